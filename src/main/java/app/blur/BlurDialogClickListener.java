@@ -1,0 +1,83 @@
+package app.blur;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.dialogs.DrawingDialog;
+
+import app.model.StickerCategory;
+
+import app.ui.AccessoryCatalog;
+
+/**
+ * Drawing tool; both gestures open one dialog that is built once and reused.
+ */
+public final class BlurDialogClickListener implements StickerCategory.CategoryListener {
+    public final CollageEditorActivity activity;
+
+
+    @Override
+    public void onSelected(int position) {
+    }
+
+    @Override
+    public void onClick(View view, StickerCategory item) {
+        this.onLongClick(view, item);
+    }
+
+    @Override
+    public void onLongClick(View view, StickerCategory item) {
+        if (activity.filterDialog == null) {
+            activity.filterDialog = new DrawingDialog(activity.hostActivity, new DrawingDialog.DrawingCallback() {
+                @Override
+                public void onCleared() {
+                    // Panels come back only if the hide-layers toggle is off; when it is on,
+                    // onShown never hid them.
+                    if (!activity.hideLayerToggle.isChecked()) {
+                        AccessoryCatalog.applyVisibility(activity.layerList, View.VISIBLE);
+                        AccessoryCatalog.setVisibility(activity.hideLayerToggle, View.VISIBLE);
+                        AccessoryCatalog.applyVisibility(activity.extraPanel, View.VISIBLE);
+                        if (!activity.isSaved) {
+                            // The save icon returns only while the work is unsaved.
+                            AccessoryCatalog.setVisibility(activity.saveStatusIcon, View.VISIBLE);
+                        }
+                    }
+
+                }
+
+
+                @Override
+                public void onSaved(Bitmap bitmap) {
+                    // The drawing becomes a new layer at its own size, placed at 0, 0.
+                    activity.addBitmapLayer(bitmap, bitmap.getWidth(), bitmap.getHeight(), 0, 0, false);
+                }
+
+                @Override
+                public void onShown() {
+                    // While drawing, the panels and the save icon are hidden, unless the toggle
+                    // already hides them.
+                    if (!activity.hideLayerToggle.isChecked()) {
+                        AccessoryCatalog.applyVisibility(activity.layerList, View.GONE);
+                        AccessoryCatalog.setVisibility(activity.hideLayerToggle, View.GONE);
+                        AccessoryCatalog.applyVisibility(activity.extraPanel, View.GONE);
+                        AccessoryCatalog.setVisibility(activity.saveStatusIcon, View.GONE);
+                    }
+
+                }
+            });
+        }
+
+        int[] location = new int[2];
+        int ya;
+        // Bounds are read on every open, since frameView may have moved or resized; only its
+        // on-screen y is passed.
+        activity.frameView.getLocationOnScreen(location);
+        ya = location[1];
+        activity.filterDialog.setFrameBounds(activity.frameView.getWidth(), activity.frameView.getHeight(), ya);
+        activity.filterDialog.show();
+    }
+
+    public BlurDialogClickListener(CollageEditorActivity activity) {
+        this.activity = activity;
+    }
+}

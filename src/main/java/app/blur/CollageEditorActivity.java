@@ -1,0 +1,1412 @@
+package app.blur;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.graphics.Typeface;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import app.config.Prefs;
+
+import app.core.PromptManager;
+import app.core.ScreenInfo;
+
+import app.display.PromptView;
+
+import app.dialogs.BackgroundDialog;
+import app.dialogs.CaptionDialog;
+import app.dialogs.CheckChangeListener;
+import app.dialogs.ColorEditDialog;
+import app.dialogs.ConfirmDialog;
+import app.dialogs.EffectDialog;
+import app.dialogs.OptionDialog;
+import app.dialogs.PathPickerDialog;
+import app.dialogs.PicBorderDialog;
+import app.dialogs.ProgressDialog;
+import app.dialogs.StickerDialog;
+import app.dialogs.TextOverlayListener;
+import app.dialogs.ViewActionListener;
+
+import app.editor.BitmapResultCallback;
+import app.editor.EditorData;
+import app.editor.MenuActionHandler;
+import app.editor.PanelLayoutTask;
+import app.editor.StartupTask;
+
+import app.extras.ExtraTools;
+
+import app.handlers.FunctionClickListener;
+
+import app.model.FrameItem;
+import app.model.LayoutTemplate;
+import app.model.OverlayItem;
+import app.model.StickerCategory;
+
+import app.overlay.OverlayUtils;
+
+import app.quickaction.ActionItem;
+import app.quickaction.ActionPopup;
+
+import app.rating.RateHelper;
+
+import app.shared.ClipartCatalog;
+import app.shared.EffectTextCatalog;
+import app.shared.FrameCatalog;
+import app.shared.PremiumUtils;
+import app.shared.TextStickerCatalog;
+import app.shared.ToastUtils;
+
+import app.support.ResourceHolder;
+
+import app.touch.TouchHelper;
+
+import app.transform.SizeTransformation;
+
+import app.ui.AccessoryCatalog;
+
+import app.util.DialogHelper;
+import app.util.FileUtils;
+import app.util.ImageSaver;
+import app.util.PanelSwitcher;
+import app.util.SettingsStore;
+import app.util.WindowUtils;
+
+import app.widgets.ClickHandler;
+import app.widgets.FunctionAdapter;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.github.nikartm.button.FitButton;
+import com.main.Crop_Activity;
+import com.mobeta.android.dslv.DragSortListView;
+import com.rubberpicker.RubberSeekBar;
+import com.view.MemeTextView;
+import com.view.imagezoom.ImageZoom;
+
+import engine.CacheStrategy;
+import engine.LoadException;
+
+import executor.ExecutorHolder;
+
+import request.BlockingTarget;
+import request.LoadListener;
+import request.LoadOptions;
+
+import it.sephiroth.android.library.widget.HListView;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.Random;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * Editor screen for a blurred-background collage. It expects a non-empty "LIST_PHOTO" string array
+ * of file paths in the launch extras and finishes at once without one. Layers are ImageViews kept
+ * in photoViews, whose order also drives the layer list.
+ */
+public class CollageEditorActivity extends Activity implements View.OnClickListener {
+
+    public static final int DEFAULT_MODE;
+    public TouchHelper overlayHelper;
+    public OptionDialog optionDialog;
+    public PromptManager ratePrompt;
+    public ArrayList layoutTemplates;
+    public ArrayList borderSetOne;
+    public ArrayList borderSetTwo;
+    public Bitmap sourceBitmap;
+    public Uri photoUri;
+    public CollageEditorActivity hostActivity;
+    public String saveFolder;
+    public LinearLayout includePanel;
+    public ImageView saveStatusIcon;
+    public CaptionDialog textEditorDialog;
+    public ProgressDialog progressDialog;
+    public PanelSwitcher flipper;
+    public HListView functionList;
+    public BackgroundDialog backgroundDialog;
+    public StickerDialog opacityDialog;
+    public FitButton saveButton;
+    public EffectDialog effectDialog;
+    public ColorEditDialog photoPickerDialog;
+    public FrameLayout mainPanel;
+    public PathPickerDialog pathHandler;
+    public FrameLayout contentFrame;
+    public OverlayItem currentOverlay;
+    public RelativeLayout photoCanvas;
+    public ImageView overlayView;
+    public ImageView frameView;
+    public MemeTextView captionView;
+    public ToggleButton hideLayerToggle;
+    public LayerAdapter layerAdapter;
+    public DragSortListView layerList;
+    public ArrayList photoViews = new ArrayList<>();
+    public int layoutMode = 0;
+    public int panelHeight = 0;
+    public int extraHeight = 0;
+    public boolean isSaved = true;
+    public boolean textPanelReady = false;
+    public String saveName = "";
+    public SettingsStore eventHandler = new SettingsStore(this);
+    public int selectedColor = -1;
+    public int selectedBorder = -1;
+    public int borderResource = com.atsdev.seapictureframes.R.drawable.border12;
+    public int selectedFrame = -1;
+    /**
+     * Replaced by the screen width in onCreate before any size is derived from it.
+     */
+    public int canvasSize = 500;
+    public int paddingSize = 15;
+    public int scaleType = 1;
+    public boolean showGuide = true;
+    public boolean returnForResult = false;
+    public LayoutTemplate currentLayout = null;
+    public int textGravity = -1;
+    /**
+     * Shared by every layer attached to overlayHelper. Touch-down halves the alpha of every other
+     * layer and touch-up doubles it back, capped at 1, so 1.0 goes to 0.5 and back, and 0.8 goes
+     * to 0.4 and back. While a layer is held, the layer list and its toggle are hidden (8 is GONE,
+     * 0 is VISIBLE) unless the toggle is checked.
+     */
+    public TouchHelper.OnTouchStateListener itemActionListener = new TouchHelper.OnTouchStateListener() {
+        @Override
+        public final void onTouchUp(ImageView view) {
+            // Restore the opacity of the other layers
+            for (View other : (ArrayList<View>) CollageEditorActivity.this.photoViews) {
+                if (other != view) {
+                    // The cap matters for a layer that was not halved on the matching touch-down.
+                    float alpha = other.getAlpha() * 2.0F;
+                    if (alpha > 1.0F) {
+                        alpha = 1.0F;
+                    }
+                    other.setAlpha(alpha);
+                }
+            }
+            if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
+                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, 0);
+                AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, 0);
+            }
+            // Any completed drag counts as an edit and shows the unsaved icon.
+            CollageEditorActivity.this.setSavedState(false);
+        }
+
+        @Override
+        public final void onTouchDown(ImageView view) {
+            // Dim the other layers while one is being touched
+            for (View other : (ArrayList<View>) CollageEditorActivity.this.photoViews) {
+                if (other != view) {
+                    other.setAlpha(other.getAlpha() / 2.0F);
+                }
+            }
+            if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
+                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, 8);
+                AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, 8);
+            }
+        }
+    };
+    public boolean maxPhotosReached = false;
+    public ArrayList toolItems = new ArrayList<>();
+    public int selectedIndex = -1;
+    public String preferenceKey = "BG";
+
+    /**
+     * Picks a template by id, or a random one when layoutId is -1. nextInt(7) yields 0 to 6, so
+     * layoutTemplates must hold at least seven entries. An id with no match leaves currentLayout
+     * as it was, and that layout is shown again.
+     */
+    public static void selectLayout(CollageEditorActivity editor, int layoutId) {
+        LayoutTemplate layout;
+        if (layoutId != -1) {
+            Iterator iterator = editor.layoutTemplates.iterator();
+
+            while(true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+
+                layout = (LayoutTemplate)iterator.next();
+                if (layout.id == layoutId) {
+                    editor.currentLayout = layout;
+                    break;
+                }
+            }
+        } else {
+            editor.currentLayout = (LayoutTemplate)editor.layoutTemplates.get((new Random()).nextInt(7));
+        }
+
+        // The old view is removed first because an Android view that already has a parent cannot
+        // be added again, which would happen when the same template is reselected.
+        editor.includePanel.removeAllViews();
+        layout = editor.currentLayout;
+        if (layout != null) {
+            editor.includePanel.addView(layout.view);
+        }
+
+    }
+
+    /**
+     * Builds the per-cell quick-action popup. The numeric ids pair with the labels set here: 1
+     * border, 2 remove border, 3 horizontal flip, 4 vertical flip.
+     */
+    public final void showEditMenu(View v, FrameItem frame) {
+        ActionItem verticallAction = null;
+        ActionItem horizontallAction = null;
+        ActionItem borderAction = null;
+        ActionItem clearLayoutAction = null;
+        ActionPopup quickAction = new ActionPopup(this, 1);
+        verticallAction = new ActionItem(4, com.atsdev.seapictureframes.R.drawable.ico_flip_vertical, this.getString(com.atsdev.seapictureframes.R.string.Vertical));
+        horizontallAction = new ActionItem(3, com.atsdev.seapictureframes.R.drawable.ico_flip_horizontal, this.getString(com.atsdev.seapictureframes.R.string.Horizontal));
+        borderAction = new ActionItem(1, com.atsdev.seapictureframes.R.drawable.pborder1, this.getString(com.atsdev.seapictureframes.R.string.Border));
+        clearLayoutAction = new ActionItem(2, com.atsdev.seapictureframes.R.drawable.dialogalert_error, this.getString(com.atsdev.seapictureframes.R.string.RemoveBorder));
+        quickAction.setTitle(com.atsdev.seapictureframes.R.string.Edit);
+        quickAction.addActionItem(borderAction);
+        quickAction.addActionItem(clearLayoutAction);
+        quickAction.addActionItem(verticallAction);
+        quickAction.addActionItem(horizontallAction);
+        borderAction.sticky = true;
+        clearLayoutAction.sticky = true;
+        verticallAction.sticky = true;
+        horizontallAction.sticky = true;
+        quickAction.actionListener = new EditActionListener(this, frame);
+        quickAction.show(v);
+    }
+
+    /**
+     * Sizes mainPanel for the current layoutMode, then loads the saved caption style. Width is
+     * always MATCH_PARENT (-1). Height is canvasSize for mode 0, canvasSize plus extraHeight for
+     * mode 1, panelHeight for mode 3, and the remaining weight for any other mode. With canvasSize
+     * 1080, mode 3 gives 810.
+     */
+    public final void setupCaptionText() {
+        try {
+            this.selectedIndex = this.eventHandler.getInt(this.preferenceKey, -1);
+            LinearLayout.LayoutParams params = null;
+            if (this.layoutMode == 0) {
+                params = new LinearLayout.LayoutParams(-1, this.canvasSize, 0.0F);
+            } else if (this.layoutMode == 1) {
+                params = new LinearLayout.LayoutParams(-1, this.canvasSize + this.extraHeight, 0.0F);
+            } else if (this.layoutMode == 3) {
+                params = new LinearLayout.LayoutParams(-1, this.panelHeight, 0.0F);
+            } else {
+                params = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+            }
+
+            params.setMargins(0, 0, 0, 0);
+            this.mainPanel.setLayoutParams(params);
+            this.mainPanel.post(new PanelLayoutTask(this, 1));
+        } catch (NullPointerException e) {
+            // A null view here only skips the resize; the caption setup below still runs.
+            e.printStackTrace();
+        }
+
+        this.textPanelReady = true;
+        this.captionView = (MemeTextView)this.findViewById(com.atsdev.seapictureframes.R.id.tvwText);
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP. Keys are suffixed with Prefs.appMode, which
+        // onCreate sets to 4, so this screen reads its own caption settings.
+        this.captionView.setTextSize(2, this.eventHandler.getInt("KEY_TEXTSIZE" + Prefs.appMode, AccessoryCatalog.defaultTextSize()));
+        // The stored caption is trimmed, then padded with three spaces on each side. SaveImageTask
+        // trims before comparing with the default caption, so the padding does not affect that
+        // check.
+        this.captionView.setText("   " + this.eventHandler.getString("KEY_CAPTIONTEXT" + Prefs.appMode, AccessoryCatalog.defaultCaption()).trim() + "   ");
+        String fontName = this.eventHandler.getString("KEY_FONTNAME" + Prefs.appMode, AccessoryCatalog.defaultFont());
+        // Fonts are looked up by file name under the assets "fonts/" folder.
+        Typeface tf = Typeface.createFromAsset(this.hostActivity.getAssets(), "fonts/" + fontName);
+        this.captionView.setTypeface(tf);
+        this.captionView.setOnClickListener(new ClickHandler(6, this));
+        // -1 means no gravity override. The LayoutParams class depends on the parent, so each
+        // parent type gets its own cast.
+        if (this.textGravity != -1) {
+            if (this.captionView.getParent() instanceof FrameLayout) {
+                android.widget.FrameLayout.LayoutParams lParams = (android.widget.FrameLayout.LayoutParams)this.captionView.getLayoutParams();
+                lParams.gravity = this.textGravity;
+                this.captionView.setLayoutParams(lParams);
+            }
+
+            if (this.captionView.getParent() instanceof LinearLayout) {
+                LinearLayout.LayoutParams lParams = (LinearLayout.LayoutParams)this.captionView.getLayoutParams();
+                lParams.gravity = this.textGravity;
+                this.captionView.setLayoutParams(lParams);
+            }
+        }
+
+    }
+
+    /**
+     * Adds a layer for a sticker or photo item; type 5 items add nothing. The view is half the
+     * canvas size with a quarter-canvas margin, so a 1000-pixel canvas gives a 500x500 view at
+     * (250, 250). It is registered in photoViews before the image arrives, so a failed load can
+     * remove it.
+     */
+    public final void addPhotoLayer(OverlayItem item) {
+        Priority priority = Priority.HIGH;
+        if (item.type != 5) {
+            final ImageView photoView = new ImageView(this.getBaseContext());
+
+            try {
+                android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(this.canvasSize / 2, this.canvasSize / 2);
+                params.setMargins(this.canvasSize / 4, this.canvasSize / 4, 0, 0);
+                photoView.setLayoutParams(params);
+                this.photoCanvas.addView(photoView);
+                this.overlayHelper.attach(photoView, this.itemActionListener);
+                this.photoViews.add(photoView);
+                // Types 1 and 4 load from a drawable resource id; every other type loads from
+                // item.getPath(). onLayerAdded runs only once the image is ready.
+                if (item.type != 1 && item.type != 4) {
+                    ((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext())
+                            .r(item.getPath()).priority(priority))
+                            .s(com.atsdev.seapictureframes.R.drawable.progress_animation)).K(new ImageLoadCallback(this, item, photoView)).into(photoView);
+                } else {
+                    ((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext())
+                            .q(Integer.valueOf(item.resId)).priority(priority))
+                            .s(com.atsdev.seapictureframes.R.drawable.progress_animation)).K(new LoadListener<Drawable>() {
+                        @Override
+                        public final void onLoadFailed(LoadException error) {
+                            // A failed resource load removes the view from both the list and the
+                            // canvas, keeping photoViews and photoCanvas in step.
+                            ToastUtils.show(0, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                            CollageEditorActivity.this.photoViews.remove(photoView);
+                            CollageEditorActivity.this.photoCanvas.removeView(photoView);
+                        }
+
+                        @Override
+                        public final void onResourceReady(Object obj) {
+                            Drawable drawable = (Drawable)obj;
+                            CollageEditorActivity.this.onLayerAdded(photoView, true);
+                        }
+                    }).into(photoView);
+                }
+            } catch (OutOfMemoryError | Exception e) {
+                // Any exception or OutOfMemoryError while adding undoes both registrations. The
+                // inner catch covers a view that was never added.
+                ToastUtils.show(1, 3, this.getBaseContext(), e.getMessage());
+
+                try {
+                    this.photoViews.remove(photoView);
+                    this.photoCanvas.removeView(photoView);
+                } catch (Exception ignored) {
+                }
+
+            }
+
+        }
+    }
+
+    /**
+     * Only RESULT_OK (-1) is handled; a cancelled result (0) and any other code are ignored.
+     * Request codes: 171 and 2000 return an "all_path" array, 181 returns a data URI, and 191
+     * reads temp.jpg from the temp directory when external storage is mounted. 567 feeds the path
+     * picker, and 7788 is the crop result.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != 0) {
+            switch(resultCode) {
+                case -1:
+                    Uri uri;
+                    String[] all_path;
+                    if (requestCode != 171) {
+                        if (requestCode != 181) {
+                            if (requestCode != 191) {
+                                if (requestCode != 567) {
+                                    if (requestCode != 2000) {
+                                        // The crop screen answers with "newpath". An empty value
+                                        // means the image is in the result's data URI instead.
+                                        // requireNonNull throws if the extra is absent.
+                                        if (requestCode == 7788 && data != null) {
+                                            String newpath = data.getStringExtra("newpath");
+                                            Objects.requireNonNull(newpath);
+                                            if (newpath.equals("")) {
+                                                uri = data.getData();
+                                            } else {
+                                                uri = Uri.parse("file://" + newpath);
+                                            }
+
+                                            if (uri != null) {
+                                                (new CollageEditorActivity.LoadPhotoTask(uri)).execute(0);
+                                            } else {
+                                                ToastUtils.show(0, 4, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.CannotGetImage));
+                                            }
+                                        }
+                                    } else if (data != null) {
+                                        // Only the first path in the array is used. An empty path
+                                        // falls back to the result's data URI.
+                                        all_path = data.getStringArrayExtra("all_path");
+                                        Objects.requireNonNull(all_path);
+                                        String mPath = all_path[0];
+                                        if (mPath != null && mPath.equals("")) {
+                                            uri = data.getData();
+                                        } else {
+                                            uri = Uri.parse("file://" + mPath);
+                                        }
+
+                                        // This branch does not load the image directly. It routes
+                                        // the image through the crop screen, whose result comes
+                                        // back under 7788. The output name "temp" is passed to
+                                        // that screen.
+                                        Intent intent = new Intent(this, Crop_Activity.class);
+                                        intent.setAction("android.intent.action.SEND");
+                                        intent.putExtra("KEY_NAMEFILE_OUPUT_CROP", "temp");
+                                        intent.setData(Uri.parse("file://" + uri.getPath()));
+                                        this.startActivityForResult(intent, 7788);
+                                    } else {
+                                        ToastUtils.show(0, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                                    }
+                                } else {
+                                    // The picked path goes to the path picker dialog. A null or
+                                    // empty path only shows the failure toast.
+                                    if (data != null) {
+                                        all_path = data.getStringArrayExtra("all_path");
+                                        Objects.requireNonNull(all_path);
+                                        String pathUri = all_path[0];
+                                        if (pathUri != null && !pathUri.equals("")) {
+                                            this.pathHandler.setPath(pathUri);
+                                            return;
+                                        }
+
+                                        ToastUtils.show(0, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                                        return;
+                                    }
+
+                                    ToastUtils.show(0, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                                }
+                            } else if (Environment.getExternalStorageState().equals("mounted")) {
+                                // LoadPhotoTask deletes this temp.jpg when it finishes, whatever
+                                // its result.
+                                File f = new File(Prefs.getTempDir() + "temp.jpg");
+                                (new CollageEditorActivity.LoadPhotoTask(f)).execute(0);
+                            }
+                        } else if (data != null) {
+                            uri = data.getData();
+                            (new CollageEditorActivity.LoadPhotoTask(uri)).execute(0);
+                        } else {
+                            ToastUtils.show(0, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                        }
+                    } else if (data != null) {
+                        // Same "all_path" handling as 2000, but the first path loads straight into
+                        // the border dialog without cropping.
+                        all_path = data.getStringArrayExtra("all_path");
+                        Objects.requireNonNull(all_path);
+                        String pathx = all_path[0];
+                        if (pathx != null && pathx.equals("")) {
+                            uri = data.getData();
+                            (new CollageEditorActivity.LoadPhotoTask(uri)).execute(0);
+                        } else {
+                            uri = Uri.parse("file://" + pathx);
+                            (new CollageEditorActivity.LoadPhotoTask(uri)).execute(0);
+                        }
+                    }
+            }
+
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WindowUtils.prepareWindow(this);
+        WindowUtils.setStatusBarColor(this, "#2f363f");
+        // Set before any caption preference is read, so the mode-suffixed "KEY_…" entries resolve
+        // to this screen's values.
+        Prefs.appMode = 4;
+        this.setContentView(com.atsdev.seapictureframes.R.layout.activity_blurcollage);
+        this.hostActivity = this;
+        WindowUtils.applyLayout(this);
+        FileUtils.init(this.getBaseContext());
+        this.overlayHelper = new TouchHelper();
+        this.overlayHelper.enabled = true;
+        this.includePanel = (LinearLayout)this.findViewById(com.atsdev.seapictureframes.R.id.include);
+        this.mainPanel = (FrameLayout)this.findViewById(com.atsdev.seapictureframes.R.id.mainpanel);
+        this.layoutTemplates = EditorData.getLayouts(this);
+        ArrayList<OverlayItem> borders = new ArrayList<>();
+        // Both border sets start with the "no border" thumbnail paired with border12, the drawable
+        // borderResource defaults to. -16777216 is opaque black (0xFF000000).
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborderno, com.atsdev.seapictureframes.R.drawable.border12, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder13, com.atsdev.seapictureframes.R.drawable.border13, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder11, com.atsdev.seapictureframes.R.drawable.border11, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder5, com.atsdev.seapictureframes.R.drawable.border5, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder8, com.atsdev.seapictureframes.R.drawable.border8, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder1, com.atsdev.seapictureframes.R.drawable.border1, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder2, com.atsdev.seapictureframes.R.drawable.border2, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder6, com.atsdev.seapictureframes.R.drawable.border6, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder7, com.atsdev.seapictureframes.R.drawable.border7, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder9, com.atsdev.seapictureframes.R.drawable.border9, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder10, com.atsdev.seapictureframes.R.drawable.border10, -16777216));
+        this.borderSetOne = borders;
+        borders = new ArrayList<>();
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborderno, com.atsdev.seapictureframes.R.drawable.border12, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder14, com.atsdev.seapictureframes.R.drawable.border14, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder15, com.atsdev.seapictureframes.R.drawable.border15, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder16, com.atsdev.seapictureframes.R.drawable.border16, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder17, com.atsdev.seapictureframes.R.drawable.border17, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder18, com.atsdev.seapictureframes.R.drawable.border18, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder19, com.atsdev.seapictureframes.R.drawable.border19, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder13, com.atsdev.seapictureframes.R.drawable.border13, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder11, com.atsdev.seapictureframes.R.drawable.border11, -16777216));
+        borders.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.pborder8, com.atsdev.seapictureframes.R.drawable.border8, -16777216));
+        this.borderSetTwo = borders;
+        this.canvasSize = ScreenInfo.screenWidth;
+        Intent intent = this.getIntent();
+        Bundle data = intent.getExtras();
+        String[] photoUris = new String[0];
+        if (data != null) {
+            photoUris = data.getStringArray("LIST_PHOTO");
+        }
+
+        // A missing extras bundle, a missing array or an empty array all end the activity before
+        // any view is bound.
+        if (photoUris == null || photoUris.length == 0) {
+            this.finish();
+            return;
+        }
+
+        // A null "SAVETO" makes SaveImageTask write to the default save directory.
+        this.saveFolder = intent.getStringExtra("SAVETO");
+        this.returnForResult = intent.getBooleanExtra("USE_ActivityForResult", false);
+        // Only the first path feeds the background image, and it is read as a file URI.
+        this.photoUri = Uri.parse("file://" + photoUris[0]);
+        // Size for the background load. maxOverflow is a fifth of canvasSize. The shorter side is
+        // set to canvasSize plus that fifth, and the other side keeps its proportion. With
+        // canvasSize 1080, a 3000x4000 photo gives 1296x1728 and a 4000x3000 photo gives
+        // 1728x1296. If the file cannot be opened, both values stay canvasSize, a square request.
+        int max = this.canvasSize;
+        int maxOverflow = max / 5;
+        int scaledHeight = max;
+
+        // Scale the photo bounds so that its shorter side spans the canvas plus a fifth
+        try {
+            ContentResolver mediaResolver = this.getContentResolver();
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            // inJustDecodeBounds fills outWidth and outHeight without decoding pixels.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeStream(mediaResolver.openInputStream(this.photoUri), null, options);
+            int originalWidth = options.outWidth;
+            int originalHeight = options.outHeight;
+            int height;
+            if (originalWidth < originalHeight) {
+                max = this.canvasSize + maxOverflow;
+                height = (int)((float)max / originalWidth * originalHeight);
+            } else {
+                height = this.canvasSize + maxOverflow;
+                max = (int)((float)height / originalHeight * originalWidth);
+            }
+
+            // If one axis came out zero or negative, the size is recomputed from the other axis.
+            if (max <= 0) {
+                max = this.canvasSize + maxOverflow;
+                height = (int)((float)max / originalWidth * originalHeight);
+            }
+
+            if (height <= 0) {
+                height = this.canvasSize + maxOverflow;
+                max = (int)((float)height / originalHeight * originalWidth);
+            }
+
+            scaledHeight = height;
+            Log.e("", "----------------------------------------------------");
+            Log.e("", max + " --- " + scaledHeight);
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        // The background bitmap is requested at exactly max by scaledHeight and handed to
+        // OriginalBitmapTarget on the main executor.
+        RequestBuilder originalRequest = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext())
+                .d().load(this.photoUri).g(CacheStrategy.DEFAULT_STRATEGY)).y())
+                .override(max, scaledHeight)).c();
+        originalRequest.J(new OriginalBitmapTarget(this), null, originalRequest, ExecutorHolder.MAIN);
+        this.bindViews();
+        // Non-premium users get an extra category (-2) at the front of the tool strip, shifting
+        // every later position by one.
+        if (!PremiumUtils.isPremium) {
+            this.toolItems.add(new StickerCategory(-2));
+        }
+
+        this.toolItems.add(new StickerCategory(com.atsdev.seapictureframes.R.drawable.hls_tools));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Color), com.atsdev.seapictureframes.R.drawable.hl_color, new ColorPickerListener(this)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Blur), com.atsdev.seapictureframes.R.drawable.hl_blur, new BlurSeekListener(this)));
+        ArrayList<OverlayItem> gridTypes = new ArrayList<>();
+        gridTypes.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.stype_grid_squarer, 0, 0));
+        gridTypes.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.stype_grid_vertical, 1, 0));
+        gridTypes.add(new OverlayItem(com.atsdev.seapictureframes.R.drawable.stype_grid_horizontal, 3, 0));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Form), com.atsdev.seapictureframes.R.drawable.stype_grid_horizontal, new FormSelectListener(this, gridTypes)));
+        ArrayList<OverlayItem> layouts = new ArrayList<>();
+        Iterator iterator = EditorData.getLayouts(this).iterator();
+
+        while(iterator.hasNext()) {
+            LayoutTemplate template = (LayoutTemplate)iterator.next();
+            // Layout entries carry the template id as their third value, the same id selectLayout
+            // matches against.
+            layouts.add(new OverlayItem(template.iconRes, 0, template.id));
+        }
+
+        this.toolItems.add(new StickerCategory("Form", this.getString(com.atsdev.seapictureframes.R.string.layout), com.atsdev.seapictureframes.R.drawable.hl_layout, layouts, 7, new LayoutSelectListener(this, layouts)));
+        ArrayList<OverlayItem> overlayItems = OverlayUtils.getOverlays();
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Overlay), com.atsdev.seapictureframes.R.drawable.hl_ovelay, overlayItems, 8, new OverlaySelectListener(this, overlayItems)));
+        ArrayList<OverlayItem> frameItems = FrameCatalog.getFrames();
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Frames), com.atsdev.seapictureframes.R.drawable.hl_gridframes, frameItems, 11, new FrameSelectListener(this, frameItems)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Caption), com.atsdev.seapictureframes.R.drawable.hl_caption, new CaptionClickListener(this)));
+        this.toolItems.add(new StickerCategory(com.atsdev.seapictureframes.R.drawable.hl_addphoto, 5, this.getString(com.atsdev.seapictureframes.R.string.AddPhoto)));
+        if (this.toolItems != null) {
+            this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.paint), com.atsdev.seapictureframes.R.drawable.hl_paint, new PaintClickListener(this)));
+        }
+
+        ArrayList<OverlayItem> stickers = EditorData.getTextItems();
+        stickers.addAll(TextStickerCatalog.getItems());
+        stickers.addAll(EditorData.getExtraTextItems());
+        this.toolItems.add(new StickerCategory(com.atsdev.seapictureframes.R.drawable.hls_text));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Text), com.atsdev.seapictureframes.R.drawable.hl_sms, stickers, 2, new TextSelectListener(this)));
+        this.toolItems.add(new StickerCategory("Feel", com.atsdev.seapictureframes.R.drawable.hl_feel, ClipartCatalog.getFeelItems(), 12, new FeelSelectListener(this)));
+        this.toolItems.add(new StickerCategory("Fire", "Fire", com.atsdev.seapictureframes.R.drawable.fca_firetext, EffectTextCatalog.getFireItems(), 12, this, false, new FireSelectListener(this)));
+        this.toolItems.add(new StickerCategory("Neon", "Neon", com.atsdev.seapictureframes.R.drawable.fca_neon, EffectTextCatalog.getNeonItems(), 12, this, false, new NeonSelectListener(this)));
+        this.toolItems.add(new StickerCategory("Light", "Light", com.atsdev.seapictureframes.R.drawable.fca_light, EffectTextCatalog.getLightItems(), 12, this, false, new LightSelectListener(this)));
+        this.initExtraItems();
+        this.toolItems.add(new StickerCategory(com.atsdev.seapictureframes.R.drawable.hls_other));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Tutorial), com.atsdev.seapictureframes.R.drawable.hl_tutorial, new TutorialClickListener(this)));
+        ExtraTools.append(this, this.toolItems);
+        this.flipper = new PanelSwitcher(this);
+        this.functionList = (HListView)this.findViewById(com.atsdev.seapictureframes.R.id.listFuntion);
+        this.functionList.setAdapter(new FunctionAdapter(this, this.toolItems));
+        this.functionList.setOnItemLongClickListener(new FunctionLongClickListener(this));
+        this.functionList.setOnItemClickListener(new FunctionClickListener(this));
+        this.layerList = (DragSortListView)this.findViewById(com.atsdev.seapictureframes.R.id.lv);
+        this.layerAdapter = new CollageEditorActivity.LayerAdapter(this.getBaseContext());
+        this.layerList.setAdapter(this.layerAdapter);
+        this.layerList.setDropListener(new LayerDropListener(this));
+        // Three quarters of the canvas width, the height used for layoutMode 3. Multiplying before
+        // dividing keeps integer precision: 1080 gives 810.
+        this.panelHeight = this.canvasSize * 3 / 4;
+        RelativeLayout editorPanel = (RelativeLayout)this.findViewById(com.atsdev.seapictureframes.R.id.editorPanel);
+        // Posted so the sizing runs after the first layout pass, when the panel has real
+        // dimensions.
+        editorPanel.post(new EditorPanelLayoutTask(this, editorPanel));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The adapter's ResourceHolder is released before super.onDestroy.
+        if (this.functionList != null && this.functionList.getAdapter() != null) {
+            ResourceHolder resources = ((FunctionAdapter)this.functionList.getAdapter()).resources;
+            if (resources != null) {
+                resources.release();
+            }
+        }
+
+        super.onDestroy();
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // 4 is KeyEvent.KEYCODE_BACK. Back first steps the panel switcher back one child. Only
+        // from child 0 does it go through the unsaved-changes check. Every back press is consumed.
+        if (keyCode != 4) {
+            return super.onKeyDown(keyCode, event);
+        } else {
+            if (this.flipper.viewFlipper.getDisplayedChild() != 0) {
+                this.flipper.showPrevious();
+            } else {
+                this.onBackClick((View)null);
+            }
+
+            return true;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        // For non-premium users the rate prompt is created once, then loaded again on any resume
+        // where it is not ready.
+        if (!PremiumUtils.isPremium) {
+            if (this.ratePrompt == null) {
+                this.ratePrompt = new PromptManager(this);
+            }
+
+            if (!this.ratePrompt.isReady()) {
+                this.ratePrompt.load();
+            }
+        }
+
+        // Any progress dialog still open is dismissed whenever the screen resumes.
+        DialogHelper.dismiss(this.progressDialog);
+        super.onResume();
+    }
+
+    public final void showOptionDialog(StickerCategory categoryItem) {
+        if (this.opacityDialog == null) {
+            this.opacityDialog = new StickerDialog(this, new MenuActionHandler(this));
+        }
+
+        // show() runs before bindCategory. A Dialog builds its content view on first show.
+        if (this.opacityDialog != null && !this.opacityDialog.isShowing()) {
+            this.opacityDialog.show();
+            this.opacityDialog.bindCategory(categoryItem.title, categoryItem);
+            // Type 8 is the overlay category built in onCreate. Its bar maps the overlay's alpha
+            // 0..1 to 0..255 and back, so an alpha of 0.5 opens at 127.
+            if (categoryItem.type == 8) {
+                this.opacityDialog.showOpacityBar((int)(this.overlayView.getAlpha() * 255.0F), new RubberSeekBar.a_2() {
+                    @Override
+                    public final void c(RubberSeekBar seekBar, int progress) {
+                        CollageEditorActivity.this.overlayView.setAlpha((float)progress / 255.0F);
+                    }
+
+                    @Override
+                    public final void a() {
+                    }
+
+                    @Override
+                    public final void b(RubberSeekBar rsb) {
+                    }
+                });
+            }
+        }
+
+    }
+
+    public final void showTextEditor() {
+        if (this.textEditorDialog == null) {
+            this.textEditorDialog = new CaptionDialog(this, this.captionView, Prefs.appMode, new TextOverlayListener(this));
+        }
+
+        // findViewById on a Dialog only finds views once show() has created its content, hence
+        // this order.
+        this.textEditorDialog.show();
+        LinearLayout textPanel = (LinearLayout)this.textEditorDialog.findViewById(com.atsdev.seapictureframes.R.id.textPanel);
+        if (textPanel != null) {
+            textPanel.setBackgroundColor(-7829368);
+        }
+
+    }
+
+    public final void showPhotoPicker(OverlayItem photo) {
+        if (this.photoPickerDialog == null) {
+            this.photoPickerDialog = new ColorEditDialog(this, new ColorEditDialog.EditCallback() {
+                @Override
+                public final void onCancel() {
+                }
+
+                @Override
+                public final void onBitmapReady(Bitmap bitmap) {
+                    // A null bitmap only closes the sticker dialog. The new layer is half the
+                    // canvas square, a quarter canvas from the top, and offset left by half the
+                    // width left beside the bitmap. A 1000-pixel canvas with a 300-pixel-wide
+                    // bitmap gives a 500x500 view at left 350, top 250.
+                    if (bitmap != null) {
+                        CollageEditorActivity.this.addBitmapLayer(bitmap, CollageEditorActivity.this.canvasSize / 2, CollageEditorActivity.this.canvasSize / 2, CollageEditorActivity.this.canvasSize / 4, (CollageEditorActivity.this.canvasSize - bitmap.getWidth()) / 2, true);
+                    }
+
+                    if (CollageEditorActivity.this.opacityDialog != null) {
+                        DialogHelper.dismiss(CollageEditorActivity.this.opacityDialog);
+                    }
+
+                }
+            });
+        }
+
+        // Shown before the panel lookup, for the same reason as in showTextEditor.
+        this.photoPickerDialog.show();
+        FrameLayout frameLayout = (FrameLayout)this.photoPickerDialog.findViewById(com.atsdev.seapictureframes.R.id.panel);
+        frameLayout.setBackgroundResource(com.atsdev.seapictureframes.R.color.grey);
+        ColorEditDialog pickerDialog = this.photoPickerDialog;
+        ImageView preview = pickerDialog.previewView;
+        if (preview != null) {
+            preview.setColorFilter(null);
+        }
+
+        // The dialog is reused, so its preview tint and selected color are reset on every open.
+        pickerDialog.selectedColor = -1;
+        if (photo != null) {
+            this.photoPickerDialog.setItem(photo);
+        }
+
+    }
+
+    public final void showProgress() {
+        try {
+            // Created once against hostActivity and reused. Showing on a window that is gone
+            // throws BadTokenException, which is ignored here.
+            if (this.progressDialog == null) {
+                this.progressDialog = new ProgressDialog(this.hostActivity, false);
+            }
+
+            TextView textView = this.progressDialog.messageView;
+            if (textView != null) {
+                textView.setText(com.atsdev.seapictureframes.R.string.Processing);
+            }
+
+            this.progressDialog.minShowTime = 500;
+            this.progressDialog.show();
+        } catch (WindowManager.BadTokenException | NullPointerException ignored) {
+        }
+    }
+
+    /**
+     * Binds the canvas views and the save button. saveName is generated once here and reused by
+     * every later save until the user picks a new name. That is why onClick checks for an existing
+     * file.
+     */
+    public void bindViews() {
+        final int screenSize = this.getResources().getConfiguration().screenLayout;
+        this.saveButton = (FitButton)this.findViewById(com.atsdev.seapictureframes.R.id.btnSave);
+        this.saveStatusIcon = (ImageView)this.findViewById(com.atsdev.seapictureframes.R.id.tvwIsSave);
+        this.photoCanvas = (RelativeLayout)this.findViewById(com.atsdev.seapictureframes.R.id.panel);
+        this.overlayView = (ImageView)this.findViewById(com.atsdev.seapictureframes.R.id.overlay);
+        this.frameView = (ImageView)this.findViewById(com.atsdev.seapictureframes.R.id.frame);
+        this.saveButton.setOnClickListener(this);
+        this.saveName = ImageSaver.newFileName();
+        this.hideLayerToggle = (ToggleButton)this.findViewById(com.atsdev.seapictureframes.R.id.btnhidelayer);
+        this.hideLayerToggle.setOnCheckedChangeListener(new CheckChangeListener(1, this));
+        this.updateToggleVisibility();
+    }
+
+    public void initExtraItems() {
+    }
+
+    /**
+     * With unsaved changes, only the negative "Leave" button finishes. "Keep editing" and
+     * dismissing the dialog keep the screen open.
+     */
+    public void onBackClick(View view) {
+        if (!this.isSaved) {
+            ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmCallback() {
+                @Override
+                public final void onCloseClick() {
+                }
+
+                @Override
+                public final void onPositiveClick() {
+                }
+
+                @Override
+                public final void onNegativeClick() {
+                    CollageEditorActivity.this.finish();
+                }
+
+                @Override
+                public final void onNeutralClick() {
+                }
+
+                @Override
+                public final void onCancel() {
+                }
+            });
+            confirmDialog.show();
+            confirmDialog.setIconResource(com.atsdev.seapictureframes.R.drawable.dialogalert_info);
+            confirmDialog.setIconColor("#FFFFCA28");
+            confirmDialog.setDialogTitle(this.getString(com.atsdev.seapictureframes.R.string.Photonotsaved));
+            confirmDialog.setContentText(this.getString(com.atsdev.seapictureframes.R.string.keepEditingQuestion));
+            confirmDialog.setPositiveText(this.getString(com.atsdev.seapictureframes.R.string.Keepediting));
+            confirmDialog.setNegativeText(this.getString(com.atsdev.seapictureframes.R.string.Leave));
+        } else {
+            this.finish();
+        }
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == com.atsdev.seapictureframes.R.id.btnSave) {
+            // If a file with saveName already exists, "Replace" saves over it under the same name,
+            // and "Save to new photo" takes a fresh name first.
+            if (FileUtils.exists(Prefs.getSaveDir(this.getBaseContext()) + this.saveName)) {
+                ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmCallback() {
+                    @Override
+                    public final void onNegativeClick() {
+                        CollageEditorActivity.this.saveName = ImageSaver.newFileName();
+                        CollageEditorActivity.this.saveImage();
+                    }
+
+                    @Override
+                    public final void onCancel() {
+                    }
+
+                    @Override
+                    public final void onCloseClick() {
+                    }
+
+                    @Override
+                    public final void onNeutralClick() {
+                    }
+
+                    @Override
+                    public final void onPositiveClick() {
+                        CollageEditorActivity.this.saveImage();
+                    }
+                });
+                confirmDialog.show();
+                confirmDialog.setIconResource(com.atsdev.seapictureframes.R.drawable.ico_download_white_btn);
+                confirmDialog.setContentText(this.getString(com.atsdev.seapictureframes.R.string.ReplacePhotoQuestion));
+                confirmDialog.setTitleLink(this.saveName + " \n" + this.getString(com.atsdev.seapictureframes.R.string.alreadyexisted), new FileNameLinkListener(this));
+                confirmDialog.setPositiveText(this.getString(com.atsdev.seapictureframes.R.string.Replace));
+                confirmDialog.setNegativeText(this.getString(com.atsdev.seapictureframes.R.string.Savetonewphoto));
+            } else {
+                this.saveImage();
+            }
+        }
+
+    }
+
+    public void onRateClick(View view) {
+        RateHelper.showRate(this);
+    }
+
+    public final void saveImage() {
+        (new CollageEditorActivity.SaveImageTask()).execute(0);
+    }
+
+    /**
+     * Renders mainPanel into a new ARGB_8888 bitmap at its measured size and is called from
+     * SaveImageTask.doInBackground. Returns null if creating or drawing the bitmap fails,
+     * including a zero measured size, which Bitmap.createBitmap rejects.
+     */
+    public final Bitmap captureCanvas() {
+        Bitmap captureImage = null;
+
+        try {
+            this.mainPanel.setDrawingCacheEnabled(true);
+            // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
+            this.mainPanel.setDrawingCacheQuality(1048576);
+            this.runOnUiThread(new androidx.activity.i_2(2, this));
+            if (this.mainPanel == null) {
+                this.mainPanel = (FrameLayout)this.findViewById(com.atsdev.seapictureframes.R.id.mainpanel);
+            }
+
+            int width = this.mainPanel.getMeasuredWidth();
+            int height = this.mainPanel.getMeasuredHeight();
+            captureImage = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(captureImage);
+            this.mainPanel.layout(0, 0, width, height);
+            this.mainPanel.draw(canvas);
+            // Results shorter than 1440 pixels are scaled up to 1440 high with the aspect kept, so
+            // 1080x810 becomes 1920x1440. Taller results keep their size. Filtering is off.
+            if (captureImage.getHeight() < 1440) {
+                float ratio = (float)captureImage.getWidth();
+                width = (int)((float)1440 / (float)captureImage.getHeight() * ratio);
+                captureImage = Bitmap.createScaledBitmap(captureImage, width, 1440, false);
+            }
+
+            this.mainPanel.setDrawingCacheEnabled(false);
+            this.runOnUiThread(new StartupTask(this, 1));
+        } catch (OutOfMemoryError | Exception e) {
+            e.printStackTrace();
+        }
+
+        return captureImage;
+    }
+
+    /**
+     * For the cell at index, a photo-editor zoom view with id img1 is stretched to fill its frame.
+     * Only the first cell also gets an initial zoom, once it is laid out.
+     */
+    public final void adjustLayerLayout(int index, final boolean isPhotoEditor) {
+        FrameItem frameImageHolder = (FrameItem)this.currentLayout.getCells().get(index);
+        if (isPhotoEditor && frameImageHolder.getZoomView(this.hostActivity).getId() == com.atsdev.seapictureframes.R.id.img1) {
+            android.widget.FrameLayout.LayoutParams flp = new android.widget.FrameLayout.LayoutParams(-1, -1);
+            frameImageHolder.getZoomView(this.hostActivity).setLayoutParams(flp);
+        }
+
+        if (index == 0) {
+            final FrameItem f = frameImageHolder;
+            frameImageHolder.getZoomView(this.hostActivity).post(new Runnable() {
+                @Override
+                public final void run() {
+                    // The zoom is the factor that makes the shown image cover the view, plus one,
+                    // capped at 4. When both sides fall short, the height ratio is the one kept. A
+                    // 1000x1000 view showing a 1000x600 image gives about 1.67, then 2.67. An
+                    // image that already covers the view gets 2.
+                    RectF drawableRect = f.getZoomView(CollageEditorActivity.this.hostActivity).getDisplayRect();
+                    float zoomRatio = 1.0F;
+                    if (f.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredWidth() > drawableRect.right - drawableRect.left) {
+                        zoomRatio = (float)f.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredWidth() / (drawableRect.right - drawableRect.left);
+                    }
+
+                    if (f.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredHeight() > drawableRect.bottom - drawableRect.top) {
+                        zoomRatio = (float)f.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredHeight() / (drawableRect.bottom - drawableRect.top);
+                    }
+
+                    zoomRatio += 1.0F;
+                    if (zoomRatio > 4.0F) {
+                        zoomRatio = 4.0F;
+                    }
+
+                    if (zoomRatio != 1.0F) {
+                        ImageZoom zoom = f.getZoomView(CollageEditorActivity.this.hostActivity);
+                        zoom.attacher.setScale(zoomRatio, drawableRect.right / 2.0F, drawableRect.bottom / 2.0F, false);
+                    }
+
+                }
+            });
+        }
+
+    }
+
+    /**
+     * The toggle is hidden while there are no layers.
+     */
+    public void updateToggleVisibility() {
+        if (this.photoViews != null && this.hideLayerToggle != null) {
+            AccessoryCatalog.setVisibility(this.hideLayerToggle, this.photoViews.size() == 0 ? 8 : 0);
+        }
+
+    }
+
+    /**
+     * The status icon is shown only while there are unsaved changes.
+     */
+    public final void setSavedState(boolean isSaved) {
+        this.isSaved = isSaved;
+        AccessoryCatalog.setVisibility(this.saveStatusIcon, isSaved ? 8 : 0);
+    }
+
+    /**
+     * Runs when a layer's image is ready. A view no longer in photoViews, such as one removed
+     * after a failed add, is ignored.
+     */
+    public final void onLayerAdded(ImageView image, boolean animation) {
+        if (image != null) {
+            if (this.photoViews.contains(image)) {
+                this.photoViews.size();
+                AccessoryCatalog.setVisibility(this.hideLayerToggle, 0);
+                if (this.layerAdapter != null) {
+                    this.layerAdapter.notifyDataSetChanged();
+                }
+
+                if (animation) {
+                    Animation inAnim = AnimationUtils.loadAnimation(this.getBaseContext(), com.atsdev.seapictureframes.R.anim.scale_in2);
+                    image.startAnimation(inAnim);
+                }
+
+                // The first time the count goes past three, the layer list is collapsed and the
+                // toggle checked. maxPhotosReached keeps later additions from collapsing it again
+                // after the user reopens it.
+                if (this.photoViews.size() > 3 && !this.maxPhotosReached) {
+                    this.hideLayerToggle.setChecked(true);
+                    AccessoryCatalog.setVisibilityAnimated(this.layerList, 8);
+                    this.maxPhotosReached = true;
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Adds an already decoded bitmap as a layer. Unlike addPhotoLayer, the view is registered and
+     * announced at once. The first size argument becomes the view width and the second its height.
+     */
+    public final void addBitmapLayer(Bitmap mIcon, int height, int width, int marginTopBottom, int marginstartEnd, boolean animation) {
+        if (mIcon == null) {
+            ToastUtils.show(1, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+        } else {
+            final ImageView photoView = new ImageView(this.getBaseContext());
+
+            try {
+                android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(height, width);
+                params.setMargins(marginstartEnd, marginTopBottom, 0, 0);
+                photoView.setLayoutParams(params);
+                this.photoCanvas.addView(photoView);
+                this.overlayHelper.attach(photoView, this.itemActionListener);
+                this.photoViews.add(photoView);
+                photoView.setImageBitmap(mIcon);
+                this.onLayerAdded(photoView, animation);
+            } catch (OutOfMemoryError | Exception e) {
+                ToastUtils.show(1, 3, this.getBaseContext(), e.getMessage());
+
+                try {
+                    this.photoViews.remove(photoView);
+                    this.photoCanvas.removeView(photoView);
+                } catch (Exception ignored) {
+                }
+
+            }
+
+        }
+    }
+
+    /**
+     * The overlay is sized from mainPanel's current width and height, which are 0 before the
+     * panel's first layout, together with scaleType.
+     */
+    public final void loadOverlay() {
+        if (this.currentOverlay != null) {
+            ((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext()).r(this.currentOverlay.getPath()).q(Integer.MIN_VALUE)).priority(Priority.HIGH)).K(new LoadStartCallback(this)).F_2(LoadOptions.ofTransform(new SizeTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.scaleType))).into(this.overlayView);
+        }
+
+    }
+
+    static {
+        DEFAULT_MODE = 0;
+    }
+
+    /**
+     * Adapter for the drag-sort layer list. Rows mirror photoViews by position. getItem returns
+     * null, so callers work from positions.
+     */
+    public final class LayerAdapter extends BaseAdapter {
+        public CollageEditorActivity.LayerAdapter.ViewHolder holder;
+        public LayoutInflater inflater;
+
+        public LayerAdapter(Context ctx) {
+            this.inflater = LayoutInflater.from(ctx);
+        }
+
+        @Override
+        public final int getCount() {
+            return CollageEditorActivity.this.photoViews.size();
+        }
+
+        @Override
+        public final Object getItem(int position) {
+            return null;
+        }
+
+        @Override
+        public final long getItemId(int index) {
+            return (long)index;
+        }
+
+        @Override
+        public final View getView(int position, View convertView, ViewGroup viewGroup) {
+            if (convertView == null) {
+                convertView = this.inflater.inflate(com.atsdev.seapictureframes.R.layout.item_gv_layer, viewGroup, false);
+                this.holder = new CollageEditorActivity.LayerAdapter.ViewHolder();
+                this.holder.thumbnail = (ImageView)convertView.findViewById(com.atsdev.seapictureframes.R.id.img);
+                this.holder.dragHandle = (ImageView)convertView.findViewById(com.atsdev.seapictureframes.R.id.drag_handle);
+                convertView.setTag(this.holder);
+            } else {
+                this.holder = (CollageEditorActivity.LayerAdapter.ViewHolder)convertView.getTag();
+            }
+
+            // The thumbnail is 70 pixels high with the width kept in proportion, so a 500x250
+            // bitmap gives 140x70. While a layer shows a non-bitmap drawable, such as its loading
+            // placeholder, the cast fails and the thumbnail is not updated.
+            final View photo = (View)CollageEditorActivity.this.photoViews.get(position);
+            if (photo instanceof ImageView) {
+                this.holder.dragHandle.setEnabled(true);
+
+                try {
+                    Bitmap b = ((BitmapDrawable)((ImageView)photo).getDrawable()).getBitmap();
+                    float ratio = (float)b.getWidth();
+                    int width = (int)((float)70 / (float)b.getHeight() * ratio);
+                    Bitmap newbt = Bitmap.createScaledBitmap(b, width, 70, false);
+                    this.holder.thumbnail.setImageBitmap(newbt);
+                } catch (Exception ignored) {
+                }
+            }
+
+            if (this.holder.thumbnail != null) {
+                this.holder.thumbnail.setOnClickListener(new ViewActionListener(this, 2, photo));
+            }
+
+            return convertView;
+        }
+
+        public final class ViewHolder {
+            public ImageView dragHandle;
+            public ImageView thumbnail;
+        }
+    }
+
+    /**
+     * Saves the collage. It hides edit-only views, captures and writes the image, then shows those
+     * views again.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public final class SaveImageTask extends AsyncTask<Integer, Integer, Uri> {
+
+        @Override
+        public final void onPreExecute() {
+            // Each cell's overlay view is hidden so it stays out of the capture; onPostExecute
+            // shows them again. currentLayout must be set.
+            Iterator iterator = CollageEditorActivity.this.currentLayout.getCells().iterator();
+
+            while(iterator.hasNext()) {
+                FrameItem frameitem = (FrameItem)iterator.next();
+                frameitem.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(8);
+            }
+
+            // An untouched default caption is left out of the saved image.
+            if (CollageEditorActivity.this.captionView.getText().toString().trim().equals(AccessoryCatalog.defaultCaption())) {
+                AccessoryCatalog.setVisibility(CollageEditorActivity.this.captionView, 8);
+            }
+
+            CollageEditorActivity.this.showProgress();
+        }
+
+        @Override
+        public final Uri doInBackground(Integer... params) {
+            // The canvas is captured twice, 500 ms apart. Only the second bitmap is saved.
+            CollageEditorActivity.this.captureCanvas();
+
+            try {
+                Thread.sleep(500L);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+
+            Bitmap resultBitmap = CollageEditorActivity.this.captureCanvas();
+            CollageEditorActivity host;
+            String folder;
+            // Without "SAVETO", the default directory is prepared and used. A given folder gets a
+            // trailing slash.
+            if (CollageEditorActivity.this.saveFolder == null) {
+                host = CollageEditorActivity.this.hostActivity;
+                folder = Prefs.getSaveDir(CollageEditorActivity.this.getBaseContext());
+                Prefs.prepareSaveDir(CollageEditorActivity.this.getBaseContext());
+            } else {
+                host = CollageEditorActivity.this.hostActivity;
+                folder = CollageEditorActivity.this.saveFolder + "/";
+            }
+
+            return ImageSaver.save(host, folder, CollageEditorActivity.this.saveName, resultBitmap);
+        }
+
+        @Override
+        public final void onProgressUpdate(Integer... values) {
+        }
+
+        /**
+         * A non-null Uri means success. For a caller using startActivityForResult, the saved path
+         * returns as "newpath" with RESULT_OK. For non-premium users with a ready rate prompt this
+         * happens through the prompt's callback, otherwise at once. Without a caller, the saved
+         * image is shown, again possibly after the prompt.
+         */
+        @Override
+        public final void onPostExecute(Uri uri) {
+            Uri saveResult = uri;
+            Iterator iterator = CollageEditorActivity.this.currentLayout.getCells().iterator();
+
+            while(iterator.hasNext()) {
+                FrameItem frameitem = (FrameItem)iterator.next();
+
+                // Overlay views are restored one by one. A null one is skipped rather than ending
+                // the loop.
+                try {
+                    frameitem.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(0);
+                } catch (NullPointerException ignored) {
+                }
+            }
+
+            if (saveResult != null) {
+                CollageEditorActivity.this.setSavedState(true);
+                if (CollageEditorActivity.this.returnForResult) {
+                    if (!PremiumUtils.isPremium && CollageEditorActivity.this.ratePrompt != null && CollageEditorActivity.this.ratePrompt.isReady()) {
+                        PromptManager prompt = CollageEditorActivity.this.ratePrompt;
+                        prompt.callback = new SaveResultCallback(this, saveResult);
+                        PromptView promptView = prompt.prompt;
+                        if (promptView != null) {
+                            promptView.show(prompt.host);
+                        }
+                    } else {
+                        DialogHelper.dismiss(CollageEditorActivity.this.progressDialog);
+                        Intent returnIntent = (new Intent()).putExtra("newpath", saveResult.getPath());
+                        CollageEditorActivity.this.setResult(-1, returnIntent);
+                        CollageEditorActivity.this.finish();
+                    }
+                } else if (!PremiumUtils.isPremium && CollageEditorActivity.this.ratePrompt != null && CollageEditorActivity.this.ratePrompt.isReady()) {
+                    PromptManager prompt = CollageEditorActivity.this.ratePrompt;
+                    prompt.callback = new ShareCallback(this, saveResult);
+                    PromptView promptView = prompt.prompt;
+                    if (promptView != null) {
+                        promptView.show(prompt.host);
+                    }
+                } else {
+                    EditorData.showSavedImage(CollageEditorActivity.this.hostActivity, saveResult.getPath());
+                }
+            } else {
+                CollageEditorActivity.this.setSavedState(false);
+                ToastUtils.show(0, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.savefail));
+            }
+
+            // The caption is made visible after every save, whether or not onPreExecute hid it.
+            AccessoryCatalog.setVisibility(CollageEditorActivity.this.captionView, 0);
+        }
+    }
+
+    /**
+     * Decodes a picked or cropped image off the main thread and offers it in the border dialog.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public final class LoadPhotoTask extends AsyncTask<Integer, Integer, Bitmap> {
+        public Uri newUri;
+
+        public LoadPhotoTask(File f) {
+            this.newUri = Uri.fromFile(f);
+        }
+
+        public LoadPhotoTask(Uri newUri) {
+            this.newUri = newUri;
+        }
+
+        @Override
+        public final void onPreExecute() {
+            CollageEditorActivity.this.showProgress();
+        }
+
+        @Override
+        public final Bitmap doInBackground(Integer... params) {
+            Bitmap b = null;
+
+            try {
+                // BlockingTarget with the direct executor lets get() wait on this background
+                // thread for the decoded bitmap. A failed load leaves the result null.
+                RequestBuilder request = (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(CollageEditorActivity.this.getBaseContext()).d().load(this.newUri).priority(Priority.HIGH)).g(CacheStrategy.DEFAULT_STRATEGY)).y();
+                BlockingTarget target = new BlockingTarget<>();
+                request.J(target, target, request, ExecutorHolder.DIRECT);
+                b = (Bitmap)target.get();
+            } catch (ExecutionException | InterruptedException e) {
+                e.printStackTrace();
+            }
+
+            return b;
+        }
+
+        @Override
+        public final void onProgressUpdate(Integer... values) {
+        }
+
+        @Override
+        public final void onPostExecute(Bitmap result) {
+            Bitmap mIcon = result;
+            if (mIcon != null) {
+                PicBorderDialog dialog = new PicBorderDialog(CollageEditorActivity.this.hostActivity, mIcon, new BitmapResultCallback(this, 1));
+                dialog.show();
+            } else {
+                ToastUtils.show(1, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+            }
+
+            // temp.jpg is deleted after every load, whichever source was used, and its path is
+            // then rescanned.
+            FileUtils.delete(Prefs.getTempDir() + "temp.jpg");
+            FileUtils.scanFile(CollageEditorActivity.this.hostActivity, Prefs.getTempDir() + "temp.jpg");
+            FileUtils.cleanup(CollageEditorActivity.this.getBaseContext());
+            DialogHelper.dismiss(CollageEditorActivity.this.progressDialog);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.blur;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.view.View;
+
+import app.dialogs.ColorPickerDialog;
+
+import app.model.StickerCategory;
+
+import java.util.Random;
+
+/**
+ * Background color tool. A tap picks a random color and a long press opens the picker.
+ */
+public final class ColorPickerListener implements StickerCategory.CategoryListener {
+    public final CollageEditorActivity activity;
+
+
+    @Override
+    public void onSelected(int position) {
+    }
+
+    @Override
+    public void onClick(View view, StickerCategory item) {
+        Random random = new Random();
+        // Alpha 80 of 255 is about 31% opaque. Each channel is 0 to 255 because nextInt(256)
+        // excludes 256.
+        activity.savedSelection = Color.argb(80, random.nextInt(256), random.nextInt(256), random.nextInt(256));
+        activity.includePanel.setBackgroundColor(activity.savedSelection);
+    }
+
+    @Override
+    public void onLongClick(View view, StickerCategory item) {
+        Dialog thisDialog = new ColorPickerDialog(activity.hostActivity, true, new ColorPickerDialog.OnColorSelectedListener() {
+            @Override
+            public void onColorSelected(int color) {
+                // The picked color is stored as given, alpha included.
+                activity.savedSelection = color;
+                activity.includePanel.setBackgroundColor(color);
+            }
+        });
+
+        String key = activity.preferenceKey;
+
+        thisDialog.show();
+    }
+
+    public ColorPickerListener(CollageEditorActivity activity) {
+        this.activity = activity;
+    }
+}

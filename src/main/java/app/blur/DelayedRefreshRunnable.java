@@ -1,0 +1,17 @@
+package app.blur;
+
+/**
+ * Last layout pass of layer 0, run 100 ms after BitmapPostRunnable.
+ */
+public final class DelayedRefreshRunnable implements Runnable {
+    public final BlurBitmapTarget outer;
+
+    @Override
+    public void run() {
+        outer.owner.activity.adjustLayerLayout(0, false);
+    }
+
+    public DelayedRefreshRunnable(BlurBitmapTarget outer) {
+        this.outer = outer;
+    }
+}

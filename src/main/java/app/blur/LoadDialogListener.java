@@ -1,0 +1,27 @@
+package app.blur;
+
+import app.dialogs.CropDialog;
+import app.dialogs.RandomPictureDialog;
+
+import app.model.OverlayItem;
+
+public final class LoadDialogListener implements RandomPictureDialog.RandomPickListener {
+    public final DialogOwner owner;
+
+
+    @Override
+    public void onPicked(int index, OverlayItem item) {
+        // The crop dialog is built once and reused. setItem runs after show, so the item goes to a
+        // visible dialog.
+        if (owner.activity.fontPicker == null) {
+            owner.activity.fontPicker = new CropDialog(owner.activity, new BitmapCallback(owner.activity));
+        }
+
+        owner.activity.fontPicker.show();
+        owner.activity.fontPicker.setItem(item);
+    }
+
+    public LoadDialogListener(DialogOwner owner) {
+        this.owner = owner;
+    }
+}

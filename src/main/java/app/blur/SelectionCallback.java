@@ -1,0 +1,23 @@
+package app.blur;
+
+import app.dialogs.RandomPictureDialog;
+
+import app.model.OverlayItem;
+
+public final class SelectionCallback implements RandomPictureDialog.RandomPickListener {
+    public final TabClickListener host;
+
+
+    /**
+     * Sends a dialog pick through the same path as a tab tap, then marks unsaved.
+     */
+    @Override
+    public void onPicked(int index, OverlayItem item) {
+        host.onSelected(index);
+        host.activity.setSavedState(false);
+    }
+
+    public SelectionCallback(TabClickListener host) {
+        this.host = host;
+    }
+}

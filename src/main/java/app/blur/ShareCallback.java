@@ -1,0 +1,27 @@
+package app.blur;
+
+import android.net.Uri;
+
+import app.confirm.ConfirmDialog;
+
+import app.editor.EditorLauncher;
+
+/**
+ * Confirmation after saving that opens the saved file by path; this activity stays open.
+ */
+public final class ShareCallback implements ConfirmDialog.Listener {
+    public final CollageEditorActivity.SaveImageTask owner;
+    public final Uri uri;
+
+
+    @Override
+    public void onConfirm() {
+        Uri u = uri;
+        EditorLauncher.open(owner.editor.hostActivity, u.getPath());
+    }
+
+    public ShareCallback(CollageEditorActivity.SaveImageTask owner, Uri uri) {
+        this.owner = owner;
+        this.uri = uri;
+    }
+}

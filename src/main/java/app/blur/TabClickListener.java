@@ -1,0 +1,75 @@
+package app.blur;
+
+import android.view.View;
+
+import app.model.OverlayItem;
+import app.model.StickerCategory;
+
+import app.util.PermissionHelper;
+
+import app.ui.AccessoryCatalog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Frame tabs. Index 0 hides the frame, a new index loads and shows it, and tapping the current
+ * index again hides it.
+ */
+public final class TabClickListener implements StickerCategory.CategoryListener {
+    public final CollageEditorActivity activity;
+    public final List items;
+
+    public TabClickListener(CollageEditorActivity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void onSelected(int index) {
+
+
+        if (index == 0) {
+            // -1 makes the next tap on any frame load it afresh.
+            activity.lastIndex = -1;
+            AccessoryCatalog.setVisibility(activity.frameView, View.GONE);
+            activity.setSavedState(false);
+
+            if (activity.opacityDialog != null)
+                activity.opacityDialog.setLoading(false);
+
+        } else if (activity.lastIndex != index) {
+            activity.lastIndex = index;
+            AccessoryCatalog.setVisibility(activity.frameView, View.VISIBLE);
+
+            // Loads by getPath() first; ThumbnailLoadCallback falls back to getUrl() on an
+            // exception.
+            String url = ((OverlayItem) items.get(index)).getPath();
+
+            if (activity.opacityDialog != null)
+                activity.opacityDialog.setLoading(true);
+
+            ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(activity.getBaseContext()).r(url).t(com.bumptech.glide.k_2.HIGH)).K(new ThumbnailLoadCallback(this, index)).I(activity.frameView);
+        } else {
+            // Same reset as index 0, for a repeated tap on the shown frame.
+            activity.lastIndex = -1;
+            AccessoryCatalog.setVisibility(activity.frameView, View.GONE);
+            activity.setSavedState(false);
+            if (activity.opacityDialog != null)
+                activity.opacityDialog.setLoading(false);
+        }
+    }
+
+    @Override
+    public void onLongClick(View view, StickerCategory item) {
+
+    }
+
+    @Override
+    public void onClick(View view, StickerCategory item) {
+        PermissionHelper.request(activity.hostActivity, item, new int[]{
+                0
+        }, new SelectionCallback(this));
+
+    }
+}

@@ -1,0 +1,85 @@
+package app.blur;
+
+import android.view.View;
+
+import app.model.OverlayItem;
+import app.model.StickerCategory;
+
+import app.util.PermissionHelper;
+
+import app.ui.AccessoryCatalog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Overlay tabs. Position 0 means no overlay; any other position indexes into items.
+ */
+public final class TabSelectListener implements StickerCategory.CategoryListener {
+    public final CollageEditorActivity activity;
+    public final List items;
+
+    public TabSelectListener(CollageEditorActivity activity, ArrayList items) {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void onSelected(int position) {
+        // Clearing stores -1, so the next tap on any real item counts as a new pick.
+        if (position == 0) {
+            activity.selectedIndex = -1;
+            AccessoryCatalog.setVisibility(activity.overlayView, View.GONE);
+
+            if (activity.opacityDialog != null)
+                activity.opacityDialog.setLoading(false);
+
+            activity.currentOverlay = null;
+
+        } else {
+            if (activity.opacityDialog != null)
+                activity.opacityDialog.setLoading(true);
+
+            // A new item starts at scale type 2. Tapping the same item again cycles 2 → 3 → 1 → 2;
+            // any other value stays as it is.
+            if (activity.selectedIndex != position) {
+                activity.selectedIndex = position;
+                activity.scaleType = 2;
+            } else {
+                switch (activity.scaleType){
+                    case 1:
+                        activity.scaleType = 2;
+                        break;
+                    case 2:
+                        activity.scaleType = 3;
+                        break;
+                    case 3:
+                        activity.scaleType = 1;
+                        break;
+                }
+            }
+
+            AccessoryCatalog.setVisibility(activity.overlayView, View.VISIBLE);
+
+
+            // items must hold an OverlayItem at every non-zero position that is passed in.
+            activity.currentOverlay = (OverlayItem) items.get(position);
+            activity.loadOverlay();
+        }
+
+        // Every branch, clearing included, marks the work as unsaved.
+        activity.setSavedState(false);
+    }
+
+    @Override
+    public void onClick(View view, StickerCategory item) {
+        PermissionHelper.request(activity.hostActivity, item, new int[]{
+                0
+        }, new TabSelectCallback(this));
+    }
+
+    @Override
+    public void onLongClick(View view, StickerCategory item) {
+
+    }
+}

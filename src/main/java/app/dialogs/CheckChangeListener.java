@@ -1,0 +1,38 @@
+package app.dialogs;
+
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.CompoundButton;
+
+import com.atsdev.seapictureframes.R;
+
+import app.blur.CollageEditorActivity;
+import catalog.AccessoryCatalog;
+
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {// 复选框切换监听
+    public final int kind;
+    public final Object target;
+    
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        // kind 0 expects a CaptionDialog target, any other a CollageEditorActivity.
+        switch (kind) {
+        case 0:
+            CaptionDialog dialog = (CaptionDialog) target;
+            Animation anim = AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press);
+            button.startAnimation(anim);
+            // Only stores the flag; the input field is not restyled here.
+            dialog.strokeEnabled = isChecked;
+            return;
+        default:
+            // 选中时隐藏图层列表
+            AccessoryCatalog.setViewVisibility(((CollageEditorActivity) target).layerList, (isChecked) ? 8 : 0);
+            return;
+        }
+    }
+    
+    public CheckChangeListener(int i, Object obj) {
+        kind = i;
+        target = obj;
+    }
+}

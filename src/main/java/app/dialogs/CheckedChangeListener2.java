@@ -1,0 +1,31 @@
+package app.dialogs;
+
+import android.view.animation.AnimationUtils;
+import android.widget.CompoundButton;
+
+import com.atsdev.seapictureframes.R;
+
+/**
+ * Toggle: scale_press animation + set background (null nếu checked, resource của item nếu không).
+ * owner = TextHolder.
+ */
+public final class CheckedChangeListener2 implements CompoundButton.OnCheckedChangeListener {
+    public final TextHolder owner;
+
+    public CheckedChangeListener2(TextHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // Runs on every change, including setChecked calls from code. Checked clears the
+        // background; unchecked restores frame.backgroundRes.
+        buttonView.startAnimation(
+                AnimationUtils.loadAnimation(owner.context, R.anim.scale_press));
+        if (isChecked) {
+            owner.contentView.setBackground(null);
+        } else {
+            owner.contentView.setBackgroundResource(owner.frame.backgroundRes);
+        }
+    }
+}

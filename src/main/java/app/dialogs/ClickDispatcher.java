@@ -1,0 +1,50 @@
+package app.dialogs;
+
+import android.view.View;
+
+import app.editor.StickerEditor;
+import billing.PurchaseResult;
+import model.StickerCategory;
+import it.sephiroth.android.library.widget.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * One dispatcher serves two owners, so target must be a StickerEditor when b is called and a
+ * BillingController when onProductsLoaded is called.
+ */
+public final class ClickDispatcher implements c_2.d_2 {
+    public final Object target;
+
+    @Override
+    public final void b(View view, int i, long j) {
+        StickerEditor stickerEditor = (StickerEditor) this.target;
+        // i indexes the editor's categories directly, so it must be a valid position in that list.
+        StickerCategory category = (StickerCategory) stickerEditor.categories.get(i);
+        // categories of type 9 do not react to clicks
+        if (category.type != 9) {
+            StickerCategory.CategoryListener categoryListener = category.listener;
+            // A category's own listener takes priority; the editor's default listener handles only
+            // categories without one.
+            if (categoryListener != null) {
+                categoryListener.onCategoryClick(view, category);
+            } else {
+                stickerEditor.defaultListener.onItemClick(view, i, j);
+            }
+        }
+    }
+
+    public ClickDispatcher(Object obj) {
+        this.target = obj;
+    }
+
+    public final void onProductsLoaded(PurchaseResult result, ArrayList arrayList) {
+        BillingController controller = (BillingController) this.target;
+        // Products are bound only for response code 0 with a non-null list; any other result is
+        // dropped without notice.
+        if (result.responseCode == 0 && arrayList != null) {
+            // Posted to the UI thread because binding a product updates dialog views.
+            controller.dialog.activity.runOnUiThread(new SkuDetailsRunnable(controller, arrayList));
+        }
+    }
+}

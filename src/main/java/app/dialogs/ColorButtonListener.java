@@ -1,0 +1,42 @@
+package app.dialogs;
+
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import com.atsdev.seapictureframes.R;
+import com.github.nikartm.button.FitButton;
+
+public final class ColorButtonListener implements View.OnClickListener {
+
+    public final ColorEditDialog palette;
+    public final FitButton b;
+    public final ImageView imageView;
+
+    public ColorButtonListener(ColorEditDialog colorEditDialog,
+                               FitButton b, ImageView imageView) {
+
+        this.palette = colorEditDialog;
+        this.b = b;
+        this.imageView = imageView;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        v.startAnimation(AnimationUtils.loadAnimation(palette.activity,
+                R.anim.scale_press));
+        // The tapped button's color becomes the current color. Index 0 uses the default filter
+        // mode, which replaces visible pixels; other indexes multiply with the image's own colors.
+        palette.color = b.getButtonColor();
+        imageView.setColorFilter(palette.color);
+        if (ColorEditDialog.currentIndex == 0) {
+            imageView.setColorFilter(palette.color);
+        } else {
+            imageView.setColorFilter(palette.color,
+                    PorterDuff.Mode.MULTIPLY);
+        }
+
+    }
+}

@@ -1,0 +1,88 @@
+package app.dialogs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import com.atsdev.seapictureframes.R;
+import com.divyanshu.colorseekbar.ColorSeekBar;
+import com.github.nikartm.button.FitButton;
+import com.warkiz.tickseekbar.TickSeekBar;
+
+import common.DialogHelper;
+import common.SettingsStore;
+
+/**
+ * Preset color buttons, a color seek bar and an optional alpha slider.
+ */
+public final class ColorPickerDialog extends Dialog {
+    public final Activity activity;
+    public TickSeekBar alphaBar;
+    public final OnColorSelectedListener listener;
+    public boolean showAlpha;
+    public SettingsStore settings;
+    public int selectedColor = -1;
+
+    public interface OnColorSelectedListener {
+        void onColorSelected(int i);
+    }
+
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.dialog_color);
+        if (getWindow() != null) {
+            getWindow().setLayout(-1, -1);
+        }
+        DialogHelper.applyColorDialogStyle(this);
+        this.alphaBar = findViewById(R.id.skAlpha);
+        // The alpha range is 0–255, one 8-bit channel. It starts from the stored "ColorAlpha", or
+        // 80 if none is stored.
+        if (this.showAlpha) {
+            this.alphaBar.setMin(0.0f);
+            this.alphaBar.setMax(255.0f);
+            this.alphaBar.setProgress((float) this.settings.getInt("ColorAlpha", 80));
+            this.alphaBar.setOnSeekChangeListener(new AlphaSeekListener(this));
+        } else {
+            ((View) this.alphaBar.getParent()).setVisibility(8);
+        }
+        ((ColorSeekBar) findViewById(R.id.color_seek_bar)).setOnColorChangeListener(new ColorChangeForwarder(this));
+        View findViewById = findViewById(R.id.view);
+        // R.id.view is null-checked, but bindColorButton assumes each id it receives exists in the
+        // layout.
+        if (findViewById != null) {
+            findViewById.setOnClickListener(new MenuClickListener(0, this));
+        }
+        // Each preset button must be bound here; a button added to the layout stays inert until it
+        // is listed.
+        bindColorButton(R.id.btnBlack);
+        bindColorButton(R.id.btnC1);
+        bindColorButton(R.id.btnC2);
+        bindColorButton(R.id.btnC3);
+        bindColorButton(R.id.btnC4);
+        bindColorButton(R.id.btnC5);
+        bindColorButton(R.id.btnC6);
+        bindColorButton(R.id.btnC7);
+        bindColorButton(R.id.btnC8);
+        bindColorButton(R.id.btnC10);
+        bindColorButton(R.id.btnC11);
+        bindColorButton(R.id.btnC12);
+        bindColorButton(R.id.btnC13);
+        bindColorButton(R.id.btnC14);
+        setCanceledOnTouchOutside(true);
+    }
+
+    public ColorPickerDialog(Activity activity, boolean z, OnColorSelectedListener onColorSelectedListener) {
+        super(activity, R.style.DialogTheme);
+        this.activity = activity;
+        this.showAlpha = z;
+        this.listener = onColorSelectedListener;
+        // Created in the constructor so onCreate can read the stored alpha.
+        this.settings = new SettingsStore(activity);
+    }
+
+    public final void bindColorButton(int i) {
+        View fitButton = (FitButton) findViewById(i);
+        fitButton.setOnClickListener(new ButtonClickListener(0, fitButton, this));
+    }
+}

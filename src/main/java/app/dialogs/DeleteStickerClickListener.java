@@ -1,0 +1,56 @@
+package app.dialogs;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.bean.Note_MySticker;
+import com.github.nikartm.button.FitButton;
+
+import io.objectbox.Cursor;
+
+import app.ui.AccessoryCatalog;
+
+/**
+ * Deletes one sticker and refreshes the list. If that leaves the box empty, it recolours the add
+ * button and shows the empty view.
+ */
+public final class DeleteStickerClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick( View view) {
+        MyStickerDialog.MyStickerAdapter holder = this.adapterHolder;
+        Note_MySticker sticker = this.sticker;
+
+        p6.a_2<Note_MySticker> box = holder.owner.stickerBox;
+        // Deletes the sticker entity through a write cursor
+        Cursor cursor = box.f();
+        try {
+            long id = cursor.a(sticker);
+            Cursor.nativeDeleteEntity(cursor.k, id);
+            box.a(cursor);
+        } finally {
+            // The cursor is released even if the delete throws.
+            box.j(cursor);
+        }
+        holder.owner.adapter.notifyDataSetChanged();
+
+        // Counted after the delete, so removing the last sticker switches to the empty state.
+        if (holder.owner.stickerBox.b() == 0L) {
+            FitButton button = holder.owner.addButton;
+            if (button != null) {
+                button.b(Color.parseColor("#66BB6A"));
+            }
+            AccessoryCatalog.applyVisibility(holder.owner.emptyView, 0);
+        }
+
+    }
+    public final MyStickerDialog.MyStickerAdapter adapterHolder;
+    public final Note_MySticker sticker;
+
+
+    public DeleteStickerClickListener(MyStickerDialog.MyStickerAdapter adapterHolder, Note_MySticker sticker) {
+        super();
+        this.adapterHolder = adapterHolder;
+        this.sticker = sticker;
+    }
+
+}

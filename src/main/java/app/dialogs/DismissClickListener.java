@@ -1,0 +1,30 @@
+package app.dialogs;
+
+import android.view.View;
+
+import helper.DialogHelper;
+
+public final class DismissClickListener implements View.OnClickListener {// “关闭”按钮
+    public final ListSelectDialog dialog;
+
+    @Override
+    public void onClick(View v) {
+        ListSelectDialog dialog = this.dialog;
+
+        ListSelectDialog.ListSelectListener listSelectListener = dialog.listener;
+        if (listSelectListener != null) {
+            // Any listener other than LabelBinding throws ClassCastException here. The callback
+            // runs before dismissal; a null listener or callback just dismisses.
+            SettingNextDialog.DismissListener dismissListener = ((LabelBinding) listSelectListener).callback;
+            if (dismissListener != null) {
+                dismissListener.onAccept();
+            }
+        }
+
+        DialogHelper.dismiss(dialog);
+    }
+
+    public DismissClickListener(ListSelectDialog dialog) {
+        this.dialog = dialog;
+    }
+}

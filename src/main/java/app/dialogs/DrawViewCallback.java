@@ -1,0 +1,41 @@
+package app.dialogs;
+
+import com.rm.freedrawview.FreeDrawView;
+
+import java.util.ArrayList;
+
+public final class DrawViewCallback implements ConfirmDialog.ConfirmCallback {//删除确认的回复
+    public final DrawingDialog dialog;
+
+    @Override
+    public final void onConfirm() {
+        FreeDrawView freeDrawView = this.dialog.drawView;
+        freeDrawView.getClass();
+        // Both lists are replaced with new empty ones, then the view redraws. The other callbacks
+        // do nothing.
+        freeDrawView.m = new ArrayList<>();
+        freeDrawView.n = new ArrayList<>();
+        freeDrawView.c();
+        freeDrawView.invalidate();
+    }
+
+    @Override
+    public final void onOpen() {
+    }
+
+    @Override
+    public final void onNeutral() {
+    }
+
+    @Override
+    public final void onClose() {
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+
+    public DrawViewCallback(DrawingDialog dialog) {
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,28 @@
+package app.dialogs;
+
+import android.view.View;
+
+import util.DialogHelper;
+
+public final class EnableClickRunnable implements Runnable {
+
+    public final FontPickerDialog owner;
+    public final View view;
+
+    public EnableClickRunnable(FontPickerDialog owner, View view) {
+        this.owner = owner;
+        this.view = view;
+    }
+
+    @Override
+    public final void run() {
+        FontPickerDialog dialog = this.owner;
+        View v = this.view;
+        // When the activity is finishing, the view stays unclickable and the picker is not
+        // dismissed.
+        if (!dialog.activity.isFinishing()) {
+            v.setClickable(true);
+            DialogHelper.dismiss(dialog);
+        }
+    }
+}

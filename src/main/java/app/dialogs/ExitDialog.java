@@ -1,0 +1,109 @@
+package app.dialogs;
+
+import a5.PremiumUtils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import com.ads.AdsBanner;
+import com.atsdev.seapictureframes.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.github.nikartm.button.FitButton;
+import com.silencedut.taskscheduler.TaskScheduler;
+
+import c2.ItemInfo;
+import k3.DialogHelper;
+import x4.AccessoryCatalog;
+
+/**
+ * Exit confirmation dialog. Non-premium users also get a scheduled pick task and a banner load.
+ */
+public final class ExitDialog extends Dialog {
+
+    public static final int DEFAULT_VALUE = 0;
+    public final Activity activity;
+
+    public ExitDialog(Activity activity) {
+        super(activity, R.style.DialogTheme);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_exit);
+
+        DialogHelper.setup(this);
+
+        FitButton btnOk = findViewById(R.id.btnOk);
+        if (btnOk != null) {
+            btnOk.setOnClickListener(new ActionClickListener2(1, this));
+        }
+
+
+        // Premium users get the ad flipper hidden, and neither the task nor the banner is started.
+        if (PremiumUtils.isPremium) {
+            ViewFlipper vfAd = findViewById(R.id.vfAd);
+            AccessoryCatalog.setVisibility(vfAd, View.GONE);
+        } else {
+            TaskScheduler.a(new RandomPickTask(this));
+
+            AdsBanner bannerView = findViewById(R.id.bannerView);
+            if (bannerView != null) {
+                bannerView.setReadyListener(new AdFlipperListener(this));
+                bannerView.load();
+            }
+        }
+
+        // A tap outside the dialog closes it.
+        setCanceledOnTouchOutside(true);
+    }
+
+    /**
+     * The panel, title and icon views must exist or nothing is shown. The background image is
+     * optional and is skipped when absent.
+     */
+    public void bindAd(ItemInfo ad) {
+        LinearLayout adspanel1 = findViewById(R.id.adspanel1);
+        if (adspanel1 == null) return;
+        ImageView adsicon1 = findViewById(R.id.adsicon1);
+        TextView adstitle1 = findViewById(R.id.adstitle1);
+        ImageView bgimgad1 = findViewById(R.id.bgimgad1);
+        if (adstitle1 == null) return;
+        if (adsicon1 == null) return;
+        AccessoryCatalog.setVisibility(adspanel1, View.VISIBLE);
+        // The panel is already visible here, so a null ad leaves it showing whatever the layout
+        // holds, with no click handler bound.
+        if (ad == null) {
+            return;
+        }
+        // The icon and the background load the same image URL at low priority, each with its own
+        // drawable resource.
+        Glide.with(getContext())
+                .r(ad.imageUrl)
+                .t(Priority.LOW)
+                .s(R.drawable.ico_gift)
+                .S(s2.d_2.b())
+                .I(adsicon1);
+        if (bgimgad1 != null) {
+            Glide.with(getContext())
+                    .r(ad.imageUrl)
+                    .t(Priority.LOW)
+                    .s(R.drawable.bgads)
+                    .S(s2.d_2.b())
+                    .I(bgimgad1);
+        }
+        adstitle1.setText(ad.title);
+        FitButton bannerBtn = findViewById(R.id.bannerBtn);
+        if (bannerBtn != null) {
+            bannerBtn.setOnClickListener(new ShareClickListener(this, ad));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.dialogs;
+
+import android.graphics.Typeface;
+
+public final class FontSelectCallback implements FontPickerDialog.OnFontSelectedListener {
+
+    public final TextHolder owner;
+
+    public FontSelectCallback(TextHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFontSelected(Typeface tf, int index, final String typeface) {
+        TextHolder textHolder = owner;
+        // Drops the folder prefix. For "fonts/Abc.ttf" at index 2, fontName is "Abc.ttf" and the
+        // caption reads "3. Abc".
+        textHolder.fontName = typeface.replace("fonts/","");
+        textHolder.typeface = tf;
+        textHolder.preview.setTypeface(tf);
+        textHolder.caption.setText((index + 1) + ". " + textHolder.fontName.replace(".ttf" , "").replace(".otf" , ""));
+        textHolder.fontIndex = index;
+    }
+}

@@ -1,0 +1,35 @@
+package app.dialogs;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import model.OverlayItem;
+
+/**
+ * A tap notifies the listener first, then moves the adapter's highlight; a null listener or
+ * adapter only skips its own step.
+ */
+public final class FrameItemClickListener implements AdapterView.OnItemClickListener {// 点击选项
+    
+    public final StickerDialog owner;
+    
+    @Override
+    public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
+        StickerDialog dialog = this.owner;
+        // position indexes the stickers list directly.
+        OverlayItem frame = (OverlayItem) dialog.stickers.get(position);
+        StickerDialog.OnStickerSelectedListener sticklistener = dialog.listener;
+        if (sticklistener != null) {
+            sticklistener.onStickerSelected(frame, position, dialog.currentSet);
+        }
+        StickerDialog.StickerAdapter stickadapter = dialog.adapter;
+        if (stickadapter != null) {
+            stickadapter.selectedPosition = position;
+            stickadapter.notifyDataSetChanged();
+        }
+    }
+    
+    public FrameItemClickListener(StickerDialog owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,80 @@
+package app.dialogs;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.BaseAdapter;
+import android.widget.CompoundButton;
+
+import com.atsdev.seapictureframes.R;
+import com.main.GalleryActivity;
+
+import x4.AccessoryCatalog;
+
+/**
+ * Kind 0 is the italic toggle of a TextHolder; any other kind switches gallery selection mode.
+ */
+public final class GalleryCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final int kind;
+    public final Object target;
+
+    public GalleryCheckedListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton btn, boolean isItalic) {
+        switch (kind) {
+            case 0: {
+                TextHolder dialogHost = (TextHolder) target;
+                btn.startAnimation(AnimationUtils.loadAnimation(dialogHost.activity, R.anim.scale_press));
+                boolean isBold = dialogHost.altToggle.isChecked();
+                int style = Typeface.NORMAL;
+                if (isItalic) {
+                    if (isBold) {
+                        style = Typeface.BOLD_ITALIC;
+                    } else {
+                        style = Typeface.ITALIC;
+                    }
+                } else if (isBold) {
+                    style = Typeface.BOLD;
+                }
+                dialogHost.label.setTypeface(dialogHost.typeface, style);
+                break;
+            }
+            default: {    
+
+                GalleryActivity galleryActivity = (GalleryActivity) target;
+                
+                View deleteButton = galleryActivity.deleteButton;
+                // In this branch isItalic is the selection-mode switch state.
+                if (isItalic) {
+                    deleteButton.clearAnimation();
+                    AccessoryCatalog.setVisibility(galleryActivity.deleteButton, View.VISIBLE);
+                } else {
+                    deleteButton.startAnimation(galleryActivity.hideAnimation);
+                    // Leaving selection mode animates the delete button out and drops every
+                    // selected item.
+                    galleryActivity.selectedItems.clear();
+                }
+                galleryActivity.selectionMode = isItalic;
+                BaseAdapter adapter = galleryActivity.adapter;
+                
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                
+                // Label is the Delete string plus the count, e.g. "\n(3)". After leaving selection
+                // mode it always shows (0).
+                String s = new StringBuilder(galleryActivity.getString(R.string.Delete))
+                        .append("\n(")
+                        .append(galleryActivity.selectedItems.size())
+                        .append(")").toString();
+                galleryActivity.deleteButton.f(s);
+                break;
+            }
+        }
+    }
+}

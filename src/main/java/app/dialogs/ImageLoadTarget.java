@@ -1,0 +1,28 @@
+package app.dialogs;
+
+import app.catalog.AccessoryCatalog;
+import app.target.BitmapTarget;
+import app.transition.Transition;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/** Shows a loaded bitmap in a FrameDialog and hides its progress view. */
+public final class ImageLoadTarget extends BitmapTarget {
+    public final FrameDialog holder;
+
+    public ImageLoadTarget(FrameDialog holder) { this.holder = holder; }
+
+    @Override
+    public void onResourceReady(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        holder.imageView.setImageBitmap(bitmap);
+        AccessoryCatalog.setVisibility(holder.progress, View.GONE);
+        holder.updateLayout();
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
+    }
+}

@@ -1,0 +1,78 @@
+package app.dialogs;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.widget.BaseAdapter;
+
+import com.atsdev.seapictureframes.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.io.Serializable;
+
+import app.editor.OverlayGallery;
+import app.model.OverlayItem;
+import app.ui.AccessoryCatalog;
+
+/**
+ * Click handler for items of two adapters. The constructor used fixes kind and what data holds: a
+ * text for kind 0, an overlay item for kind 1.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BaseAdapter adapter;
+    public final Serializable data;
+    public final int position;
+
+    public ItemClickListener(RecentTextDialog.RecentTextAdapter adapter, int position, String text) {
+        this.kind = 0;
+        this.adapter = adapter;
+        this.position = position;
+        this.data = text;
+    }
+
+    public ItemClickListener(OverlayGallery.OverlayAdapter adapter, OverlayItem item, int position) {
+        this.kind = 1;
+        this.adapter = adapter;
+        this.data = item;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0 -> {
+                RecentTextDialog.RecentTextAdapter textAdapter = (RecentTextDialog.RecentTextAdapter) this.adapter;
+                textAdapter.outer.recentAdapter.notifyDataSetChanged();
+                view.startAnimation(AnimationUtils.loadAnimation(textAdapter.outer.activity, R.anim.scale_press));
+                // The 100 ms delay lets the press animation play before the follow-up task runs.
+                new Handler().postDelayed(new AdapterRefreshTask(textAdapter, this.position, (String) this.data), 100);
+            }
+            default -> {
+                OverlayGallery.OverlayAdapter watermarkAdapter = (OverlayGallery.OverlayAdapter) this.adapter;
+                OverlayItem item = (OverlayItem) this.data;
+                int i = position;
+                // The dialog is shown first, and its fields and buttons are set afterwards.
+                ImageActionDialog dialog = new ImageActionDialog(watermarkAdapter.outer);
+                dialog.show();
+                // The file name is the prefix plus the position, so prefix "wm_" at position 4
+                // gives "wm_4.jpg".
+                String str = watermarkAdapter.outer.namePrefix + i + ".jpg";
+                dialog.fileName = str;
+                AccessoryCatalog.setChildVisibility(dialog, R.id.progressBar, 0);
+                String assetPath = item.getThumbnailUrl();
+                RequestBuilder<Bitmap> request = Glide.d(dialog.getContext()).d().P(assetPath).j();
+                request.J(new PreviewTarget(dialog), null, request, c3.e_2.a);
+                dialog.updateButtons();
+                // All four actions get the same file name and item, so they check and create the
+                // same cached file.
+                dialog.useButton.setOnClickListener(new ImageUseClickListener(dialog, str, item));
+                dialog.setAsButton.setOnClickListener(new ImageSetAsClickListener(dialog, str, item));
+                dialog.saveButton.setOnClickListener(new ImageSaveClickListener(dialog, str, item));
+                dialog.shareButton.setOnClickListener(new ImageShareClickListener(dialog, str, item));
+            }
+        }
+    }
+}

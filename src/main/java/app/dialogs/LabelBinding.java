@@ -1,0 +1,15 @@
+package app.dialogs;
+
+import android.widget.TextView;
+
+/**
+ * Holds the label to update and the callback to run after a list selection.
+ */
+public final class LabelBinding implements ListSelectDialog.ListSelectListener {
+    public final TextView label;
+    public final HomeScreen.CompletionCallback callback;
+    public LabelBinding(TextView label, HomeScreen.CompletionCallback callback) {
+        this.label = label;
+        this.callback = callback;
+    }
+}

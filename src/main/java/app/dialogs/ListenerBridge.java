@@ -1,0 +1,120 @@
+package app.dialogs;
+
+import app.billing.ConsumeParams;
+import app.billing.PurchaseResult;
+import app.config.Prefs;
+import app.editor.ImageEditor;
+import app.editor.PhotoPickCallback;
+import app.helpers.ImageTasks;
+import app.helpers.PurchaseHandler;
+import app.model.OverlayExtra;
+import app.popup.ActionPopup;
+import app.utils.PremiumUtils;
+import app.utils.ToastUtils;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.preference.PreferenceManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.GridLayoutAnimationController;
+
+import com.android.billingclient.api.Purchase;
+import com.atsdev.seapictureframes.R;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/** Shared callback implementation; each method casts the owner to the type it serves. */
+public final class ListenerBridge implements RecentTextDialog.RecentTextCallback,
+        ActionPopup.ActionListener, PurchaseHandler.PurchaseListener, PicBorderDialog.BitmapCallback {
+    /** The object the callbacks act on; its type depends on the callback in use. */
+    public final Object owner;
+
+    public ListenerBridge(Object owner) { this.owner = owner; }
+
+    @Override
+    public void onColumnCountChanged(int columnCount) {
+        StickerDialog o = (StickerDialog) owner;
+        o.gridView.setNumColumns(columnCount);
+        o.adapter.notifyDataSetChanged();
+        Animation animation = AnimationUtils.loadAnimation(o.context, R.anim.grid_anim);
+        GridLayoutAnimationController controller = new GridLayoutAnimationController(animation, 0.5f, 0.5f);
+        o.gridView.setLayoutAnimation(controller);
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(o.context).edit();
+        editor.putInt("ColumnSticker", columnCount);
+        editor.apply();
+    }
+
+    public void onPurchasesUpdated(PurchaseResult purchaseResult, List<Purchase> list) {
+        BillingDialog o = (BillingDialog) owner;
+        int responseCode = purchaseResult.responseCode;
+        if (responseCode == 0 && list != null) {
+            for (Purchase purchase : list) {
+                if ((purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
+                    if (purchase.a().contains("removead")) {
+                        if (Prefs.removeAdsUnlocksAll) {
+                            PremiumUtils.setAdsRemoved(o.activity);
+                            PremiumUtils.setFullUnlocked(o.activity);
+                        } else {
+                            PremiumUtils.setAdsRemoved(o.activity);
+                        }
+                        ToastUtils.show(1, 1, o.activity, "Thank You! Ads Removed.");
+                        o.listener.onAdsRemoved();
+                        new ConsumeParams.Builder();
+                        JSONObject json = purchase.c;
+                        String token = json.optString("token", json.optString("purchaseToken"));
+                        if (token == null) {
+                            throw new IllegalArgumentException("Purchase token must be set");
+                        }
+                        ConsumeParams params = new ConsumeParams();
+                        params.purchaseToken = token;
+                        o.billingClient.consumeAsync(params, new OverlayExtra());
+                    }
+                    if (purchase.a().contains("full")) {
+                        PremiumUtils.setAdsRemoved(o.activity);
+                        PremiumUtils.setFullUnlocked(o.activity);
+                        ToastUtils.show(1, 1, o.activity, "Thank You! All Content Unlocked and Ads Removed.");
+                        o.listener.onFullUnlocked();
+                        new ConsumeParams.Builder();
+                        JSONObject json = purchase.c;
+                        String token = json.optString("token", json.optString("purchaseToken"));
+                        if (token == null) {
+                            throw new IllegalArgumentException("Purchase token must be set");
+                        }
+                        ConsumeParams params = new ConsumeParams();
+                        params.purchaseToken = token;
+                        o.billingClient.consumeAsync(params, new OverlayExtra());
+                    }
+                }
+            }
+        } else if (responseCode == 7) {
+            ToastUtils.show(1, 1, o.activity, "Product Already Purchased");
+            PremiumUtils.setAdsRemoved(o.activity);
+        }
+    }
+
+    @Override
+    public void onTitleChanged(String title) {
+        CaptionDialog o = (CaptionDialog) owner;
+        o.textView.setText(title);
+    }
+
+    @Override
+    public void onRefreshRequested() {
+        Activity o = (Activity) owner;
+        new ImageTasks.RefreshTask(o).execute(new Integer[0]);
+    }
+
+    @Override
+    public void onBitmapReady(final Bitmap bitmap) {
+        ImageEditor editor = ((PhotoPickCallback) owner).editor;
+        int size = editor.canvasSize;
+        int imageSize = size * 4 / 6;
+        int offset = size / 6;
+        editor.addBitmap(bitmap, imageSize, imageSize, offset, offset, true);
+    }
+
+}

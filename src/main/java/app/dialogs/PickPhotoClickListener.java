@@ -1,0 +1,50 @@
+package app.dialogs;
+
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import helper.SettingsDismissCallback;
+
+public final class PickPhotoClickListener implements View.OnClickListener {//从“设置”主菜单打开小对话框
+    
+    public final SettingNextDialog dialog;
+    
+    public final List items;
+    
+    public final SettingNextDialog.DismissListener callback;
+    
+    public final TextView label;
+    
+    public final String key;
+    
+    public final String title;
+    
+    @Override
+    public void onClick(View view) {
+        SettingNextDialog dialog_setting = this.dialog;
+        final String key = this.key;
+        String title = this.title;
+        List items = this.items;
+        TextView txt = this.label;
+        // DismissClickListener casts this listener back to LabelBinding to reach the callback, so
+        // it must stay a LabelBinding.
+        ListSelectDialog.ListSelectListener list = new LabelBinding(txt, this.callback);
+        // A new dialog is built on each click from the same items list.
+        new ListSelectDialog(dialog_setting.activity, key, title, items, list).show();
+    }
+    
+    /**
+     * The key is always "KEY_METHOD_SELECTPHOTO"; index is not used.
+     */
+    public PickPhotoClickListener(SettingNextDialog dialog, int index, String title, ArrayList contents, TextView txt, SettingsDismissCallback callback) {
+        this.dialog = dialog;
+        key = "KEY_METHOD_SELECTPHOTO";
+        this.title = title;
+        items = contents;
+        label = txt;
+        this.callback = callback;
+    }
+}

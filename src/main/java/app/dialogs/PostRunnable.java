@@ -1,0 +1,50 @@
+package app.dialogs;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import editor.FrameEditorActivity;
+import model.FrameItem;
+
+public final class PostRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void run() {
+        // kind 0 expects a StickerDialog target, any other a FrameEditorActivity.
+        switch (this.kind) {
+        case 0:
+            final StickerDialog stickerDialog = (StickerDialog) this.target;
+            final Iterator<StickerDialog.ScrollEntry> iterator = ((ArrayList<StickerDialog.ScrollEntry>) stickerDialog.usedSets).iterator();
+            while (iterator.hasNext()) {
+                final StickerDialog.ScrollEntry scrollEntry = iterator.next();
+                // Selects the first entry whose name matches; with no match the grid is not
+                // scrolled.
+                if (scrollEntry.name.equals(stickerDialog.currentName)) {
+                    stickerDialog.gridView.setSelection(scrollEntry.position);
+                    break;
+                }
+            }
+            return;
+        default:
+            final FrameEditorActivity screen = (FrameEditorActivity) this.target;
+            // Undoes ScrollRunnable kind 1: drops the drawing cache and re-enables each layer
+            // view.
+            for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.layerStore.getItems()) {
+                final View cache = item.getView(screen.container);
+                cache.setDrawingCacheEnabled(false);
+                cache.buildDrawingCache(false);
+                cache.setEnabled(true);
+            }
+            return;
+        }
+    }
+
+    public PostRunnable(int i, Object obj) {
+        kind = i;
+        target = obj;
+    }
+}

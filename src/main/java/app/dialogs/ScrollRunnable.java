@@ -1,0 +1,51 @@
+package app.dialogs;
+
+import android.view.View;
+import android.widget.HorizontalScrollView;
+
+import com.atsdev.seapictureframes.R;
+
+import java.util.ArrayList;
+
+import editor.FrameEditorActivity;
+import model.FrameItem;
+import picker.PickPhotoActivity;
+
+public final class ScrollRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    
+    @Override
+    public void run() {
+        // kind selects the target type: 0 StickerDialog, 1 FrameEditorActivity, any other
+        // PickPhotoActivity.
+        switch (this.kind) {
+        case 0:
+            final StickerDialog dialog = (StickerDialog) this.target;
+            dialog.gridView.setSelection(dialog.selectedIndex);
+            return;
+        case 1:
+            final FrameEditorActivity screen = (FrameEditorActivity) this.target;
+            // Caches each layer view at high quality (1048576 is View.DRAWING_CACHE_QUALITY_HIGH)
+            // and disables it; PostRunnable's default case undoes both.
+            for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.layerStore.getItems()) {
+                final View cache = item.getView(screen.container);
+                cache.setDrawingCacheEnabled(true);
+                cache.buildDrawingCache(true);
+                cache.setDrawingCacheQuality(1048576);// 图像缓存质量参数：1048576
+                cache.setEnabled(false);
+            }
+            return;
+        default:
+            final PickPhotoActivity requestor = (PickPhotoActivity) this.target;
+            boolean flag = PickPhotoActivity.ENABLED;
+            ((HorizontalScrollView) requestor.findViewById(R.id.horizontalScrollView1)).fullScroll(66);
+            return;
+        }
+    }
+    
+    public ScrollRunnable(int i, Object obj) {
+        kind = i;
+        target = obj;
+    }
+}

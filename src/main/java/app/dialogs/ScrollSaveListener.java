@@ -1,0 +1,33 @@
+package app.dialogs;
+
+import android.widget.AbsListView;
+
+public final class ScrollSaveListener implements AbsListView.OnScrollListener {
+    public final PhotoListDialog owner;
+    public ScrollSaveListener(final PhotoListDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onScroll(final AbsListView absListView, final int firstVisibleItem, final int visibleItemCount, final int totalItemCount) {
+    }
+
+    @Override
+    public final void onScrollStateChanged(final AbsListView absListView, final int scrollState) {
+        // 0 is SCROLL_STATE_IDLE. The first visible position is saved for the last-viewed category
+        // only once scrolling stops.
+        if (scrollState == 0) {
+            try {
+                // Only the first entry whose id matches is updated.
+                for (final PhotoListDialog.FrameSelection frameSelection : owner.selections) {
+                    final String categoryId = frameSelection.categoryId;
+                    if (categoryId != null && categoryId.equals(owner.lastCategory)) {
+                        frameSelection.scrollPosition = owner.gridView.getFirstVisiblePosition();
+                        break;
+                    }
+                }
+            }
+            catch (NullPointerException ex) {}
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.dialogs;
+
+import android.view.View;
+
+import app.common.ItemInfo;
+import app.common.ShareIntentBuilder;
+
+// Click chia sẻ nội dung item từ ExitDialog. host=ExitDialog, item=đối tượng
+public final class ShareClickListener implements View.OnClickListener {
+    public final ExitDialog host;
+    public final ItemInfo item;
+
+    public ShareClickListener(ExitDialog host, ItemInfo item) {
+        this.host = host;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ShareIntentBuilder s = new ShareIntentBuilder(host.activity);
+        // item.text is passed as both arguments and is read at click time, not when the listener
+        // is created.
+        s.share(item.text, item.text);
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialogs;
+
+import com.rm.rmswitch.RMSwitch;
+
+public final class SwitchCheckListener implements RMSwitch.a_2 {
+    
+    public final String key;
+    
+    public final SettingNextDialog dialog;
+    
+    @Override
+    public void a(boolean p1) {
+        SettingNextDialog nextdialog = this.dialog;
+        final String key = this.key;
+        // Every switch change is saved at once under the fixed key KEY_SHOWFRAMES_START.
+        nextdialog.prefs.putBoolean(key, p1);
+    }
+    
+    public SwitchCheckListener(SettingNextDialog dialog) {
+        this.dialog = dialog;
+        key = "KEY_SHOWFRAMES_START";
+    }
+}

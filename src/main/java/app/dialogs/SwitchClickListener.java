@@ -1,0 +1,79 @@
+package app.dialogs;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.atsdev.seapictureframes.R;
+
+import java.util.ArrayList;
+
+import editor.FrameEditorActivity;
+import model.PhotoItem;
+import picker.PickPhotoActivity;
+
+/**
+ * kind picks the action and the type target must have: 0 DrawingDialog, 1 RecentTextDialog, 2
+ * FrameEditorActivity, any other PickPhotoActivity.
+ */
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    
+    @Override
+    public void onClick(View view) {
+        int i = this.kind;
+        int i3 = 0;
+        PickPhotoActivity activity;
+        switch (i) {
+        case 0:
+            final DrawingDialog dialog = (DrawingDialog) this.target;
+            // Exactly one brush is highlighted; the paint width is set in dp.
+            dialog.normalBrush.setHighlight(0.0f);
+            dialog.largeBrush.setHighlight(0.0f);
+            dialog.smallBrush.setHighlight(1.0f);
+            dialog.drawView.setPaintWidthDp(dialog.smallSize);
+            return;
+        case 1:
+            final RecentTextDialog dialog2 = (RecentTextDialog) this.target;
+            int defaultValue2 = RecentTextDialog.DEFAULT_FLAG;
+            dialog2.getClass();
+            // Further taps are blocked while the press animation plays; the 100 ms delay lets it
+            // start before DelayedTask runs.
+            view.setClickable(false);
+            view.startAnimation(AnimationUtils.loadAnimation(dialog2.activity, R.anim.scale_press));
+            new Handler().postDelayed(new DelayedTask(dialog2, 0, view), 100);
+            return;
+        case 2:
+            int defaultInt = FrameEditorActivity.DEFAULT_STATE;
+            final FrameEditorActivity result = (FrameEditorActivity) this.target;
+            result.performAction();
+            return;
+        default:
+            activity = (PickPhotoActivity) this.target;
+            final ArrayList<PhotoItem> strs = activity.selectedPhotos;
+            // With no selection nothing happens and the picker stays open.
+            if ((strs != null) && (strs.size() != 0)) try {
+                final int length = activity.selectedPhotos.size();
+                final String[] stringArray = new String[length];
+                while (i3 < length) {
+                    stringArray[i3] = activity.selectedPhotos.get(i3).path;
+                    ++i3;
+                }
+                // -1 is RESULT_OK; paths keep selection order. If the list shrinks during the
+                // copy, the exception is swallowed and no result is set.
+                activity.setResult(-1, new Intent().putExtra("all_path", stringArray));
+                activity.finish();
+            } catch (final IndexOutOfBoundsException indexOutOfBounds) {
+                
+            }
+            return;
+        }
+    }
+    
+    public SwitchClickListener(int i, Object obj) {
+        kind = i;
+        target = obj;
+    }
+}

@@ -1,0 +1,210 @@
+package app.dialogs;
+
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.GridLayoutAnimationController;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.atsdev.seapictureframes.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import textutil.StringBuilderFactory;
+import dimens.DimensionUtils;
+import app.editor.DeferredRunnable;
+import app.editor.ImageEditor;
+import app.editor.StickerEditor;
+import model.FrameItem;
+import gradient.GradientHelper;
+import storage.Prefs;
+import popup.ActionPopup;
+import layout.LayoutRunnable;
+import viewutil.AccessoryCatalog;
+
+/**
+ * One listener for three owners. target must be a StickerEditor for onCaptionChanged, a
+ * StickerGrid for onColumnCountChanged and an ImageEditor for onSaveRequested, otherwise the cast
+ * fails.
+ */
+public final class TextStyleListener implements ActionPopup.ActionListener, TextSettingsDialog.ActionListener, SaveDialog.SaveCallback {
+    public final Object target;
+
+    @Override
+    public final void onCaptionChanged(EditText textView, boolean hasShadow, int gravity, int[] textColors, boolean strokeText, int fontSize) {
+        StickerEditor editor = (StickerEditor) this.target;
+        String str = textView.getText().toString();
+        // Only the exact empty string hides the caption; whitespace-only text takes this branch
+        // and is trimmed for display.
+        if (!str.equals("")) {
+            editor.captionView.setVisibility(View.VISIBLE);
+            // Pads the text with three spaces on each side, e.g. "hi" becomes "   hi   ".
+            editor.captionView.setText(StringBuilderFactory.create("   ").append(str.trim()).append("   ").toString());
+            editor.setTextVisible(false);
+            editor.captionView.setTypeface(textView.getTypeface());
+            editor.captionView.setGravity(textView.getGravity());
+            // A fontSize of 0 keeps the current size; any other value is applied in sp.
+            if (fontSize != 0) {
+                editor.captionView.setTextSize(2, (float) fontSize);
+            }
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            editor.photoView.setLayoutParams(layoutParams);
+            editor.overlayView.setLayoutParams(layoutParams);
+            // A null or empty color array means a plain color. A shader left by an earlier
+            // gradient is cleared first, because it would otherwise override the text color.
+            if (textColors == null || textColors.length <= 0) {
+                if (editor.captionView.getPaint().getShader() != null) {
+                    editor.captionView.getPaint().setShader(null);
+                }
+                editor.captionView.setTextColor(textView.getTextColors());
+            } else {
+                GradientHelper.applyGradient(editor.captionView, textColors);
+            }
+            if (hasShadow) {
+                TextView captionView2 = editor.captionView;
+                captionView2.setShadowLayer(2.0f, 1.0f, 1.0f, -12303292);
+            } else {
+                TextView captionView3 = editor.captionView;
+                captionView3.setShadowLayer(0.0f, 0.0f, 0.0f, -12303292);
+            }
+            // -1 leaves the gravity unchanged. The cast below requires a LinearLayout parent,
+            // hence the instanceof check.
+            if (gravity != -1 && (editor.captionView.getParent() instanceof LinearLayout)) {
+                LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) editor.captionView.getLayoutParams();
+                layoutParams2.gravity = gravity;
+                editor.captionView.setLayoutParams(layoutParams2);
+            }
+            ViewGroup.MarginLayoutParams marginLayoutParams = null;
+            // alignMode picks the container height: 0 is baseHeight, 1 is baseHeight plus
+            // extraPadding, 3 is smallHeight, and any other value fills the remaining space with
+            // weight 1.
+            int i = editor.alignMode;
+            if (i == 0) {
+                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.baseHeight, 0.0f);
+            } else if (i == 1) {
+                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.baseHeight + editor.extraPadding, 0.0f);
+            } else if (i == 3) {
+                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.smallHeight, 0.0f);
+            } else {
+                marginLayoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+            }
+            if (editor.captionView.getVisibility() == 0) {
+                int i2 = editor.margin;
+                marginLayoutParams.setMargins(i2, i2, i2, 0);
+            } else {
+                int i3 = editor.margin;
+                marginLayoutParams.setMargins(i3, i3, i3, i3);
+            }
+            editor.container.setLayoutParams(marginLayoutParams);
+            // Frames are re-applied after the container gets its new layout params.
+            Iterator it = ((ArrayList) editor.frameList.getItems()).iterator();
+            while (it.hasNext()) {
+                editor.applyFrame((FrameItem) it.next(), false);
+            }
+            // Posted so it runs on a later pass of the UI thread, after the layout params set
+            // above.
+            editor.view.post(new LayoutRunnable(editor.frameLayout, editor.view, 0));
+            if (strokeText) {
+                // Stroke width is derived from the screen width, e.g. a width of 1080 gives 1080 /
+                // 14 ≈ 77.1 before dpToPx.
+                float screenWidth = AccessoryCatalog.getScreenWidth(editor) / 14.0f;
+                float dpToPx = DimensionUtils.dpToPx(editor, screenWidth);
+                editor.captionView.setStroke(dpToPx);
+                editor.captionView.setStroke(dpToPx);
+                return;
+            }
+            // Resetting to 0 keeps a stroke from an earlier caption from persisting.
+            editor.captionView.setStroke(0.0f);
+            return;
+        }
+        editor.captionView.setVisibility(View.GONE);
+        editor.setTextVisible(false);
+        final int height;
+        ViewGroup.MarginLayoutParams marginLayoutParams2 = null;
+        int i4 = editor.alignMode;
+        if (i4 == 0) {
+            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.baseHeight, 0.0f);
+            height = editor.baseHeight;
+        } else if (i4 == 1) {
+            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.baseHeight + editor.extraPadding, 0.0f);
+            height = editor.baseHeight + editor.extraPadding;
+        } else if (i4 == 3) {
+            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.smallHeight, 0.0f);
+            height = editor.smallHeight;
+        } else {
+            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+            // The default mode gives the container a weighted 0 height, so textTop uses twice
+            // baseHeight here instead.
+            height = editor.baseHeight * 2;
+        }
+        // textTop matches the fixed container height of the chosen alignMode.
+        editor.textTop = height + 0;
+        if (editor.captionView.getVisibility() == 0) {
+            int i5 = editor.margin;
+            marginLayoutParams2.setMargins(i5, i5, i5, 0);
+        } else {
+            int i6 = editor.margin;
+            marginLayoutParams2.setMargins(i6, i6, i6, i6);
+        }
+        editor.container.setLayoutParams(marginLayoutParams2);
+        Iterator it2 = ((ArrayList) editor.frameList.getItems()).iterator();
+        while (it2.hasNext()) {
+            FrameItem frameItem = (FrameItem) it2.next();
+            // the scale type is read but not used
+            frameItem.inflate(editor.frameContainer).getScaleType();
+        }
+        // The deferred runnable runs after this method returns, after the frames below have
+        // already been applied.
+        editor.container.post(new DeferredRunnable(1, editor));
+        Iterator it3 = ((ArrayList) editor.frameList.getItems()).iterator();
+        while (it3.hasNext()) {
+            editor.applyFrame((FrameItem) it3.next(), false);
+        }
+    }
+
+    @Override
+    public final void onColumnCountChanged(int i) {
+        StickerGrid grid = (StickerGrid) this.target;
+        // The adapter is refreshed after setNumColumns so its rows rebind for the new column
+        // count.
+        grid.gridView.setNumColumns(i);
+        grid.adapter.notifyDataSetChanged();
+        Animation loadAnimation = AnimationUtils.loadAnimation(grid.activity, R.anim.grid_anim);
+        // Each column and each row starts its animation half an item's duration after the previous
+        // one.
+        GridLayoutAnimationController gridLayoutAnimationController = new GridLayoutAnimationController(loadAnimation, 0.5f, 0.5f);
+        grid.gridView.setLayoutAnimation(gridLayoutAnimationController);
+        SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(grid.activity).edit();
+        // Saved under "ColumnSticker"; apply() writes the value asynchronously.
+        edit.putInt("ColumnSticker", i);
+        edit.apply();
+    }
+
+    @Override
+    public final void onSaveRequested() {
+        ImageEditor imageEditor = (ImageEditor) this.target;
+        try {
+            // The save directory and outputName are joined without a separator, so the directory
+            // string must end with one. Any exception is swallowed and no dialog is shown.
+            new DeleteDialog(imageEditor.activity, Uri.fromFile(new File(Prefs.getSaveDirectory(imageEditor.getBaseContext()) + imageEditor.outputName))).show();
+        } catch (Exception unused) {
+        }
+    }
+
+    public TextStyleListener(Object obj) {
+        this.target = obj;
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialogs;
+
+import android.graphics.Typeface;
+import android.view.animation.AnimationUtils;
+import android.widget.CompoundButton;
+import android.widget.ToggleButton;
+
+import com.atsdev.seapictureframes.R;
+
+/**
+ * Italic toggle: merges its own state with the bold toggle's state into one Typeface style, so
+ * switching italic keeps the bold flag and the reverse.
+ */
+public final class TypefaceToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final CaptionDialog host;
+    public final ToggleButton toggle;
+
+    public TypefaceToggleListener(CaptionDialog host, ToggleButton toggle) {
+        this.host = host;
+        this.toggle = toggle;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton btn, boolean isItalic) {
+        CaptionDialog dialogHost = host;
+        ToggleButton boldToggle = toggle;
+        btn.startAnimation(AnimationUtils.loadAnimation(dialogHost.activity, R.anim.scale_press));
+        boolean isBold = boldToggle.isChecked();
+        int style = Typeface.NORMAL;
+        if (isItalic) {
+            if (isBold) {
+                style = Typeface.BOLD_ITALIC;
+            } else {
+                style = Typeface.ITALIC;
+            }
+        } else if (isBold) {
+            style = Typeface.BOLD;
+        }
+        // Only the style changes; the caption keeps the family stored in the dialog's typeface
+        // field.
+        dialogHost.captionInput.setTypeface(dialogHost.typeface, style);
+    }
+}

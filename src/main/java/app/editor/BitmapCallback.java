@@ -1,0 +1,29 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+import app.dialogs.StickerDialog;
+import utils.DialogHelper;
+
+/**
+ * Adds a bitmap from the sticker dialog to the owner. It dismisses the loading dialog even when
+ * the bitmap is null.
+ */
+public final class BitmapCallback implements StickerDialog.Callback {
+	
+	@Override
+	public final void onCancel() {}
+	
+	@Override
+	public final void onBitmap(Bitmap bitmap) {
+		if (bitmap != null)
+			owner.addSticker(bitmap, bitmap.getWidth(), bitmap.getHeight(), owner.screenWidth / 4, (owner.screenWidth - bitmap.getWidth()) / 2, true);
+		DialogHelper.dismiss(owner.loadingDialog);
+	}
+	
+	public final BaseEditorActivity owner;
+
+	public BitmapCallback(BaseEditorActivity owner) {
+		this.owner = owner;
+	}
+}

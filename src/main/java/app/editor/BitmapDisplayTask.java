@@ -1,0 +1,81 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+
+import engine.CacheStrategy;
+import tags.ViewTagger;
+import toast.ToastUtils;
+
+/**
+ * Replaces the main photo view with a new one that shows the captured bitmap. It is posted by
+ * FlipBitmapTask.
+ */
+public final class BitmapDisplayTask implements Runnable {
+    public final Bitmap[] bitmaps;
+    public final PictureCallback task;
+
+    public BitmapDisplayTask(PictureCallback pictureCallback, Bitmap[] bitmapArr) {
+        task = pictureCallback;
+        bitmaps = bitmapArr;
+    }
+
+    @Override
+    public final void run() {
+        PictureCallback task = this.task;
+        Bitmap[] bitmaps = this.bitmaps;
+        task.imageEditor.clearPhoto();
+        task.imageEditor.photoContainer.removeView(task.imageEditor.photoView);
+        task.imageEditor.photoView = null;
+        ImageEditor editor = task.imageEditor;
+        Bitmap bitmap = bitmaps[0];
+        try {
+            ImageView imageView = new ImageView(editor.getBaseContext());
+            editor.photoView = imageView;
+            ViewTagger.setTag(imageView, "mainimg");
+            editor.frameManager.apply(editor.photoView, editor.margin);
+            // The new view is inserted at the overlay's index, so the overlay stays drawn above
+            // it.
+            if (editor.overlay == null) {
+                editor.photoContainer.addView(editor.photoView);
+            } else {
+                editor.photoContainer.addView(editor.photoView, editor.photoContainer.indexOfChild(editor.overlay));
+            }
+            int width2 = bitmap.getWidth();
+            int height2 = bitmap.getHeight();
+            // Width is capped at 1440 and height keeps the bitmap's aspect ratio. For example, a
+            // 2000x1500 bitmap in a 1080-wide editor gives 1080x810.
+            int viewWidth = 1440;
+            if (editor.viewWidth < 1440) {
+                viewWidth = editor.viewWidth;
+            }
+            int i2 = (int) ((((float) viewWidth) / ((float) width2)) * ((float) height2));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(viewWidth, i2);
+            // Centers the view horizontally: in a 1600-wide editor the 1440 view gets leftMargin
+            // 80, and below 1440 the margin is 0. topMargin centers it against the overlay height.
+            layoutParams.leftMargin = -(viewWidth - editor.viewWidth) / 2;
+            if (editor.overlay != null) {
+                layoutParams.topMargin = -(i2 - editor.overlay.getHeight()) / 2;
+            }
+            editor.photoView.setLayoutParams(layoutParams);
+            editor.photoView.setScaleType(ImageView.ScaleType.MATRIX);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(
+            		editor.getBaseContext()).
+            		load(bitmap).
+            		priority(Priority.HIGH)).
+            		g(CacheStrategy.AUTO)).
+            		y()).
+            		override(viewWidth, i2))
+            		.K(new ImageReloadCallback(editor)).into(editor.photoView);
+        } catch (Exception | OutOfMemoryError e) {
+            // OutOfMemoryError is caught as well, so a bitmap too large for memory ends in a
+            // toast.
+            ToastUtils.show(0, 3, editor.getBaseContext(), e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+
+import app.dialogs.ImageLoadDialog;
+import app.dialogs.StickerDialog;
+import app.helpers.DialogHelper;
+
+public final class BitmapResultListener
+        implements ImageLoadDialog.Callback {
+    public final ImageEditor activity;
+
+    public BitmapResultListener(ImageEditor imageEditor) {
+        this.activity = imageEditor;
+    }
+
+    @Override
+    public final void onBitmapReady(Bitmap bitmap) {
+        if (bitmap != null) {
+            // A null bitmap adds nothing, but the sticker dialog still closes. Example:
+            // canvasWidth 800 and bitmap width 300 give 200 and 250 as the last two numbers.
+            this.activity.addBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), this.activity.canvasWidth / 4, (this.activity.canvasWidth - bitmap.getWidth()) / 2, true);
+        }
+        StickerDialog stickerDialog = this.activity.stickerDialog;
+        DialogHelper.dismiss(stickerDialog);
+    }
+
+    @Override
+    public final void onCancel() {
+    }
+}

@@ -1,0 +1,23 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import ui.AccessoryCatalog;
+
+/**
+ * A checked button hides the border view and an unchecked one shows it, both with a fade.
+ */
+public final class BorderToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+	@Override
+	public final void onCheckedChanged(CompoundButton recogniced, boolean on) {
+		AccessoryCatalog.setVisibilityFade(owner.borderView, on ? View.GONE : View.VISIBLE);
+	}
+	
+	public final ImageEditor owner;
+
+	public BorderToggleListener(ImageEditor bro) {
+		this.owner = bro;
+	}
+}

@@ -1,0 +1,128 @@
+package app.editor;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import model.FrameItem;
+import model.OverlayItem;
+import model.StickerCategory;
+import tasks.LayoutUpdater;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Switches the editor's layout mode from carousel input and lays the frames out again. items must
+ * be non-empty, because Random.nextInt(0) throws.
+ */
+public final class CarouselNavigator implements StickerCategory.CategoryListener {
+    public final EditorScreen editor;
+    public final List items;
+
+    public CarouselNavigator(EditorScreen editorScreen, ArrayList arrayList) {
+        editor = editorScreen;
+        items = arrayList;
+    }
+
+    /**
+     * Steps selected forward, wraps to 0 past the last item, and applies that index.
+     */
+    @Override
+    public final void onItemClick(View view, StickerCategory overlayItem) {
+        editor.selected++;
+        if (editor.selected >= items.size()) {
+            editor.selected = 0;
+        }
+        onPositionSelected(editor.selected);
+    }
+
+    @Override
+    public final void onItemLongPress(View view, StickerCategory overlayItem) {
+        // Up to three random draws look for an item whose type differs from selected. If all three
+        // match, nothing changes.
+        int i = 0;
+        while (i < 3) {
+            int nextInt = new Random().nextInt(items.size());
+            if (editor.selected == ((OverlayItem) items.get(nextInt)).type) {
+                i++;
+            } else {
+                onPositionSelected(nextInt);
+                return;
+            }
+        }
+    }
+
+    /**
+     * selected becomes the chosen item's type, which decides the sizes below. Type 0 makes the
+     * preview fill the parent, with the carousel baseSize high and 2 columns. Type 1 gives a
+     * wrap-content preview, a carousel of baseSize plus gap and 3 columns. Type 3 gives a
+     * wrap-content preview, a fixedSize carousel and 2 columns. Any other type lets the carousel
+     * take the remaining weight, with a margin of twice baseSize and 1 column.
+     */
+    @Override
+    public final void onPositionSelected(int i) {
+        LinearLayout.LayoutParams linearLayoutParams;
+        EditorScreen category;
+        EditorScreen category2;
+        editor.setBusy(false);
+        editor.selected = ((OverlayItem) items.get(i)).type;
+        int i3 = editor.selected;
+        if (i3 != 0) {
+            int i2 = 3;
+            LinearLayout.LayoutParams layoutParams;
+            if (i3 == 1) {
+                layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                editor.previewView.setLayoutParams(layoutParams);
+                linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.baseSize + editor.gap, 0.0f);
+                EditorScreen category3 = editor;
+                category3.margin = category3.baseSize + editor.gap + 0;
+                category2 = editor;
+            } else {
+                if (i3 == 3) {
+                    i2 = 2;
+                    layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    editor.previewView.setLayoutParams(layoutParams);
+                    linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.fixedSize, 0.0f);
+                    category = editor;
+                    category.margin = category.fixedSize + 0;
+                    category2 = editor;
+                } else {
+                    layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                    editor.previewView.setLayoutParams(layoutParams);
+                    linearLayoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+                    EditorScreen category4 = editor;
+                    category4.margin = (category4.baseSize * 2) + 0;
+                    category2 = editor;
+                    i2 = 1;
+                }
+            }
+            category2.columns = i2;
+        } else {
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+            editor.previewView.setLayoutParams(layoutParams);
+            linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.baseSize, 0.0f);
+            category = editor;
+            category.margin = category.baseSize + 0;
+            editor.columns = 2;
+        }
+        // A non-zero inner margin is applied on all four sides of the carousel.
+        int i4 = editor.innerMargin;
+        if (i4 != 0) {
+            linearLayoutParams.setMargins(i4, i4, i4, i4);
+        }
+        editor.carousel.setLayoutParams(linearLayoutParams);
+        Iterator it = editor.frameHolder.getItems().iterator();
+        while (it.hasNext()) {
+            FrameItem frameItem = (FrameItem) it.next();
+            frameItem.createView(editor.activity).getScaleType();
+        }
+        // LayoutUpdater is queued on the carousel, and then every frame is applied again with the
+        // new sizes.
+        editor.carousel.post(new LayoutUpdater(1, this));
+        for (FrameItem frameItem : (ArrayList<FrameItem>) (ArrayList) editor.frameHolder.getItems()) {
+            editor.applyFrame(frameItem, false);
+        }
+    }
+}

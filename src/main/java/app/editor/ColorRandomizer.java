@@ -1,0 +1,49 @@
+package app.editor;
+
+import android.graphics.Color;
+import android.view.View;
+
+import app.dialogs.ColorPickerDialog;
+import model.StickerCategory;
+
+import java.util.Random;
+
+public final class ColorRandomizer implements StickerCategory.CategoryListener {
+    public final EditorScreen editor;
+
+    public ColorRandomizer(EditorScreen category) {
+        editor = category;
+    }
+
+    /**
+     * A tap lets the user choose the overlay color. Each chosen color is stored and the editor
+     * redrawn.
+     */
+    @Override
+    public final void onItemClick(View view, StickerCategory overlayItem) {
+        ColorPickerDialog colorPickerDialog = new ColorPickerDialog(editor.activity, false, new ColorPickerDialog.OnColorSelectedListener() {
+            @Override
+            public final void onColorSelected(int i) {
+                EditorScreen category = editor;
+                category.overlayColor = i;
+                category.redraw();
+            }
+        });
+        String title = editor.title;
+        colorPickerDialog.show();
+    }
+
+    @Override
+    public final void onItemLongPress(View view, StickerCategory overlayItem) {
+        // A long press picks a random opaque color: alpha is fixed at 255 and each channel is
+        // drawn from 0 to 255 inclusive.
+        EditorScreen category = editor;
+        Random random = new Random();
+        category.overlayColor = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
+        editor.redraw();
+    }
+
+    @Override
+    public final void onPositionSelected(int i) {
+    }
+}

@@ -1,0 +1,25 @@
+package app.editor;
+
+import com.main.Crop_Activity;
+
+import callback.ErrorCallback;
+import helper.DialogHelper;
+import toast.ToastUtils;
+
+/**
+ * Shows the error message and dismisses the progress dialog, leaving the crop screen open. It also
+ * supplies the activity to both URI listeners.
+ */
+public final class CropErrorListener implements ErrorCallback {
+    public final Crop_Activity activity;
+
+    public CropErrorListener(Crop_Activity cropActivity) {
+        activity = cropActivity;
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        ToastUtils.show(0, 3, activity.getBaseContext(), th.getMessage());
+        DialogHelper.dismiss(activity.progressDialog);
+    }
+}

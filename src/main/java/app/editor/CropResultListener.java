@@ -1,0 +1,33 @@
+package app.editor;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import callback.UriCallback;
+import helper.DialogHelper;
+import toast.ToastUtils;
+
+/**
+ * Returns the cropped path under "newpath" with RESULT_OK (-1) and closes the crop screen. An
+ * error shows a toast and leaves the screen open.
+ */
+public final class CropResultListener implements UriCallback {
+    public final CropErrorListener crop;
+
+    public CropResultListener(CropErrorListener errorListener) {
+        crop = errorListener;
+    }
+
+    @Override
+    public final void onSuccess(Uri uri) {
+        DialogHelper.dismiss(crop.activity.progressDialog);
+        crop.activity.setResult(-1, new Intent().putExtra("newpath", uri.getPath()));
+        crop.activity.finish();
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        ToastUtils.show(0, 3, crop.activity.getBaseContext(), th.getMessage());
+        DialogHelper.dismiss(crop.activity.progressDialog);
+    }
+}

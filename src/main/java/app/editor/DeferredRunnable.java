@@ -1,0 +1,51 @@
+package app.editor;
+
+import android.widget.FrameLayout;
+
+import com.main.GalleryActivity2;
+
+public final class DeferredRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DeferredRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        // kind 0: close the gallery once it is empty; otherwise re-apply the editor's layout
+        switch (kind) {
+            case 0:
+                GalleryActivity2.DialogCallback callback = (GalleryActivity2.DialogCallback) target;
+                // Does nothing if the activity is already finishing. It closes only once no file
+                // names remain.
+                if (!callback.owner.isFinishing() &&
+                        callback.owner.fileNames.size() == 0)
+                    callback.owner.finish();
+                break;
+            default:
+                FrameEditor editor = (FrameEditor) target;
+                FrameLayout.LayoutParams params2;
+                // Mode 3 uses a fixed height. -1 is MATCH_PARENT, and the third argument 0 is the
+                // gravity.
+                if (editor.layoutMode == 3) {
+                    params2 = new FrameLayout.LayoutParams(-1,
+                            editor.fixedHeight, 0);
+                } else {
+                    params2 = new FrameLayout.LayoutParams(-1,
+                            -1);
+                }
+                // Background and foreground share one params object, so they get the same size.
+                editor.backgroundView.setLayoutParams(params2);
+                editor.foregroundView.setLayoutParams(params2);
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, editor.footerHeight);
+                // footerView may be absent, so it is sized only when present.
+                if (editor.footerView != null) {
+                    editor.footerView.setLayoutParams(params);
+                }
+                break;
+        }
+    }
+}

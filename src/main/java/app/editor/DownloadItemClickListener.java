@@ -1,0 +1,99 @@
+package app.editor;
+
+import lib.ToastUtils;
+
+import android.app.ActivityManager;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.main.AppActivity;
+
+import download.DownloadService;
+
+import helpers.FileUtils;
+
+import promo.ItemInfo;
+import promo.LinkOpener;
+
+import java.io.File;
+
+/**
+ * Items whose URL contains ".apk" are downloaded through DownloadService. Any other item is opened
+ * as a link.
+ */
+public final class DownloadItemClickListener
+        implements AdapterView.OnItemClickListener {
+    public final AppActivity activity;
+
+    public DownloadItemClickListener(AppActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, final View view,
+                            int position, long id) {
+        final ItemInfo item = activity.items.get(position);
+        if (item.url.contains(".apk")) {
+            final AppActivity host = activity;
+            String url = item.url;
+            String message;
+
+            final String folderPath =
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+                            .getPath();
+            final String className = AppActivity.class.getCanonicalName();
+            new File(folderPath).mkdirs();
+            // Takes everything after the last slash. With no slash, lastIndexOf gives -1, so the
+            // whole URL becomes the name.
+            String fileName = url.substring(url.lastIndexOf("/") + 1);
+            String serviceComponent = DownloadService.class.getName();
+
+            // If DownloadService is already running, no new download starts and only a toast is
+            // shown.
+            ActivityManager manager = (ActivityManager) host.getSystemService("activity");
+            boolean existsService = false;
+            for (ActivityManager.RunningServiceInfo service :
+                    manager.getRunningServices(Integer.MAX_VALUE)) {
+                if (serviceComponent.equals(service.service.getClassName())) {
+                    existsService = true;
+                    break;
+                }
+            }
+            if (!existsService) {
+                // Without mounted external storage, this toasts and returns before the final
+                // message.
+                if (Environment.getExternalStorageState().equals("mounted")) {
+                    // An existing file is not downloaded again.
+                    if (!FileUtils.exists(folderPath + fileName)) {
+                        Intent intent1 = new Intent();
+                        intent1.putExtra("fileName", fileName);
+                        intent1.putExtra("folderpath", folderPath);
+                        intent1.putExtra("url", url);
+                        intent1.putExtra("title", fileName);
+                        intent1.putExtra("class_name", className);
+                        intent1.setClass(host, DownloadService.class);
+                        host.startService(intent1);
+                        message = "Connecting! please wait a moment.";
+                    } else {
+                        message = "File aready";
+                    }
+                } else {
+                    ToastUtils.show(0, 3, host, "not enough space to store the downloaded file");
+
+                    return;
+                }
+            } else {
+                message = "Downloading! Please wait a moment...";
+            }
+
+            // Shows the message chosen by whichever branch ran: service started, file present, or
+            // download already running.
+            ToastUtils.show(0, 4, host, message);
+
+        } else {
+            new LinkOpener(activity).open(item.name, item.url);
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.editor;
+
+import android.app.Dialog;
+import android.view.View;
+
+import model.OverlayItem;
+import model.StickerCategory;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * items must be non-empty for the random pick.
+ */
+public final class FilterNavigator implements StickerCategory.CategoryListener {
+    public final EditorScreen editor;
+    public final List items;
+
+    public FilterNavigator(EditorScreen editorScreen, ArrayList arrayList) {
+        editor = editorScreen;
+        items = arrayList;
+    }
+
+    @Override
+    public final void onItemClick(View view, StickerCategory overlayItem) {
+    }
+
+    @Override
+    public final void onItemLongPress(View view, StickerCategory overlayItem) {
+        // Up to three random draws look for a theme whose key differs from the current one. After
+        // three misses nothing changes.
+        int i = 0;
+        while (i < 3) {
+            int nextInt = new Random().nextInt(items.size());
+            if (editor.frameHolder.current == ((OverlayItem) items.get(nextInt)).key) {
+                i++;
+            } else {
+                onPositionSelected(nextInt);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onPositionSelected(int i) {
+        // Does nothing while the busy dialog is showing or when the chosen key is already current.
+        // recentItems is cleared before the new theme starts loading.
+        Dialog dialog = editor.busyDialog;
+        if (dialog == null || !dialog.isShowing()) {
+            OverlayItem myPhoto = (OverlayItem) items.get(i);
+            if (editor.frameHolder.current != myPhoto.key) {
+                editor.recentItems.clear();
+                editor.new ThemeLoadTask(null, myPhoto.key).execute(new Integer[]{Integer.valueOf(0)});
+                editor.setBusy(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.editor;
+
+import android.view.View;
+
+import app.dialogs.FrameDialog;
+import app.model.OverlayItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.view.ScaleImageView;
+
+/**
+ * Loads the frame chosen in FrameDialog into the held view with Glide.
+ */
+public final class ImageLoadCallback2
+        implements FrameDialog.OnFrameSelectedListener {
+    public final FrameEditor owner;
+    public final View view;
+
+    public ImageLoadCallback2(FrameEditor owner, View view) {
+        this.owner = owner;
+        this.view = view;
+    }
+
+    @Override
+    public final void onFrameSelected(OverlayItem overlayItem) {
+        FrameEditor editor = this.owner;
+        View view = this.view;
+        ((RequestBuilder) Glide.with(editor.getBaseContext()).load(overlayItem.getSource()).d()).K(new AdapterRefresher(editor)).into((ScaleImageView)view);
+    }
+}

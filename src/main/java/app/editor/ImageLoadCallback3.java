@@ -1,0 +1,31 @@
+package app.editor;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.view.ScaleImageView;
+
+import app.dialogs.FrameDialog;
+import model.OverlayItem;
+
+/**
+ * Loads the chosen frame's path with Glide into the stored view. That view must be a
+ * ScaleImageView or the cast throws.
+ */
+public final class ImageLoadCallback3 implements FrameDialog.OnFrameSelectedListener {
+
+	@Override
+	public final void onFrameSelected(OverlayItem item) {
+		((RequestBuilder) Glide.with(editor.getBaseContext()).r(item.getPath()).d()).K(new ImageLoadListener(editor))
+				.into((ScaleImageView) view);
+	}
+	
+	public final View view;
+	public final BaseEditorActivity editor;
+
+	public ImageLoadCallback3(BaseEditorActivity editor, View view) {
+		this.editor = editor;
+		this.view = view;
+	}
+}

@@ -1,0 +1,33 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.atsdev.seapictureframes.R;
+
+import display.AccessoryCatalog;
+import target.BitmapTarget;
+import transition.Transition;
+
+/**
+ * Hands the loaded bitmap to the editor. The progress bar is hidden only when the load is cleared,
+ * not on success.
+ */
+public final class ImageTargetCallback extends BitmapTarget {
+    public final ThumbnailCallback target;
+
+    public ImageTargetCallback(ThumbnailCallback thumbnailCallback) {
+        target = thumbnailCallback;
+    }
+
+    @Override
+    public final void onResourceReady(Object resource, Transition transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        target.editor.setPhoto(bitmap);
+    }
+
+    @Override
+    public final void onLoadCleared(Drawable drawable) {
+        AccessoryCatalog.setVisibility(target.editor.activity, (int) R.id.progressBar, 8);
+    }
+}

@@ -1,0 +1,33 @@
+package app.editor;
+
+import android.view.View;
+
+import model.StickerCategory;
+import utils.ImageUtils;
+
+/**
+ * Opens the picture dialog of an unlocked category and applies the pick through ResultForwarder.
+ * Locked categories are ignored.
+ */
+public final class ItemActionListener2 implements StickerCategory.CategoryListener {
+
+	@Override
+	public final void onItemSelect(View view, StickerCategory cat) {
+		if (!cat.unlocked)
+			return;
+		
+		ImageUtils.showPictureDialog(owner.activity, cat, new ResultForwarder(this));
+	}
+	
+	public ItemActionListener2(ImageEditor owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onItemTouch(final View view, final StickerCategory cat) {}
+	
+	@Override
+	public final void onScrollIdle(int state) {}
+
+	public final ImageEditor owner;
+}

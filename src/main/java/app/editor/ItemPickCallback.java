@@ -1,0 +1,21 @@
+package app.editor;
+
+import app.dialogs.RandomPictureDialog;
+import app.model.OverlayItem;
+
+public final class ItemPickCallback implements RandomPictureDialog.RandomPickListener {
+
+    public final ItemDialogListener owner;
+
+    public ItemPickCallback(ItemDialogListener owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The picked overlay is added straight to ImageEditor; the position is not used.
+     */
+    @Override
+    public final void onPicked(int n, OverlayItem overlayItem) {
+        owner.owner.addOverlay(overlayItem);
+    }
+}

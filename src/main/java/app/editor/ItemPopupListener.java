@@ -1,0 +1,74 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.catalog.AccessoryCatalog;
+import app.dialogs.DrawingDialog;
+import app.model.StickerCategory;
+
+/**
+ * FrameEditor category listener that opens the drawing dialog. A click does the same as onOpen.
+ */
+public final class ItemPopupListener implements StickerCategory.CategoryListener {
+
+    public final FrameEditor owner;
+
+    public ItemPopupListener(FrameEditor editor) {
+        this.owner = editor;
+    }
+
+    @Override
+    public final void onItemPicked(int position) {}
+
+    @Override
+    public final void onOpen(final View view, StickerCategory stickerCategory) {
+        FrameEditor editor = owner;
+        // The drawing dialog is built once and reused; its callbacks read owner's views each time.
+        if (editor.drawingDialog == null) {
+            editor.drawingDialog = new DrawingDialog(owner.context, new DrawingDialog.DrawingCallback() {
+                @Override
+                public void onSaved(Bitmap bitmap) {
+                    // The drawing is added at its own size with 0, 0 and false.
+                    owner.addBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), 0, 0, false);
+                }
+
+                @Override
+                public void onShown() {
+                    // While drawing, the bars, toggle and hint hide, unless the tools toggle is
+                    // checked. onCleared shows them again.
+                    if (!owner.toolsToggle.isChecked()) {
+                        AccessoryCatalog.setViewVisibility(owner.topBar, 8);
+                        AccessoryCatalog.setTextVisibility(owner.toolsToggle, 8);
+                        AccessoryCatalog.setViewVisibility(owner.bottomBar, 8);
+                        AccessoryCatalog.setTextVisibility(owner.hintLabel, 8);
+                    }
+                }
+
+                @Override
+                public void onCleared() {
+                    if (!owner.toolsToggle.isChecked()) {
+                        AccessoryCatalog.setViewVisibility(owner.topBar, 0);
+                        AccessoryCatalog.setTextVisibility(owner.toolsToggle, 0);
+                        AccessoryCatalog.setViewVisibility(owner.bottomBar, 0);
+                        // Once the hint has been dismissed, it stays hidden.
+                        if (owner.hintDismissed) return;
+                        AccessoryCatalog.setTextVisibility(owner.hintLabel, 0);
+                    }
+                }
+            });
+        }
+        int[] iArr = new int[2];
+        // The bounds are measured on every open, so a moved or resized canvas is picked up. top is
+        // the canvas's y on screen.
+        owner.canvasView.getLocationOnScreen(iArr);
+        int top = iArr[1];
+        editor.drawingDialog.setFrameBounds(editor.canvasView.getWidth(), owner.canvasView.getHeight(), top);
+        editor.drawingDialog.show();
+    }
+
+    @Override
+    public final void onClick(View view, StickerCategory stickerCategory) {
+        onOpen(view, stickerCategory);
+    }
+}

@@ -1,0 +1,29 @@
+package app.editor;
+
+import app.dialogs.ImageLoadDialog;
+import app.dialogs.RandomPictureDialog;
+import app.model.OverlayItem;
+
+/**
+ * Receives a random overlay pick and shows it in ImageEditor's image dialog.
+ */
+public final class ItemSelectCallback
+        implements RandomPictureDialog.RandomPickListener {
+    public final ItemActionListener owner;
+
+    public ItemSelectCallback(ItemActionListener itemActionListener) {
+        this.owner = itemActionListener;
+    }
+
+    @Override
+    public final void onPicked(int position, OverlayItem overlayItem) {
+        ImageEditor imageEditor = this.owner.owner;
+        // The dialog is created once and reused. Its result always goes to BitmapResultListener.
+        if (imageEditor.imageDialog == null)  {
+           imageEditor.imageDialog = new ImageLoadDialog(imageEditor, new BitmapResultListener(imageEditor));
+        }
+        ImageLoadDialog dialog = imageEditor.imageDialog;
+        dialog.show();
+        imageEditor.imageDialog.load(overlayItem);
+    }
+}

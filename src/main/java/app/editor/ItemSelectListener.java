@@ -1,0 +1,20 @@
+package app.editor;
+
+import app.dialogs.RandomPictureDialog;
+import model.OverlayItem;
+
+/**
+ * Forwards an item picked in the random-picture dialog to the editor. The index is ignored.
+ */
+public final class ItemSelectListener implements RandomPictureDialog.RandomPickListener {
+    public final ShuffleListener listener;
+
+    public ItemSelectListener(ShuffleListener shuffleListener) {
+        listener = shuffleListener;
+    }
+
+    @Override
+    public final void onPicked(int i, OverlayItem myPhoto) {
+        listener.editor.selectItem(myPhoto);
+    }
+}

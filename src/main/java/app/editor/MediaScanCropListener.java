@@ -1,0 +1,57 @@
+package app.editor;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import com.main.Crop_Activity;
+
+import callback.UriCallback;
+import helper.DialogHelper;
+import toast.ToastUtils;
+
+/**
+ * Hands the cropped file back only after the media scanner reports it scanned.
+ */
+public final class MediaScanCropListener implements UriCallback {
+    public final CropErrorListener crop;
+
+    class ScanResultClient implements MediaScannerConnection.MediaScannerConnectionClient {
+        ScanResultClient() {
+        }
+
+        @Override
+        public final void onMediaScannerConnected() {
+        }
+
+        @Override
+        public final void onScanCompleted(String str, Uri uri) {
+            crop.activity.setResult(-1, new Intent().putExtra("newpath", uri.getPath()));
+            crop.activity.finish();
+        }
+    }
+
+    public MediaScanCropListener(CropErrorListener errorListener) {
+        crop = errorListener;
+    }
+
+    @Override
+    public final void onSuccess(Uri uri) {
+        DialogHelper.dismiss(crop.activity.progressDialog);
+        Crop_Activity activity = crop.activity;
+        String path = uri.getPath();
+        MediaScannerConnection.MediaScannerConnectionClient client = new ScanResultClient();
+        // If scanFile throws, the exception is swallowed and the screen stays open, with its
+        // progress dialog already dismissed.
+        try {
+            MediaScannerConnection.scanFile(activity, new String[]{path}, null, client);
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        ToastUtils.show(0, 3, crop.activity.getBaseContext(), th.getMessage());
+        DialogHelper.dismiss(crop.activity.progressDialog);
+    }
+}

@@ -1,0 +1,99 @@
+package app.editor;
+
+import android.view.View;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.view.ScaleImageView;
+
+import app.blur.CollageEditorActivity;
+import app.dialogs.FrameDialog;
+import helpers.LayerUtils;
+import menu.LayerMenu;
+import model.OverlayItem;
+import ui.AccessoryCatalog;
+
+/**
+ * Kind 1 expects a BaseEditorActivity.LayerAdapter owner, and any other kind a
+ * CollageEditorActivity.LayerAdapter. onFrameSelected always casts owner to BaseEditorActivity.
+ */
+public final class MultiActionCallback implements FrameDialog.OnFrameSelectedListener, LayerMenu.ActionListener {
+
+	@Override
+	public final void onFrameSelected(OverlayItem frame) {
+		MultiActionCallback_3(frame);
+	}
+	
+	private void MultiActionCallback_3(OverlayItem frame) {
+		BaseEditorActivity editor = (BaseEditorActivity) owner;
+		
+		((RequestBuilder) Glide.with(editor.getBaseContext()).r(frame.getPath()).d()).K(new DrawableTargetListener(editor))
+				.into((ScaleImageView) view);
+	}
+
+	@Override
+	public final void onMenuAction(int what) {
+		switch (kind) {
+		case 1: {
+			BaseEditorActivity.LayerAdapter holder = (BaseEditorActivity.LayerAdapter) owner;
+			
+			View view = this.view;
+			
+			if (what == 2) {
+				// The view is dropped from both the list and the layout so they stay in step.
+				holder.outer.stickerViews.remove(view);
+				holder.outer.stickerLayout.removeView(view);
+				BaseEditorActivity outer = holder.outer;
+				// The layers button is hidden once no sticker is left.
+				if (outer.stickerViews != null) {
+					if (outer.layersButton != null)
+						AccessoryCatalog.setVisibility(outer.layersButton, outer.stickerViews.size() == 0 ? View.GONE : View.VISIBLE);
+				}
+			} else if (what == 3) {
+				LayerUtils.bringToFront(holder.outer.getBaseContext(), view);
+			} else if (what == 4) {
+				LayerUtils.sendToBack(holder.outer.getBaseContext(), view);
+			} else if (what == 5) {
+				LayerUtils.replace(holder.outer.getBaseContext(), view);
+			}
+			holder.outer.layerAdapter.notifyDataSetChanged();
+			holder.outer.setSavedState(false);
+			return;
+		}
+		default: {
+			CollageEditorActivity.LayerAdapter holder = (CollageEditorActivity.LayerAdapter) owner;
+			
+			View view = this.view;
+			
+			if (what == 2) {
+				holder.outer.photoViews.remove(view);
+				// Same list-and-layout removal as above. updateToggleVisibility then reflects the
+				// new count.
+				holder.outer.photoCanvas.removeView(view);
+				
+				holder.outer.updateToggleVisibility();
+				
+			} else if (what == 3) {
+				LayerUtils.bringToFront(holder.outer.getBaseContext(), view);
+			} else if (what == 4) {
+				LayerUtils.sendToBack(holder.outer.getBaseContext(), view);
+			} else if (what == 5) {
+				LayerUtils.replace(holder.outer.getBaseContext(), view);
+			}
+			holder.outer.layerAdapter.notifyDataSetChanged();
+			holder.outer.setSavedState(false);
+			return;
+		}
+		}
+	}
+	
+	public final View view;
+	public final Object owner;
+	public final int kind;
+
+	public MultiActionCallback(int callback, View view, Object owner) {
+		this.kind = callback;
+		this.owner = owner;
+		this.view = view;
+	}
+}

@@ -1,0 +1,41 @@
+package app.editor;
+
+import app.dialogs.NoteDialog;
+import app.store.ObjectStore;
+import com.bean.Note_Photo;
+import com.main.PhotoFramesItem_Activity;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Handles NoteDialog results for the photo notes screen.
+ */
+public final class NoteSaveListener
+        implements NoteDialog.NoteListener {
+    public final PhotoFramesItem_Activity activity;
+
+    public NoteSaveListener(PhotoFramesItem_Activity visualBuilderActivity) {
+        this.activity = visualBuilderActivity;
+    }
+
+    @Override
+    public final void onNoteSaved(int index, Note_Photo photo) {
+        // Each note is stamped with the current time just before it is stored, so a saved note
+        // always carries its save time.
+        photo.date = new Date();
+        this.activity.noteBox.save(photo);
+        this.activity.displayNote(photo);
+    }
+
+    @Override
+    public final void onCancelled() {
+    }
+
+    @Override
+    public final void onPathsPicked(List<String> paths, ObjectStore<Note_Photo> store) {
+        for (String path : paths) {
+            PhotoFramesItem_Activity.seedFrameDatabase(store);
+        }
+    }
+}

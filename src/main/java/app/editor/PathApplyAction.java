@@ -1,0 +1,28 @@
+package app.editor;
+
+import android.net.Uri;
+
+import app.dialogs.UpdateAllDialog;
+import app.io.FileSaver;
+
+/**
+ * owner must be a FrameEditor.ExportTask and uri a Uri for onComplete.
+ */
+public final class PathApplyAction implements FileSaver.OnSavedListener, UpdateAllDialog.UpdateCallback {
+
+    public final Object owner;
+    public final Object uri;
+
+    public PathApplyAction(Object owner, Object uri) {
+        this.owner = owner;
+        this.uri = uri;
+    }
+
+    @Override
+    public final void onComplete() {
+        FrameEditor.ExportTask owner = (FrameEditor.ExportTask) this.owner;
+        Uri uri = (Uri) this.uri;
+        // Only the Uri's path component is passed on to be opened.
+        FileActions.open(owner.editor.context, uri.getPath());
+    }
+}

@@ -1,0 +1,66 @@
+package app.editor;
+
+import android.view.View;
+
+import com.view.ScaleImageView;
+import com.view.imagezoom.ZoomControls;
+
+import effects.ViewTransforms;
+
+import popup.ActionPopup;
+
+/**
+ * obj1 must be an ImageEditor.EditorMenu and obj2 the View the action applies to. Both are cast
+ * without checks.
+ */
+public final class PhotoActionListener implements ActionPopup.ActionListener, ZoomControls.ActionListener {
+
+    public final Object obj1;
+    public final Object obj2;
+
+    public PhotoActionListener(Object obj1, Object obj2) {
+        this.obj1 = obj1;
+        this.obj2 = obj2;
+    }
+
+    @Override
+    public void onAction(int action) {
+        ImageEditor.EditorMenu menu = (ImageEditor.EditorMenu) obj1;
+        View view = (View) obj2;
+        // Action 2 removes the view from the item list and the canvas, and clears whichever
+        // selection field pointed at it.
+        if (action == 2) {
+            try {
+                int indexOf = menu.this$0.itemViews.indexOf(view);
+                menu.this$0.itemViews.remove(view);
+                menu.this$0.canvasLayout.removeView(view);
+                // ScaleImageView items are tracked in selectedImage, all other views in
+                // selectedView.
+                if (view instanceof ScaleImageView) {
+                    if (view.equals(menu.this$0.selectedImage)) {
+                        menu.this$0.selectedImage = null;
+                    }
+                } else if (view.equals(menu.this$0.selectedView)) {
+                    menu.this$0.selectedView = null;
+                }
+                if (indexOf == 0 && menu.this$0.itemViews.size() > 0) {
+                    int nextIndex = indexOf == menu.this$0.itemViews.size() ? indexOf - 1 : indexOf;
+                    ((View) menu.this$0.itemViews.get(nextIndex)).setClickable(true);
+                }
+                // No item stays selected after a delete.
+                menu.this$0.selectedIndex = -1;
+            } catch (NullPointerException | ClassCastException e) {
+                // the view could not be removed; keep the current state
+            }
+        } else if (action == 3) {
+            ViewTransforms.flipHorizontal(menu.this$0.getBaseContext(), view);
+        } else if (action == 4) {
+            ViewTransforms.flipVertical(menu.this$0.getBaseContext(), view);
+        } else if (action == 5) {
+            ViewTransforms.rotate(menu.this$0.getBaseContext(), view);
+        }
+        // Runs after every action, including unknown codes, so edit mode always ends off.
+        menu.this$0.adapter.notifyDataSetChanged();
+        menu.this$0.setEditMode(false);
+    }
+}

@@ -1,0 +1,57 @@
+package app.editor;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import com.atsdev.seapictureframes.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+
+import engine.LoadException;
+import request.ImageRequestListener;
+import text.StringBuilderFactory;
+import toast.ToastUtils;
+
+/**
+ * Second attempt to load an overlay item's image by its URL, at high priority, into the target
+ * view.
+ */
+public final class PhotoFallbackLoader implements Runnable {
+    public final DrawableLoadTarget target;
+
+    public PhotoFallbackLoader(DrawableLoadTarget category) {
+        target = category;
+    }
+
+    @Override
+    public final void run() {
+        StringBuilder message = StringBuilderFactory.create("Load sever 2 : ");
+        message.append(target.item.getUrl());
+        Log.e("AAA", message.toString());
+        ((RequestBuilder) ((RequestBuilder) 
+        		((RequestBuilder) Glide.with(target.editor.getBaseContext()).
+        		load(target.item.getUrl()).
+        		priority(Priority.HIGH)).
+        		s((int) R.drawable.progress_animation)).
+        		K((ImageRequestListener<Drawable>) new ImageRequestListener<Drawable>() {
+            @Override
+            public final void onResourceReady(Drawable drawable) {
+            	DrawableLoadTarget category = target;
+                category.editor.showView(category.view, true);
+            }
+
+            // If this attempt also fails, the user is told. The view then leaves both the
+            // overlayViews list and the container, so the list keeps matching what is on screen.
+            @Override
+            public final void onLoadFailed(LoadException glideException) {
+                ToastUtils.show(0, 3, target.editor.getBaseContext(),
+                		target.editor.getString(R.string.getphotofail));
+                DrawableLoadTarget category = target;
+                category.editor.overlayViews.remove(category.view);
+                DrawableLoadTarget category2 = target;
+                category2.editor.overlayContainer.removeView(category2.view);
+            }
+        })).into(target.view);
+    }
+}

@@ -1,0 +1,86 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+
+import com.atsdev.seapictureframes.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+
+import display.AccessoryCatalog;
+import engine.LoadException;
+import executor.ExecutorHolder;
+import request.ImageRequestListener;
+import target.BitmapTarget;
+import text.StringBuilderFactory;
+import toast.ToastUtils;
+import transition.Transition;
+
+/**
+ * Second attempt at a photo, posted by PhotoBitmapCallback after the first load fails. It requests
+ * the bitmap again at high priority.
+ */
+public final class PhotoLoadTask implements Runnable {
+    public final PhotoBitmapCallback callback;
+
+    /**
+     * On failure, tells the user and hides the progress bar (8 is View.GONE).
+     */
+    class FailureListener implements ImageRequestListener<Bitmap> {
+        FailureListener() {
+        }
+
+        @Override
+        public final void onResourceReady(Bitmap bitmap) {
+        }
+
+        @Override
+        public final void onLoadFailed(LoadException glideException) {
+            ToastUtils.show(0, 3, callback.imageEditor.getBaseContext(),
+            		callback.imageEditor.getString(R.string.getphotofail));
+            AccessoryCatalog.setVisibility(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+        }
+    }
+
+    /**
+     * Success sets the editor photo and hides the progress bar. Clearing also hides the bar, so it
+     * does not stay on screen.
+     */
+    class PhotoTarget extends BitmapTarget {
+        PhotoTarget() {
+        }
+
+        @Override
+        public final void onResourceReady(Object resource, Transition transition) {
+            Bitmap bitmap = (Bitmap) resource;
+            callback.imageEditor.setPhoto(bitmap);
+            AccessoryCatalog.setVisibility(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+        }
+
+        @Override
+        public final void onLoadCleared(Drawable drawable) {
+            AccessoryCatalog.setVisibility(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+        }
+    }
+
+    public PhotoLoadTask(PhotoBitmapCallback photoBitmapCallback) {
+        callback = photoBitmapCallback;
+    }
+
+    @Override
+    public final void run() {
+    	StringBuilder message = StringBuilderFactory.create("Load sever 2 : ");
+    	message.append(callback.photo.getUrl());
+    	Log.e("AAA", message.toString());
+       // Integer.MIN_VALUE for both sides is Glide's original-size value, so the bitmap keeps its
+       // full size.
+       RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(callback.imageEditor.getBaseContext()).
+    		   d().load(callback.photo.getImageUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).
+    		   priority(Priority.HIGH)).
+    		   K((ImageRequestListener) new FailureListener()));
+       // The request starts here, with PhotoTarget receiving the bitmap.
+       request.J((BitmapTarget) new PhotoTarget(), null, request, ExecutorHolder.DEFAULT);
+    }
+}

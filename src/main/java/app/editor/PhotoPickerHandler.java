@@ -1,0 +1,93 @@
+package app.editor;
+
+import android.content.Intent;
+
+import com.main.MultiPhotoActivity;
+import com.view.imagezoom.ImageZoom;
+
+import config.Prefs;
+
+import effects.ViewTransforms;
+
+import helpers.FileUtils;
+
+import popup.ActionPopup;
+
+import java.io.File;
+
+/**
+ * Actions 3 to 5 transform the selected zoom image and then leave edit mode. Action 7 picks a
+ * replacement photo, and other actions do nothing.
+ */
+public final class PhotoPickerHandler implements ActionPopup.ActionListener {
+    public final PhotoFrameActivity activity;
+
+    public PhotoPickerHandler(PhotoFrameActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction(int action) {
+        switch (action) {
+            case 3:
+                ViewTransforms.flipHorizontal(activity.getBaseContext(),
+                        (ImageZoom) activity.zoomManager.getSelected(activity.context));
+                break;
+            case 4:
+                ViewTransforms.flipVertical(activity.getBaseContext(),
+                        (ImageZoom) activity.zoomManager.getSelected(activity.context));
+                break;
+            case 5:
+                ViewTransforms.rotate(activity.getBaseContext(),
+                        (ImageZoom) activity.zoomManager.getSelected(activity.context));
+                break;
+            case 7:
+                // An unset preference reads as 170, which selects the in-app picker.
+                int pick = activity.preferences.getInt("KEY_METHOD_SELECTPHOTO",
+                        170);
+                // Only a stored 190 uses the system picker with crop. Every other value uses
+                // MultiPhotoActivity.
+                if (pick != 180 && pick == 190) {
+                    try {
+                        android.content.Intent intent = new android.content.Intent(
+                                "android.intent.action.PICK",
+                                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                        intent.setDataAndType(null, "image/*");
+                        intent.putExtra("crop", "true");
+                        // temp.jpg is deleted and recreated empty, so the crop output goes to a
+                        // fresh file.
+                        FileUtils.delete(Prefs.getFolderPath() + "temp.jpg");
+                        new File(Prefs.getFolderPath()).mkdir();
+                        java.io.File file = new java.io.File(
+                                Prefs.getFolderPath(), "temp.jpg");
+                        file.createNewFile();
+                        intent.putExtra("output", android.net.Uri.fromFile(file));
+
+                        intent.putExtra("outputFormat",
+                                android.graphics.Bitmap.CompressFormat.JPEG);
+                        // The request code equals the stored method value: 190 here, 170 for the
+                        // in-app picker.
+                        activity.startActivityForResult(intent, 190);
+                    } catch (Exception e) {
+                        Intent intent = new Intent(activity, MultiPhotoActivity.class);
+                        intent.setAction("at.ACTION_MULTIPLE_PICK");
+                        intent.putExtra("KEY_NUMBER_PHOTO", 1);
+                        activity.startActivityForResult(intent, 170);
+                        activity.preferences.putInt(
+                                "KEY_METHOD_SELECTPHOTO", 170);
+                    }
+                } else {
+                    Intent intent = new Intent(activity, MultiPhotoActivity.class);
+                    intent.setAction("at.ACTION_MULTIPLE_PICK");
+                    intent.putExtra("KEY_NUMBER_PHOTO", 1);
+                    activity.startActivityForResult(intent, 170);
+                }
+                // Returns before the edit-mode reset, which runs only for actions 3 to 5.
+                return;
+            default:
+                return;
+        }
+        activity.setEditMode(false);
+        activity.adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,50 @@
+package app.editor;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.main.GridPhoto_Activity;
+import com.main.MultiPhotoActivity;
+
+import dialogs.ImageSourceDialog;
+import app.dialogs.PicBorderDialog;
+import utils.DialogHelper;
+
+/**
+ * Handles the image source dialog choices for a GridPhoto_Activity owner.
+ */
+public final class PickerCallbacks implements ImageSourceDialog.Listener {
+	
+	@Override
+	public final void onBack() {
+		owner.openGallery();
+	}
+	
+	@Override
+	public final void onPick() {
+		Intent intent_multi = new Intent(owner.activity, MultiPhotoActivity.class);
+		intent_multi.setAction("at.ACTION_PICK");
+		intent_multi.putExtra("KEY_NUMBER_PHOTO", 1);
+		// Asks for exactly one photo. Request code 0x237 (567) identifies this pick when the
+		// result comes back.
+		owner.activity.startActivityForResult(intent_multi, 0x237);
+	}
+
+	@Override
+	public final void onImage(Bitmap bitmap) {
+		// Both dialogs are closed before the border dialog opens on the chosen bitmap.
+		DialogHelper.dismiss(owner.sourceDialog);
+		DialogHelper.dismiss(owner.pickerDialog);
+		
+		PicBorderDialog cropDialog = new PicBorderDialog(owner.activity, bitmap, new ImageCaptureCallback(1, this));
+
+		cropDialog.show();
+	}
+	
+	public final BaseEditorActivity owner;
+
+	public PickerCallbacks(GridPhoto_Activity owner) {
+		super();
+		this.owner = owner;
+	}
+}

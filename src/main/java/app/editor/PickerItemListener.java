@@ -1,0 +1,20 @@
+package app.editor;
+
+import app.dialogs.RandomPictureDialog;
+import model.OverlayItem;
+
+public final class PickerItemListener implements RandomPictureDialog.RandomPickListener {
+    public final PickerItemNavigator navigator;
+
+    public PickerItemListener(PickerItemNavigator pickerItemNavigator) {
+        navigator = pickerItemNavigator;
+    }
+
+    /**
+     * Passes the picked item straight to the editor. The index is not used.
+     */
+    @Override
+    public final void onPicked(int i, OverlayItem myPhoto) {
+        navigator.editor.selectItem(myPhoto);
+    }
+}

@@ -1,0 +1,22 @@
+package app.editor;
+
+import app.dialogs.RandomPictureDialog;
+import model.OverlayItem;
+
+public final class PickerSelectListener implements RandomPictureDialog.RandomPickListener {
+    public final PickerNavigator navigator;
+
+    public PickerSelectListener(PickerNavigator pickerNavigator) {
+        navigator = pickerNavigator;
+    }
+
+    /**
+     * Applies the picked index through the navigator, then clears the editor's busy state. The
+     * item itself is unused.
+     */
+    @Override
+    public final void onPicked(int i, OverlayItem overlayItem) {
+        navigator.select(i);
+        navigator.editor.setBusy(false);
+    }
+}

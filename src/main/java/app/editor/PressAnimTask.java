@@ -1,0 +1,49 @@
+package app.editor;
+
+import android.view.animation.AnimationUtils;
+
+import com.atsdev.seapictureframes.R;
+
+/**
+ * Plays the press-scale animation on the active menu item. Kind 0 expects a BaseEditorActivity as
+ * target; any other kind expects a MenuAdapter.
+ */
+public final class PressAnimTask implements Runnable {
+	
+	public final Object target;
+	
+	@Override
+	public final void run() {
+		switch (kind) {
+		case 0: {
+			BaseEditorActivity editor = (BaseEditorActivity) target;
+			try {
+				editor.menuBar.getActiveItem(editor.activity).startAnimation(AnimationUtils.loadAnimation(editor.getBaseContext(), R.anim.scale_press));
+			} catch (NullPointerException e) {
+				// the item may no longer be present
+			}
+			return;
+		}
+		default: {
+			// A target of the wrong type throws ClassCastException here, outside the try.
+			BaseEditorActivity.MenuAdapter adapter = (BaseEditorActivity.MenuAdapter) target;
+			try {
+				BaseEditorActivity editor = adapter.outer;
+				editor.menuBar.getActiveItem(editor.activity)
+						.startAnimation(AnimationUtils.loadAnimation(adapter.outer.getBaseContext(), R.anim.scale_press));
+			} catch (NullPointerException e) {
+				// the item may no longer be present
+			}
+			return;
+		}
+		}
+		
+	}
+	
+	public final int kind;
+
+	public PressAnimTask(int kind, Object target) {
+		this.kind = kind;
+		this.target = target;
+	}
+}

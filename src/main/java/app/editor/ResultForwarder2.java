@@ -1,0 +1,21 @@
+package app.editor;
+
+import app.dialogs.RandomPictureDialog;
+import model.OverlayItem;
+
+/**
+ * Passes a picked picture to the editor's applyPicture. depth is ignored.
+ */
+public final class ResultForwarder2 implements RandomPictureDialog.RandomPickListener {
+	
+	@Override
+	public final void onPicked(int depth, OverlayItem picked) {
+		outer.owner.applyPicture(picked);
+	}
+	
+	public final LongPressActions outer;
+
+	public ResultForwarder2(LongPressActions holder) {
+		this.outer = holder;
+	}
+}

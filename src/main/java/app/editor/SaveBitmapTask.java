@@ -1,0 +1,108 @@
+package app.editor;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Handler;
+import android.widget.FrameLayout;
+
+import com.atsdev.seapictureframes.R;
+
+import settings.Prefs;
+import utils.ImageUtils;
+
+/**
+ * Renders the main panel into a bitmap, saves it, then posts a SaveResultTask. It blocks for half
+ * a second.
+ */
+public final class SaveBitmapTask implements Runnable {
+	
+	public final ImageEditor page;
+	
+	@Override
+	public final void run() {
+		if (page.mainPanel == null) {
+			page.mainPanel = (FrameLayout) page.findViewById(R.id.mainpanelc);
+		}
+		FrameLayout animTarget = page.mainPanel;
+		Bitmap merged = null;
+		
+		// First try draws at the current laid-out size. A zero width or height makes createBitmap
+		// throw, which is caught.
+		try {
+			merged = Bitmap.createBitmap(animTarget.getWidth(), animTarget.getHeight(), Bitmap.Config.ARGB_8888);
+			Canvas canvas = new Canvas(merged);
+			animTarget.draw(canvas);
+		} catch (OutOfMemoryError | Exception e) {
+			e.printStackTrace();
+		}
+		
+		// Second try copies the view's drawing cache.
+		if (merged == null) {
+			try {
+				animTarget.setDrawingCacheEnabled(true);
+				animTarget.setDrawingCacheQuality(0x100000);
+				merged = Bitmap.createBitmap(animTarget.getDrawingCache());
+				animTarget.setDrawingCacheEnabled(false);
+			} catch (OutOfMemoryError | Exception e) {
+				e.printStackTrace();
+			}
+		}
+		
+		// Last try takes frameView's size if present, else the measured size. It re-lays the panel
+		// out at that size before drawing.
+		if (merged == null) {
+			try {
+				int width;
+				int height;
+				
+				if (page.frameView != null) {
+					width = page.frameView.getWidth();
+					height = page.frameView.getHeight();
+				} else {
+					width = animTarget.getMeasuredWidth();
+					height = animTarget.getMeasuredHeight();
+				}
+				merged = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+				Canvas canvas = new Canvas(merged);
+				animTarget.layout(0, 0, width, height);
+				animTarget.draw(canvas);
+			} catch (OutOfMemoryError | Exception e) {
+				e.printStackTrace();
+			}
+		}
+		
+		// scale up to a height of at least 1440 px
+		if (merged != null && merged.getHeight() < 1440) {
+			float newWidth = (float) 1440 / merged.getHeight() * merged.getWidth();
+			merged = Bitmap.createScaledBitmap(merged, (int) newWidth, 1440, false);
+		}
+
+		try {
+			Thread.sleep(500);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+		
+		// With no chosen folder, the preference folder is created first. merged may still be null
+		// here.
+		if (page.saveFolder == null) {
+			String end = Prefs.getSaveFolder(page.getBaseContext());
+			Prefs.createFolder(page.getBaseContext());
+			uris[0] = ImageUtils.saveBitmap(page.activity, end, page.saveName, merged);
+		} else {
+			uris[0] = ImageUtils.saveBitmap(page.activity, page.saveFolder + "/", page.saveName, merged);
+		}
+		// uris[0] is the slot SaveResultTask reads; null there means the save failed.
+		handler.post(new SaveResultTask(page, uris));
+	}
+	
+	public final Handler handler;
+	public final Uri[] uris;
+
+	public SaveBitmapTask(ImageEditor page, Uri[] uris, Handler handler) {
+		this.page = page;
+		this.uris = uris;
+		this.handler = handler;
+	}
+}

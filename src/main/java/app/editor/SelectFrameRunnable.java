@@ -1,0 +1,31 @@
+package app.editor;
+
+import com.atsdev.seapictureframes.R;
+
+import messages.ToastUtils;
+import model.StickerCategory;
+
+public final class SelectFrameRunnable implements Runnable {
+
+    public final ActivityTimerTask owner;
+    public final StickerCategory frame;
+
+    public SelectFrameRunnable(ActivityTimerTask owner,
+                               StickerCategory frame) {
+        this.owner = owner;
+        this.frame = frame;
+    }
+
+    @Override
+    public void run() {
+        // The activity may be finishing by the time this runs. In that case nothing is opened or
+        // shown.
+        if (!owner.activity.isFinishing()) {
+            owner.activity.openItem(frame);
+            ToastUtils.show(0,
+                    4,
+                    owner.activity.getBaseContext(),
+                    owner.activity.getString(R.string.SelectAFrames));
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.main;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ads.AdsBanner;
+import com.atsdev.seapictureframes.R;
+
+import promo.ItemInfo;
+import promo.CrossPromo;
+import promo.PromoRepository;
+
+import helpers.AdsPanelHelper;
+
+import utils.AccessoryCatalog;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public final class AdsBannerListener implements AdsBanner.AdListener {
+    public final MainActivity activity;
+    public final TextView adsLabel;
+    public final Activity activityContext;
+
+    public AdsBannerListener(MainActivity activity, TextView adsLabel, Activity activityContext) {
+        this.activity = activity;
+        this.adsLabel = adsLabel;
+        this.activityContext = activityContext;
+    }
+
+    @Override
+    public void showAds() {
+        // โหลดโฆษณาไม่สำเร็จ: แสดงแอปแนะนำแทน แล้วซ่อนแบนเนอร์หลัง 1 วินาที
+        MainActivity mainActivity = this.activity;
+        PromoRepository categoryData = CrossPromo.source;
+        if (categoryData != null) {
+            ArrayList<ItemInfo> itemList = categoryData.getApps(mainActivity);
+            if (itemList != null && itemList.size() > 0) {
+                // Shuffles the list returned by getApps in place, so each failure shows a random
+                // set of up to three promoted apps.
+                Collections.shuffle(itemList);
+                // Each panel is bound in its own try, so a failure on one panel does not stop the
+                // others. NoSuchFieldError is caught separately because it is an Error, not an
+                // Exception.
+                try {
+                    if (itemList.size() > 0) {
+                        AdsPanelHelper.bind(mainActivity, R.id.adspanel1, R.id.adsicon1, R.id.adstitle1, R.id.adsbtn1, itemList.get(0));
+                    }
+                } catch (NoSuchFieldError bls) {
+                } catch (Exception e) {
+                }
+                try {
+                    // The size checks mean a list of one or two apps fills only that many panels.
+                    if (itemList.size() > 1) {
+                        AdsPanelHelper.bind(mainActivity, R.id.adspanel2, R.id.adsicon2, R.id.adstitle2, R.id.adsbtn2, itemList.get(1));
+                    }
+                } catch (NoSuchFieldError bls) {
+                } catch (Exception e) {
+                }
+                try {
+                    if (itemList.size() > 2) {
+                        AdsPanelHelper.bind(mainActivity, R.id.adspanel3, R.id.adsicon3, R.id.adstitle3, R.id.adsbtn3, itemList.get(2));
+                    }
+                } catch (NoSuchFieldError bls) {
+                } catch (Exception e) {
+                }
+            }
+        }
+        // The label shows the failure text even when there is no promo list to show.
+        if (this.adsLabel != null) {
+            this.adsLabel.setText(R.string.FailtoloadAds);
+        }
+
+        // The banner panel is hidden 1000 ms later. The Timer thread cannot touch views, so the
+        // work is posted to the UI thread.
+        TimerTask tt = new TimerTask() {
+            @Override
+            public void run() {
+                activityContext.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Skips the hide if the activity is already finishing by the time the
+                        // timer fires.
+                        if (activity.isFinishing()) {
+                            return;
+                        }
+                        AccessoryCatalog.setVisibilityById(activityContext, R.id.bannerPanel, View.GONE);
+                    }
+                });
+            }
+        };
+        // The Timer is non-daemon and each failure creates a new one.
+        Timer timer = new Timer(false);
+        timer.schedule(tt, 1000);
+    }
+
+    /**
+     * Sets the same text as resetAdsLabel. Both skip a null label.
+     */
+    @Override
+    public void showAdsLabel() {
+        if (this.adsLabel != null) {
+            this.adsLabel.setText(R.string.Advertisements);
+        }
+    }
+
+    @Override
+    public void resetAdsLabel() {
+        if (this.adsLabel != null) {
+            this.adsLabel.setText(R.string.Advertisements);
+        }
+    }
+}

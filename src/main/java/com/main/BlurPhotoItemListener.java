@@ -1,0 +1,31 @@
+package com.main;
+
+import app.dialogs.RandomPictureDialog;
+
+import model.OverlayItem;
+import model.StickerCategory;
+
+/**
+ * Sends a picked item to the photo screen as an arrow or as a sticker, depending on the category
+ * it came from.
+ */
+public final class BlurPhotoItemListener implements RandomPictureDialog.RandomPickListener {
+    public final BlurPhoto_Activity.CategoryClickListener owner;
+    public final StickerCategory item;
+
+    @Override
+    public void onPicked(int position, OverlayItem object) {
+        // The match on "Arrow" is exact and case-sensitive, and item.name must not be null. Any
+        // other name goes to addSticker.
+        if(this.item.name.equals("Arrow")) {
+            this.owner.outer.addArrow(object);
+        } else {
+            this.owner.outer.addSticker(object);
+        }
+    }
+
+    public BlurPhotoItemListener(BlurPhoto_Activity.CategoryClickListener owner, StickerCategory item) {
+        this.owner = owner;
+        this.item = item;
+    }
+}

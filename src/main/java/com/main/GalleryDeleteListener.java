@@ -1,0 +1,62 @@
+package com.main;
+
+import android.view.View;
+
+import app.dialogs.ConfirmDialog;
+
+import com.atsdev.seapictureframes.R;
+
+import settings.Prefs;
+
+import helpers.FileHelper;
+
+import utils.AccessoryCatalog;
+
+import java.util.ArrayList;
+
+public final class GalleryDeleteListener implements ConfirmDialog.ConfirmCallback {
+    public final GalleryActivity activity;
+
+    public GalleryDeleteListener(GalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDeleteConfirmed() {
+        // This only runs while selection mode is on. It turns the mode off, resets the toggle and
+        // refreshes the grid.
+        if (this.activity.selectMode) {
+            String title = this.activity.getString(R.string.Delete) + "\n(" + this.activity.selectedFiles.size() + ")";
+            this.activity.deleteButton.setLabel(title);
+            this.activity.deleteButton.startAnimation(this.activity.deleteAnimation);
+            this.activity.selectToggle.setChecked(false);
+            this.activity.selectMode = false;
+            if (this.activity.adapter != null) this.activity.adapter.notifyDataSetChanged();
+            // With no file list, it stops here and leaves the empty view as it was.
+            if (this.activity.files == null) return;
+            // ซ่อนรูปว่างเมื่อยังมีไฟล์เหลืออยู่
+            AccessoryCatalog.setVisibility(this.activity.emptyView, this.activity.files.size() > 0 ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void deleteSelectedFiles() {
+        ArrayList<String> o = new ArrayList<String>();
+        // For each selected name, it deletes the file in the save folder, drops the name from
+        // files and refreshes the media store so other apps stop listing it.
+        for (String fileName : this.activity.selectedFiles) {
+            FileHelper.deleteFile(Prefs.getSaveFolder(this.activity.getBaseContext()) + fileName);
+            this.activity.files.remove(fileName);
+            FileHelper.updateMediaStore(this.activity, Prefs.getSaveFolder(this.activity.getBaseContext()) + fileName);
+        }
+    }
+
+    @Override
+    public void onDialogShown() {}
+
+    @Override
+    public void onDialogHidden() {}
+
+    @Override
+    public void onCancel() {}
+}
