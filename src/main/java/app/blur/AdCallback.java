@@ -2,7 +2,7 @@ package app.blur;
 
 import app.dialogs.RewardDialog2;
 
-import app.model.StickerCategory;
+import model.StickerCategory;
 
 import app.adapter.ToolAdapter;
 
@@ -20,14 +20,14 @@ public final class AdCallback implements RewardDialog2.RewardDialogListener {
     @Override
     public void onAdFailed() {
         // item.apply runs even when the ad fails.
-        item.apply(activity.getBaseContext());
+        item.unlockTemporarily(activity.getBaseContext());
     }
 
 
     @Override
     public void onDismissed() {
         // The option dialog opens on dismissal only if item.enabled is set by then.
-        if (item.enabled) {
+        if (item.unlocked) {
             activity.showOptionDialog(item);
             ((ToolAdapter) activity.functionList.getAdapter()).notifyDataSetChanged();
         }

@@ -2,7 +2,7 @@ package app.blur;
 
 import app.dialogs.RewardDialog;
 
-import app.model.StickerCategory;
+import model.StickerCategory;
 
 import app.adapter.ToolAdapter;
 

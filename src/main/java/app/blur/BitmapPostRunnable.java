@@ -13,8 +13,8 @@ public final class BitmapPostRunnable implements Runnable {
     @Override
     public void run() {
         outer.owner.activity.adjustLayerLayout(0, false);
-        outer.owner.activity.currentLayout.getFrames().get(0).createView(outer.owner.activity.hostActivity).setImageBitmap(bitmap);
-        outer.owner.activity.currentLayout.getFrames().get(0).createView(outer.owner.activity.hostActivity).postDelayed(new DelayedRefreshRunnable(outer), 100L);
+        outer.owner.activity.currentLayout.getCells().get(0).getZoomView(outer.owner.activity.hostActivity).setImageBitmap(bitmap);
+        outer.owner.activity.currentLayout.getCells().get(0).getZoomView(outer.owner.activity.hostActivity).postDelayed(new DelayedRefreshRunnable(outer), 100L);
     }
 
     public BitmapPostRunnable(BlurBitmapTarget outer, Bitmap bitmap) {

@@ -1,6 +1,6 @@
 package app.blur;
 
-import app.common.LoadException;
+import com.warkiz.tickseekbar.SeekParams;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -8,11 +8,16 @@ import android.view.View;
 
 import com.warkiz.tickseekbar.TickSeekBar;
 
-import app.model.StickerCategory;
+import model.StickerCategory;
 
 import app.transform.BlurTransform;
 
 import java.util.Random;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Blur tool. defaultPadding holds the value passed to BlurTransform.
@@ -22,7 +27,7 @@ public final class BlurSeekListener implements StickerCategory.CategoryListener 
 
 
     @Override
-    public void onSelected(int index) {
+    public void onItemPicked(int index) {
 
     }
 
@@ -35,8 +40,8 @@ public final class BlurSeekListener implements StickerCategory.CategoryListener 
         if (activity.defaultPadding != br) {
             activity.defaultPadding = br;
             // Blurs sourceBitmap, so OriginalBitmapTarget must have set it first.
-            com.bumptech.glide.o_2 req = (com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(activity.getBaseContext()).d().L(activity.sourceBitmap).g(j2.l_2.a)).y()).z(new BlurTransform(activity.getBaseContext(), activity.defaultPadding));
-            req.J(new BlurBitmapTarget(this), null, req, c3.e_2.a);
+            RequestBuilder req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).transform(new BlurTransform(activity.getBaseContext(), activity.defaultPadding));
+            req.into(new BlurBitmapTarget(this));
         }
 
     }
@@ -49,37 +54,37 @@ public final class BlurSeekListener implements StickerCategory.CategoryListener 
         seek.setProgress((float) activity.defaultPadding);
         seek.setMin(0.0F);
         seek.setMax(25.0F);
-        seek.setOnSeekChangeListener(new n6.c_2() {
+        seek.setOnSeekChangeListener(new com.warkiz.tickseekbar.OnSeekChangeListener() {
             @Override
-            public void a() {
+            public void onStartTrackingTouch(TickSeekBar seekBar) {
             }
 
             @Override
-            public void b(LoadException params) {
+            public void onSeeking(SeekParams params) {
             }
 
             @Override
-            public void c(TickSeekBar sb) {
+            public void onStopTrackingTouch(TickSeekBar sb) {
                 // Reloads only when the slider value differs from the stored one, so repeated
                 // callbacks at one value do no work.
                 if (activity.defaultPadding != sb.getProgress()) {
                     activity.defaultPadding = sb.getProgress();
-                    com.bumptech.glide.o_2 req = (com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(activity.getBaseContext()).d().L(activity.sourceBitmap).g(j2.l_2.a)).y()).z(new BlurTransform(activity.getBaseContext(), activity.defaultPadding));
-                    req.J(new z2.c_2() {
+                    RequestBuilder req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).transform(new BlurTransform(activity.getBaseContext(), activity.defaultPadding));
+                    req.into(new CustomTarget() {
                         @Override
-                        public void k(Drawable placeholder) {
+                        public void onLoadCleared(Drawable placeholder) {
                         }
 
 
                         @Override
-                        public void a(Object resource, a3.d_2 transition) {
+                        public void onResourceReady(Object resource, Transition transition) {
                             Bitmap thisBitmap = (Bitmap) resource;
                             // The result replaces frame 0's image, then layer 0's layout is
                             // redone.
-                            activity.currentLayout.getFrames().get(0).createView(activity.hostActivity).setImageBitmap(thisBitmap);
+                            activity.currentLayout.getCells().get(0).getZoomView(activity.hostActivity).setImageBitmap(thisBitmap);
                             activity.adjustLayerLayout(0, false);
                         }
-                    }, null, req, c3.e_2.a);
+                    });
                 }
 
             }

@@ -32,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import app.config.Prefs;
+import settings.Prefs;
 
 import app.core.PromptManager;
 import app.core.ScreenInfo;
@@ -63,24 +63,24 @@ import app.extras.ExtraTools;
 
 import app.handlers.FunctionClickListener;
 
-import app.model.FrameItem;
+import model.FrameItem;
 import app.model.LayoutTemplate;
-import app.model.OverlayItem;
-import app.model.StickerCategory;
+import model.OverlayItem;
+import model.StickerCategory;
 
 import app.overlay.OverlayUtils;
 
-import app.quickaction.ActionItem;
-import app.quickaction.ActionPopup;
+import popup.ActionItem;
+import popup.ActionPopup;
 
 import app.rating.RateHelper;
 
 import app.shared.ClipartCatalog;
 import app.shared.EffectTextCatalog;
 import app.shared.FrameCatalog;
-import app.shared.PremiumUtils;
+import common.PremiumUtils;
 import app.shared.TextStickerCatalog;
-import app.shared.ToastUtils;
+import toast.ToastUtils;
 
 import app.support.ResourceHolder;
 
@@ -110,14 +110,14 @@ import com.rubberpicker.RubberSeekBar;
 import com.view.MemeTextView;
 import com.view.imagezoom.ImageZoom;
 
-import engine.CacheStrategy;
-import engine.LoadException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import executor.ExecutorHolder;
+import com.bumptech.glide.request.target.Target;
 
-import request.BlockingTarget;
-import request.LoadListener;
-import request.LoadOptions;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import it.sephiroth.android.library.widget.HListView;
 
@@ -128,6 +128,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.ExecutionException;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Editor screen for a blurred-background collage. It expects a non-empty "LIST_PHOTO" string array
@@ -212,7 +213,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 }
             }
             if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
-                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, 0);
+                AccessoryCatalog.setVisibility(CollageEditorActivity.this.layerList, 0);
                 AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, 0);
             }
             // Any completed drag counts as an edit and shows the unsaved icon.
@@ -228,7 +229,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 }
             }
             if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
-                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, 8);
+                AccessoryCatalog.setVisibility(CollageEditorActivity.this.layerList, 8);
                 AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, 8);
             }
         }
@@ -337,7 +338,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // trims before comparing with the default caption, so the padding does not affect that
         // check.
         this.captionView.setText("   " + this.eventHandler.getString("KEY_CAPTIONTEXT" + Prefs.appMode, AccessoryCatalog.defaultCaption()).trim() + "   ");
-        String fontName = this.eventHandler.getString("KEY_FONTNAME" + Prefs.appMode, AccessoryCatalog.defaultFont());
+        String fontName = this.eventHandler.getString("KEY_FONTNAME" + Prefs.appMode, AccessoryCatalog.defaultFontName());
         // Fonts are looked up by file name under the assets "fonts/" folder.
         Typeface tf = Typeface.createFromAsset(this.hostActivity.getAssets(), "fonts/" + fontName);
         this.captionView.setTypeface(tf);
@@ -382,25 +383,27 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 // item.getPath(). onLayerAdded runs only once the image is ready.
                 if (item.type != 1 && item.type != 4) {
                     ((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext())
-                            .r(item.getPath()).priority(priority))
-                            .s(com.atsdev.seapictureframes.R.drawable.progress_animation)).K(new ImageLoadCallback(this, item, photoView)).into(photoView);
+                            .load(item.getPath()).priority(priority))
+                            .placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation)).listener(new ImageLoadCallback(this, item, photoView)).into(photoView);
                 } else {
                     ((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext())
-                            .q(Integer.valueOf(item.resId)).priority(priority))
-                            .s(com.atsdev.seapictureframes.R.drawable.progress_animation)).K(new LoadListener<Drawable>() {
+                            .load(Integer.valueOf(item.resId)).priority(priority))
+                            .placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation)).listener(new RequestListener<Drawable>() {
                         @Override
-                        public final void onLoadFailed(LoadException error) {
+                        public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // A failed resource load removes the view from both the list and the
                             // canvas, keeping photoViews and photoCanvas in step.
                             ToastUtils.show(0, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                             CollageEditorActivity.this.photoViews.remove(photoView);
                             CollageEditorActivity.this.photoCanvas.removeView(photoView);
+                            return false;
                         }
 
                         @Override
-                        public final void onResourceReady(Object obj) {
+                        public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             Drawable drawable = (Drawable)obj;
                             CollageEditorActivity.this.onLayerAdded(photoView, true);
+                            return false;
                         }
                     }).into(photoView);
                 }
@@ -640,9 +643,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // The background bitmap is requested at exactly max by scaledHeight and handed to
         // OriginalBitmapTarget on the main executor.
         RequestBuilder originalRequest = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext())
-                .d().load(this.photoUri).g(CacheStrategy.DEFAULT_STRATEGY)).y())
-                .override(max, scaledHeight)).c();
-        originalRequest.J(new OriginalBitmapTarget(this), null, originalRequest, ExecutorHolder.MAIN);
+                .asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true))
+                .override(max, scaledHeight)).centerCrop();
+        originalRequest.into(new OriginalBitmapTarget(this));
         this.bindViews();
         // Non-premium users get an extra category (-2) at the front of the tool strip, shifting
         // every later position by one.
@@ -771,18 +774,18 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             // Type 8 is the overlay category built in onCreate. Its bar maps the overlay's alpha
             // 0..1 to 0..255 and back, so an alpha of 0.5 opens at 127.
             if (categoryItem.type == 8) {
-                this.opacityDialog.showOpacityBar((int)(this.overlayView.getAlpha() * 255.0F), new RubberSeekBar.a_2() {
+                this.opacityDialog.showOpacityBar((int)(this.overlayView.getAlpha() * 255.0F), new RubberSeekBar.OnRubberSeekBarChangeListener() {
                     @Override
-                    public final void c(RubberSeekBar seekBar, int progress) {
+                    public final void onProgressChanged(RubberSeekBar seekBar, int progress, boolean fromUser) {
                         CollageEditorActivity.this.overlayView.setAlpha((float)progress / 255.0F);
                     }
 
                     @Override
-                    public final void a() {
+                    public final void onStartTrackingTouch(RubberSeekBar seekBar) {
                     }
 
                     @Override
-                    public final void b(RubberSeekBar rsb) {
+                    public final void onStopTrackingTouch(RubberSeekBar rsb) {
                     }
                 });
             }
@@ -935,7 +938,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         if (v.getId() == com.atsdev.seapictureframes.R.id.btnSave) {
             // If a file with saveName already exists, "Replace" saves over it under the same name,
             // and "Save to new photo" takes a fresh name first.
-            if (FileUtils.exists(Prefs.getSaveDir(this.getBaseContext()) + this.saveName)) {
+            if (FileUtils.exists(Prefs.getSaveFolder(this.getBaseContext()) + this.saveName)) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmCallback() {
                     @Override
                     public final void onNegativeClick() {
@@ -974,7 +977,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     public void onRateClick(View view) {
-        RateHelper.showRate(this);
+        RateHelper.openRatePage(this);
     }
 
     public final void saveImage() {
@@ -1108,7 +1111,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 // after the user reopens it.
                 if (this.photoViews.size() > 3 && !this.maxPhotosReached) {
                     this.hideLayerToggle.setChecked(true);
-                    AccessoryCatalog.setVisibilityAnimated(this.layerList, 8);
+                    AccessoryCatalog.setVisibility(this.layerList, 8);
                     this.maxPhotosReached = true;
                 }
 
@@ -1155,7 +1158,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     public final void loadOverlay() {
         if (this.currentOverlay != null) {
-            ((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext()).r(this.currentOverlay.getPath()).q(Integer.MIN_VALUE)).priority(Priority.HIGH)).K(new LoadStartCallback(this)).F_2(LoadOptions.ofTransform(new SizeTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.scaleType))).into(this.overlayView);
+            ((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext()).load(this.currentOverlay.getPath()).override(Integer.MIN_VALUE)).priority(Priority.HIGH)).listener(new LoadStartCallback(this)).apply(RequestOptions.bitmapTransform(new SizeTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.scaleType))).into(this.overlayView);
         }
 
     }
@@ -1277,8 +1280,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             // trailing slash.
             if (CollageEditorActivity.this.saveFolder == null) {
                 host = CollageEditorActivity.this.hostActivity;
-                folder = Prefs.getSaveDir(CollageEditorActivity.this.getBaseContext());
-                Prefs.prepareSaveDir(CollageEditorActivity.this.getBaseContext());
+                folder = Prefs.getSaveFolder(CollageEditorActivity.this.getBaseContext());
+                Prefs.createFolder(CollageEditorActivity.this.getBaseContext());
             } else {
                 host = CollageEditorActivity.this.hostActivity;
                 folder = CollageEditorActivity.this.saveFolder + "/";
@@ -1376,9 +1379,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             try {
                 // BlockingTarget with the direct executor lets get() wait on this background
                 // thread for the decoded bitmap. A failed load leaves the result null.
-                RequestBuilder request = (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(CollageEditorActivity.this.getBaseContext()).d().load(this.newUri).priority(Priority.HIGH)).g(CacheStrategy.DEFAULT_STRATEGY)).y();
-                BlockingTarget target = new BlockingTarget<>();
-                request.J(target, target, request, ExecutorHolder.DIRECT);
+                RequestBuilder request = (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(CollageEditorActivity.this.getBaseContext()).asBitmap().load(this.newUri).priority(Priority.HIGH)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true);
+                FutureTarget target = request.submit();
                 b = (Bitmap)target.get();
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.dialogs.ColorPickerDialog;
 
-import app.model.StickerCategory;
+import model.StickerCategory;
 
 import java.util.Random;
 
@@ -18,7 +18,7 @@ public final class ColorPickerListener implements StickerCategory.CategoryListen
 
 
     @Override
-    public void onSelected(int position) {
+    public void onItemPicked(int position) {
     }
 
     @Override

@@ -1,23 +1,29 @@
 package app.blur;
 
 import android.graphics.drawable.Drawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * b ignores the exception, so only l turns the loading state off.
  */
-public final class DrawableLoadCallback implements y2.g_2<Drawable> {
+public final class DrawableLoadCallback implements RequestListener<Drawable> {
     public final ThumbnailLoadCallback outer;
 
 
     @Override
-    public void b(j2.r_2 exception) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
 
     @Override
-    public void l(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if (outer.host.activity.opacityDialog != null)
             outer.host.activity.opacityDialog.setLoading(false);
+        return false;
     }
 
     public DrawableLoadCallback(ThumbnailLoadCallback outer) {

@@ -4,17 +4,19 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import app.model.OverlayItem;
+import model.OverlayItem;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Listener for path-based layers. Success announces the layer with animation. Failure posts
  * ImageLoadTask through a Handler on the calling thread's Looper.
  */
-public final class ImageLoadCallback implements LoadListener<Drawable> {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
     public final CollageEditorActivity outer;
     public final OverlayItem item;
     public final ImageView imageView;
@@ -26,13 +28,15 @@ public final class ImageLoadCallback implements LoadListener<Drawable> {
     }
 
     @Override
-    public final void onLoadFailed(LoadException e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         (new Handler()).post(new ImageLoadTask(this));
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable)obj;
         this.outer.onLayerAdded(this.imageView, true);
+        return false;
     }
 }

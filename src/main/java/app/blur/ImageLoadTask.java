@@ -1,11 +1,18 @@
 package app.blur;
 
-import app.text.StringBuilderFactory;
+import text.StringBuilderFactory;
 
-import app.common.ToastUtils;
+import toast.ToastUtils;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Loads a photo into outer.imageView, which the editor already holds in photoViews and on
@@ -17,23 +24,25 @@ public final class ImageLoadTask implements Runnable {
     @Override
     public void run() {
         Log.e("AAA", StringBuilderFactory.create("Load sever 2 : ").append(outer.item.getUrl()).toString());
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(outer.editor.getBaseContext()).r(outer.item.getUrl()).t(com.bumptech.glide.k_2.HIGH)).s(com.atsdev.seapictureframes.R.drawable.progress_animation)).K(new y2.g_2<Drawable>() {
+        ((RequestBuilder) ((RequestBuilder) Glide.with(outer.editor.getBaseContext()).load(outer.item.getUrl()).priority(Priority.HIGH)).placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation)).listener(new RequestListener<Drawable>() {
             @Override
-            public void b(j2.r_2 exception) {
+            public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 ToastUtils.show(0, 3, outer.editor.getBaseContext(), outer.editor.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                 // On an exception the view leaves both the list and the canvas, so no empty layer
                 // remains.
                 outer.editor.photoViews.remove(outer.imageView);
                 outer.editor.photoCanvas.removeView(outer.imageView);
+                return false;
             }
 
 
             @Override
-            public void l(Drawable resource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // Only a loaded drawable registers the view as a layer.
                 outer.editor.onLayerAdded(outer.imageView, true);
+                return false;
             }
-        }).I(outer.imageView);
+        }).into(outer.imageView);
     }
 
     public ImageLoadTask(CollageEditorActivity.ImageLoadCallback outer) {

@@ -3,7 +3,7 @@ package app.blur;
 import app.dialogs.CropDialog;
 import app.dialogs.RandomPictureDialog;
 
-import app.model.OverlayItem;
+import model.OverlayItem;
 
 public final class LoadDialogListener implements RandomPictureDialog.RandomPickListener {
     public final DialogOwner owner;

@@ -2,24 +2,30 @@ package app.blur;
 
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * First stage of an overlay load; an exception posts PreviewLoadTask as a retry.
  */
-public final class LoadStartCallback implements y2.g_2<Drawable> {
+public final class LoadStartCallback implements RequestListener<Drawable> {
     public final CollageEditorActivity activity;
 
 
     @Override
-    public void b(j2.r_2 exception) {
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         (new Handler()).post(new PreviewLoadTask(this));
+        return false;
     }
 
 
     @Override
-    public void l(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if (activity.opacityDialog != null && activity.opacityDialog.isShowing())
             activity.opacityDialog.setLoading(false);
+        return false;
     }
 
     public LoadStartCallback(CollageEditorActivity activity) {

@@ -1,13 +1,21 @@
 package app.blur;
 
-import app.text.StringBuilderFactory;
+import text.StringBuilderFactory;
 
-import app.common.ToastUtils;
+import toast.ToastUtils;
 
 import app.transform.ScaleTransform;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Retry load of the current overlay, posted by LoadStartCallback after its load got an exception.
@@ -20,23 +28,25 @@ public final class PreviewLoadTask implements Runnable {
     @Override
     public void run() {
         Log.e("AAA", StringBuilderFactory.create("Load sever 2 : ").append(outer.activity.currentOverlay.getUrl()).toString());
-        ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(outer.activity.getBaseContext()).r(outer.activity.currentOverlay.getUrl()).q(0x80000000)).t(com.bumptech.glide.k_2.HIGH)).F_2(y2.h_2.E(new ScaleTransform(outer.activity.mainPanel.getWidth(), outer.activity.mainPanel.getHeight(), outer.activity.scaleType))).K(new y2.g_2<Drawable>() {
+        ((RequestBuilder) ((RequestBuilder) Glide.with(outer.activity.getBaseContext()).load(outer.activity.currentOverlay.getUrl()).override(0x80000000)).priority(Priority.HIGH)).apply(RequestOptions.bitmapTransform(new ScaleTransform(outer.activity.mainPanel.getWidth(), outer.activity.mainPanel.getHeight(), outer.activity.scaleType))).listener(new RequestListener<Drawable>() {
             @Override
-            public void b(j2.r_2 exception) {
+            public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // On a second exception a toast is shown. Both outcomes turn loading off only
                 // while the dialog is still showing.
                 ToastUtils.show(0, 3, outer.activity.getBaseContext(), outer.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                 if (outer.activity.opacityDialog != null && outer.activity.opacityDialog.isShowing())
                     outer.activity.opacityDialog.setLoading(false);
+                return false;
             }
 
 
             @Override
-            public void l(Drawable resource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 if (outer.activity.opacityDialog != null && outer.activity.opacityDialog.isShowing())
                     outer.activity.opacityDialog.setLoading(false);
+                return false;
             }
-        }).I(outer.activity.overlayView);
+        }).into(outer.activity.overlayView);
     }
 
     public PreviewLoadTask(LoadStartCallback outer) {

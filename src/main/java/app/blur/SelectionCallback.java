@@ -2,7 +2,7 @@ package app.blur;
 
 import app.dialogs.RandomPictureDialog;
 
-import app.model.OverlayItem;
+import model.OverlayItem;
 
 public final class SelectionCallback implements RandomPictureDialog.RandomPickListener {
     public final TabClickListener host;
@@ -13,7 +13,7 @@ public final class SelectionCallback implements RandomPictureDialog.RandomPickLi
      */
     @Override
     public void onPicked(int index, OverlayItem item) {
-        host.onSelected(index);
+        host.onItemPicked(index);
         host.activity.setSavedState(false);
     }
 

@@ -2,15 +2,18 @@ package app.blur;
 
 import android.view.View;
 
-import app.model.OverlayItem;
-import app.model.StickerCategory;
+import model.OverlayItem;
+import model.StickerCategory;
 
-import app.util.PermissionHelper;
+import utils.ImageUtils;
 
 import app.ui.AccessoryCatalog;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Frame tabs. Index 0 hides the frame, a new index loads and shows it, and tapping the current
@@ -26,7 +29,7 @@ public final class TabClickListener implements StickerCategory.CategoryListener 
     }
 
     @Override
-    public void onSelected(int index) {
+    public void onItemPicked(int index) {
 
 
         if (index == 0) {
@@ -49,7 +52,7 @@ public final class TabClickListener implements StickerCategory.CategoryListener 
             if (activity.opacityDialog != null)
                 activity.opacityDialog.setLoading(true);
 
-            ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(activity.getBaseContext()).r(url).t(com.bumptech.glide.k_2.HIGH)).K(new ThumbnailLoadCallback(this, index)).I(activity.frameView);
+            ((RequestBuilder) Glide.with(activity.getBaseContext()).load(url).priority(Priority.HIGH)).listener(new ThumbnailLoadCallback(this, index)).into(activity.frameView);
         } else {
             // Same reset as index 0, for a repeated tap on the shown frame.
             activity.lastIndex = -1;
@@ -67,7 +70,7 @@ public final class TabClickListener implements StickerCategory.CategoryListener 
 
     @Override
     public void onClick(View view, StickerCategory item) {
-        PermissionHelper.request(activity.hostActivity, item, new int[]{
+        ImageUtils.showPictureDialog(activity.hostActivity, item, new int[]{
                 0
         }, new SelectionCallback(this));
 

@@ -2,7 +2,7 @@ package app.blur;
 
 import app.dialogs.RandomPictureDialog;
 
-import app.model.OverlayItem;
+import model.OverlayItem;
 
 /**
  * Sends a dialog pick into the overlay tab logic. item is ignored, since the host reads its own
@@ -13,7 +13,7 @@ final class TabSelectCallback implements RandomPictureDialog.RandomPickListener 
 
     @Override
     public void onPicked(int index, OverlayItem item) {
-        host.onSelected(index);
+        host.onItemPicked(index);
     }
 
     TabSelectCallback(TabSelectListener host) {

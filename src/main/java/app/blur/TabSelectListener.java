@@ -2,10 +2,10 @@ package app.blur;
 
 import android.view.View;
 
-import app.model.OverlayItem;
-import app.model.StickerCategory;
+import model.OverlayItem;
+import model.StickerCategory;
 
-import app.util.PermissionHelper;
+import utils.ImageUtils;
 
 import app.ui.AccessoryCatalog;
 
@@ -25,7 +25,7 @@ public final class TabSelectListener implements StickerCategory.CategoryListener
     }
 
     @Override
-    public void onSelected(int position) {
+    public void onItemPicked(int position) {
         // Clearing stores -1, so the next tap on any real item counts as a new pick.
         if (position == 0) {
             activity.selectedIndex = -1;
@@ -73,7 +73,7 @@ public final class TabSelectListener implements StickerCategory.CategoryListener
 
     @Override
     public void onClick(View view, StickerCategory item) {
-        PermissionHelper.request(activity.hostActivity, item, new int[]{
+        ImageUtils.showPictureDialog(activity.hostActivity, item, new int[]{
                 0
         }, new TabSelectCallback(this));
     }

@@ -2,12 +2,19 @@ package app.blur;
 
 import android.graphics.drawable.Drawable;
 
-import app.model.OverlayItem;
+import model.OverlayItem;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Watches the frame load that TabClickListener starts for items[index].
  */
-public final class ThumbnailLoadCallback implements y2.g_2<Drawable> {
+public final class ThumbnailLoadCallback implements RequestListener<Drawable> {
     public final TabClickListener host;
 
     public final int index;
@@ -17,18 +24,20 @@ public final class ThumbnailLoadCallback implements y2.g_2<Drawable> {
      * If loading getPath() got an exception, retry once with the same item's getUrl().
      */
     @Override
-    public void b(j2.r_2 exception) {
-        ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(host.activity.getBaseContext()).r(((OverlayItem) host.items.get(index)).getUrl()).t(com.bumptech.glide.k_2.HIGH)).K(new DrawableLoadCallback(this)).I(host.activity.frameView);
+    public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        ((RequestBuilder) Glide.with(host.activity.getBaseContext()).load(((OverlayItem) host.items.get(index)).getUrl()).priority(Priority.HIGH)).listener(new DrawableLoadCallback(this)).into(host.activity.frameView);
+        return false;
     }
 
 
     @Override
-    public void l(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Unsaved state is marked only once the frame has loaded.
         host.activity.setSavedState(false);
         if (host.activity.opacityDialog != null) {
             host.activity.opacityDialog.setLoading(false);
         }
+        return false;
     }
 
     public ThumbnailLoadCallback(TabClickListener host, int index) {

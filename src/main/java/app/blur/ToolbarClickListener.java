@@ -2,7 +2,7 @@ package app.blur;
 
 import android.view.View;
 
-import app.model.StickerCategory;
+import model.StickerCategory;
 
 /**
  * Text tool; both gestures open the text editor.
@@ -12,7 +12,7 @@ public final class ToolbarClickListener implements StickerCategory.CategoryListe
 
 
     @Override
-    public void onSelected(int position) {
+    public void onItemPicked(int position) {
     }
 
     @Override

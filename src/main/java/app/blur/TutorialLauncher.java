@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.main.TutorialActivity;
 
-import app.model.StickerCategory;
+import model.StickerCategory;
 
 /**
  * Opens the tutorial screen from either gesture.
@@ -15,7 +15,7 @@ public final class TutorialLauncher implements StickerCategory.CategoryListener 
 
 
     @Override
-    public void onSelected(int position) {
+    public void onItemPicked(int position) {
     }
 
     @Override

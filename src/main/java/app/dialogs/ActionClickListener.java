@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.atsdev.seapictureframes.R;
 
 import menu.MenuOwner;
-import util.DialogHelper;
+import app.util.DialogHelper;
 
 /**
  * One listener serves several targets; type selects the branch and fixes which class target must

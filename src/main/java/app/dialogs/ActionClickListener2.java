@@ -10,7 +10,7 @@ import com.main.Crop_Activity;
 
 import java.util.Random;
 
-import app.utils.DialogHelper;
+import app.util.DialogHelper;
 
 /**
  * One listener serves several targets. kind picks the branch, and target must be the type that
@@ -54,7 +54,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 holder.fontName = holder.fontName.replace("fonts/", "");
                 holder.typeface = Typeface.createFromAsset(holder.context.getAssets(), "fonts/" + holder.fontName);
                 holder.preview.setTypeface(holder.typeface);
-                holder.fontButton.f((holder.fontIndex + 1) + ". " + holder.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
+                holder.fontButton.setText((holder.fontIndex + 1) + ". " + holder.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
                 break;
             case 3:
                 FrameDialog dialog3 = (FrameDialog)this.target;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.atsdev.seapictureframes.R;
 import com.github.nikartm.button.FitButton;
 
-import data.ItemInfo;
-import util.DialogHelper;
+import promo.ItemInfo;
+import app.util.DialogHelper;
 
 public final class AdDialog extends Dialog {
 

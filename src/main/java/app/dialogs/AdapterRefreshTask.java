@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.utils.DialogHelper;
+import app.util.DialogHelper;
 
 /**
  * Order matters: the list is refreshed, text is handed to the dialog's callback, and only then is

@@ -5,9 +5,10 @@ import android.view.View;
 import com.atsdev.seapictureframes.R;
 import com.github.nikartm.button.FitButton;
 
-import catalog.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class BackPressCallback extends androidx.activity.result.c_2 {
+public final class BackPressCallback extends FullScreenContentCallback {
 
     public final RewardDialog2.BackHandler owner;
 
@@ -16,11 +17,11 @@ public final class BackPressCallback extends androidx.activity.result.c_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public final void c() {
+    public final void onAdImpression() {
     }
 
     /**
@@ -28,7 +29,7 @@ public final class BackPressCallback extends androidx.activity.result.c_2 {
      * the close button.
      */
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         RewardDialog2 dialog = this.owner.dialog;
         dialog.rewardedAd = null;
         RewardDialog2.RewardListener listener = dialog.listener;
@@ -38,7 +39,7 @@ public final class BackPressCallback extends androidx.activity.result.c_2 {
         // Disabled as well as hidden, so it cannot fire again.
         dialog.rewardButton.setEnabled(false);
         dialog.rewardButton.setVisibility(View.GONE);
-        AccessoryCatalog.setChildVisibility(dialog, R.id.dialog_close, 0);
+        AccessoryCatalog.setVisibilityById(dialog, R.id.dialog_close, 0);
         FitButton btnClose = (FitButton) dialog.findViewById(R.id.dialog_close);
         if (btnClose != null) {
             btnClose.setVisibility(View.VISIBLE);

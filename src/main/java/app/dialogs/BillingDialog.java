@@ -1,7 +1,7 @@
 package app.dialogs;
 
-import app.billing.PremiumUtils;
-import app.settings.Prefs;
+import common.PremiumUtils;
+import settings.Prefs;
 import app.ui.AccessoryCatalog;
 
 import android.app.Activity;
@@ -23,13 +23,20 @@ import com.atsdev.seapictureframes.R;
 import com.github.nikartm.button.FitButton;
 
 import java.util.List;
+import com.android.billingclient.api.BillingBroadcastManager;
+import com.android.billingclient.api.BillingBroadcastReceiver;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingLogger;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.BillingServiceConnection;
 
 /**
  * Purchase dialog. Creating it starts the billing connection and marks products that are already
  * owned. It holds the listener for close and purchase events.
  */
 public final class BillingDialog extends Dialog {
-    public b2.a_2 billingClient;
+    public BillingClient billingClient;
     public final Activity activity;
     public final Listener listener;
 
@@ -69,47 +76,47 @@ public final class BillingDialog extends Dialog {
         }
 
 
-        this.billingClient = new b2.a_2(true, activity, listenerBridge);
+        this.billingClient = new BillingClient(true, activity, listenerBridge);
         final QueryDetailsListener queryDetailsListener = new QueryDetailsListener(this);
 
-        b2.a_2 client = this.billingClient;
+        BillingClient client = this.billingClient;
         // Connects the billing client; the result is reported unless binding the service succeeded
         connect:
         {
-            b2.d_2 responseCode;
-            if (client.g())
+            BillingResult responseCode;
+            if (client.isReady())
             {
-                g5.i_2.e("BillingClient", "Service connection is valid. No need to re-initialize.");
-                responseCode = b2.o_2.g;
+                BillingLogger.verbose("BillingClient", "Service connection is valid. No need to re-initialize.");
+                responseCode = BillingResults.OK;
             }
             else if (client.a == 1)
             {
-                g5.i_2.f("BillingClient", "Client is already in the process of connecting to billing service.");
-                responseCode = b2.o_2.c;
+                BillingLogger.warn("BillingClient", "Client is already in the process of connecting to billing service.");
+                responseCode = BillingResults.DEVELOPER_ERROR;
             }
             else if (client.a == 3)
             {
-                g5.i_2.f("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-                responseCode = b2.o_2.h;
+                BillingLogger.warn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+                responseCode = BillingResults.SERVICE_DISCONNECTED;
             }
             else
             {
                 // This is set to 1 before any setup work, so a call arriving in the meantime takes
                 // the "already connecting" branch above.
                 client.a = 1;
-                b2.u_2 receiverManager = client.d;
+                BillingBroadcastManager receiverManager = client.d;
                 IntentFilter intentFilter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
                 intentFilter.addAction("com.android.vending.billing.ALTERNATIVE_BILLING");
-                b2.t_2 receiver = (b2.t_2) receiverManager.k;
+                BillingBroadcastReceiver receiver = (BillingBroadcastReceiver) receiverManager.k;
                 Context context = (Context) receiverManager.j;
                 // The flag keeps the receiver from being registered twice across repeated
                 // connection attempts.
                 if (!receiver.b) {
-                    context.registerReceiver((b2.t_2) receiver.c.k, intentFilter);
+                    context.registerReceiver((BillingBroadcastReceiver) receiver.c.k, intentFilter);
                     receiver.b = true;
                 }
-                g5.i_2.e("BillingClient", "Starting in-app billing setup.");
-                client.g = new b2.n_2(client, queryDetailsListener);
+                BillingLogger.verbose("BillingClient", "Starting in-app billing setup.");
+                client.g = new BillingServiceConnection(client, queryDetailsListener);
                 Intent bindIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
                 // Resolution is limited to the Play Store package.
                 bindIntent.setPackage("com.android.vending");
@@ -132,32 +139,32 @@ public final class BillingDialog extends Dialog {
                             explicitIntent.putExtra("playBillingLibraryVersion", client.b);
                             // Flag 1 is Context.BIND_AUTO_CREATE.
                             if (client.e.bindService(explicitIntent, client.g, 1)) {
-                                g5.i_2.e("BillingClient", "Service was bonded successfully.");
+                                BillingLogger.verbose("BillingClient", "Service was bonded successfully.");
                                 break connect;
                             }
                             message = "Connection to Billing service is blocked.";
                         } else {
                             message = "The device doesn't have valid Play Store.";
                         }
-                        g5.i_2.f("BillingClient", message);
+                        BillingLogger.warn("BillingClient", message);
                     }
                 }
                 // This runs when no service resolved, its info was null, or binding failed. The
                 // value goes back to 0 so a later attempt is not refused as already connecting.
                 client.a = 0;
-                g5.i_2.e("BillingClient", "Billing service unavailable on device.");
-                responseCode = b2.o_2.b;
+                BillingLogger.verbose("BillingClient", "Billing service unavailable on device.");
+                responseCode = BillingResults.BILLING_UNAVAILABLE;
             }
             // This reports the result on every path except a successful bind, including when the
             // client is already connected.
-            queryDetailsListener.a(responseCode);
+            queryDetailsListener.onBillingSetupFinished(responseCode);
         }
         // For an owned product, the button shows Purchased and loses its click listener, so it
         // cannot be bought again.
-        if (PremiumUtils.adsRemoved) {
+        if (PremiumUtils.isPremium) {
             FitButton btn1 = findViewById(R.id.btn1);
             if (btn1 != null) {
-                btn1.e(R.string.Purchased);
+                btn1.setText(R.string.Purchased);
                 btn1.setOnClickListener(null);
             }
             TextView tvw11 = findViewById(R.id.tvw11);
@@ -172,7 +179,7 @@ public final class BillingDialog extends Dialog {
         if (PremiumUtils.contentUnlocked) {
             FitButton btn2 = findViewById(R.id.btn2);
             if (btn2 != null) {
-                btn2.e(R.string.Purchased);
+                btn2.setText(R.string.Purchased);
                 btn2.setOnClickListener(null);
             }
             TextView tvw21 = findViewById(R.id.tvw21);
@@ -197,19 +204,19 @@ public final class BillingDialog extends Dialog {
         // This runs only when ads are removed. requestLayout makes the changed button style take
         // effect.
         FitButton btn12 = findViewById(R.id.btn1);
-        if (btn12 != null && PremiumUtils.adsRemoved) {
-            btn12.e(R.string.Purchased);
-            btn12.b(0);
-            btn12.g(-16777216);
-            m3.b_2 buttonStyle = btn12.j;
-            buttonStyle.a().C = true;
+        if (btn12 != null && PremiumUtils.isPremium) {
+            btn12.setText(R.string.Purchased);
+            btn12.setButtonColor(0);
+            btn12.setTextColor(-16777216);
+            FitButton buttonStyle = btn12;
+            buttonStyle.setTextAllCaps(true);
             btn12.requestLayout();
         }
 
         LinearLayout panel2 = findViewById(R.id.panel2);
         // When the unlock panel is hidden, the method returns here. The btn2 restyle below is then
         // skipped, but the contentUnlocked text changes above still apply.
-        if (Prefs.hideUnlockPanel) {
+        if (Prefs.removeAdsUnlocksAll) {
             AccessoryCatalog.setVisibility(panel2, 8);
             return;
         }
@@ -221,11 +228,11 @@ public final class BillingDialog extends Dialog {
         if (btn22 == null || !PremiumUtils.contentUnlocked) {
             return;
         }
-        btn22.e(R.string.Purchased);
-        btn22.b(0);
-        btn22.g(-16777216);
-        m3.b_2 buttonStyle2 = btn22.j;
-        buttonStyle2.a().C = true;
+        btn22.setText(R.string.Purchased);
+        btn22.setButtonColor(0);
+        btn22.setTextColor(-16777216);
+        FitButton buttonStyle2 = btn22;
+        buttonStyle2.setTextAllCaps(true);
         btn22.requestLayout();
     }
 
@@ -236,7 +243,7 @@ public final class BillingDialog extends Dialog {
     public final void bindProduct(SkuDetails details, int buttonId, int titleId, int descriptionId) {
         FitButton button = findViewById(buttonId);
         if (button != null) {
-            button.f(details.b.optString("price"));
+            button.setText(details.b.optString("price"));
             button.setOnClickListener(new PurchaseClickListener(this, details));
         }
         TextView title = findViewById(titleId);

@@ -3,14 +3,14 @@ package app.dialogs;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import targets.ImageTarget;
-import transitions.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import ui.UiUtils;
 
 /**
  * Shows the loaded bitmap in the frame dialog and hides its loading and hint views.
  */
-public final class BitmapTarget extends ImageTarget {
+public final class BitmapTarget extends CustomTarget {
 
     public final FrameDialog host;
 
@@ -19,7 +19,7 @@ public final class BitmapTarget extends ImageTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource, ImageTransition transition) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         this.host.imageView.setImageBitmap(bitmap);
         UiUtils.setGone(this.host.loadingView, true);

@@ -6,20 +6,22 @@ import android.graphics.drawable.Drawable;
 import com.atsdev.seapictureframes.R;
 
 import app.ui.AccessoryCatalog;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * The resource is cast to Bitmap, so the request feeding this target must decode a Bitmap. The
  * progress bar is hidden only on success.
  */
-public final class BitmapTarget2 extends z2.c_2 {
+public final class BitmapTarget2 extends CustomTarget {
     public final ImageActionDialog owner;
 
     @Override
-    public final void k(Drawable errorDrawable) {
+    public final void onLoadCleared(Drawable errorDrawable) {
     }
 
     @Override
-    public final void a(Object resource, a3.d_2 transition)
+    public final void onResourceReady(Object resource, Transition transition)
     {
         Bitmap bitmap = (Bitmap) resource;
         owner.imageView.setImageBitmap(bitmap);

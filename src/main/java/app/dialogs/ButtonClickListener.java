@@ -2,9 +2,9 @@ package app.dialogs;
 
 import app.editor.ImageEditor;
 import app.editor.PhotoActionListener;
-import app.graphics.ColorUtils;
-import app.popup.ActionItem;
-import app.popup.ActionPopup;
+import androidx.core.graphics.ColorUtils;
+import popup.ActionItem;
+import popup.ActionPopup;
 
 import android.view.View;
 import android.view.animation.AnimationUtils;

@@ -18,10 +18,10 @@ import com.github.nikartm.button.FitButton;
 import com.rubberpicker.RubberSeekBar;
 import com.view.MemeTextView;
 
-import catalog.AccessoryCatalog;
-import compat.AutoSizeable;
-import compat.TextCompat;
-import util.SettingsStore;
+import app.ui.AccessoryCatalog;
+import androidx.core.widget.AutoSizeableTextView;
+import androidx.core.widget.TextViewCompat;
+import app.util.SettingsStore;
 
 /**
  * Edits one caption; captionId is part of every stored key, so each caption keeps its own text,
@@ -175,7 +175,7 @@ public final class CaptionDialog extends Dialog {
         fontIndex = fontPicker.indexOfFont(fontName);
         // Label is the 1-based index plus the name without extension, e.g. index 2 and Sample.ttf
         // give "3. Sample".
-        fontButton.f((fontIndex + 1) + ". " + fontName.replace(".ttf", "").replace(".otf", ""));
+        fontButton.setText((fontIndex + 1) + ". " + fontName.replace(".ttf", "").replace(".otf", ""));
         FitButton btnRandom = (FitButton) findViewById(R.id.btnRandom);
         if (btnRandom != null) {
             btnRandom.setOnClickListener(new ClickDispatcher2(0, this));
@@ -205,8 +205,8 @@ public final class CaptionDialog extends Dialog {
                 // API 27 and up read the platform auto-size type; older versions only through
                 // AutoSizeable, else 0 (none).
                 int autoSizeMode = Build.VERSION.SDK_INT >= 27
-                        ? TextCompat.AutoSizeApi.getAutoSizeTextType(sourceText)
-                        : sourceText instanceof AutoSizeable ? sourceText.getAutoSizeTextType() : 0;
+                        ? TextViewCompat.getAutoSizeTextType(sourceText)
+                        : sourceText instanceof AutoSizeableTextView ? sourceText.getAutoSizeTextType() : 0;
                 // The manual size slider is shown only while auto-size is off.
                 if (autoSizeMode == 0) {
                     autoSizeCheck.setChecked(false);

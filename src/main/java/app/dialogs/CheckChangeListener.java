@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import com.atsdev.seapictureframes.R;
 
 import app.blur.CollageEditorActivity;
-import catalog.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
 
 public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {// 复选框切换监听
     public final int kind;
@@ -26,7 +26,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             return;
         default:
             // 选中时隐藏图层列表
-            AccessoryCatalog.setViewVisibility(((CollageEditorActivity) target).layerList, (isChecked) ? 8 : 0);
+            AccessoryCatalog.setVisibility(((CollageEditorActivity) target).layerList, (isChecked) ? 8 : 0);
             return;
         }
     }

@@ -3,9 +3,9 @@ package app.dialogs;
 import android.view.View;
 
 import app.editor.StickerEditor;
-import billing.PurchaseResult;
+import com.android.billingclient.api.BillingResult;
 import model.StickerCategory;
-import it.sephiroth.android.library.widget.c_2;
+import it.sephiroth.android.library.widget.AdapterView;
 
 import java.util.ArrayList;
 
@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * One dispatcher serves two owners, so target must be a StickerEditor when b is called and a
  * BillingController when onProductsLoaded is called.
  */
-public final class ClickDispatcher implements c_2.d_2 {
+public final class ClickDispatcher implements AdapterView.OnItemClickListener {
     public final Object target;
 
     @Override
-    public final void b(View view, int i, long j) {
+    public final void onItemClick(AdapterView<?> parent, View view, int i, long j) {
         StickerEditor stickerEditor = (StickerEditor) this.target;
         // i indexes the editor's categories directly, so it must be a valid position in that list.
         StickerCategory category = (StickerCategory) stickerEditor.categories.get(i);
@@ -27,9 +27,9 @@ public final class ClickDispatcher implements c_2.d_2 {
             // A category's own listener takes priority; the editor's default listener handles only
             // categories without one.
             if (categoryListener != null) {
-                categoryListener.onCategoryClick(view, category);
+                categoryListener.onClick(view, category);
             } else {
-                stickerEditor.defaultListener.onItemClick(view, i, j);
+                stickerEditor.defaultListener.onItemClick(parent, view, i, j);
             }
         }
     }
@@ -38,7 +38,7 @@ public final class ClickDispatcher implements c_2.d_2 {
         this.target = obj;
     }
 
-    public final void onProductsLoaded(PurchaseResult result, ArrayList arrayList) {
+    public final void onProductsLoaded(BillingResult result, ArrayList arrayList) {
         BillingController controller = (BillingController) this.target;
         // Products are bound only for response code 0 with a non-null list; any other result is
         // dropped without notice.

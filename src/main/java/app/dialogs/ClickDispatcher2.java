@@ -10,7 +10,7 @@ import com.atsdev.seapictureframes.R;
 
 import app.blur.CollageEditorActivity;
 import model.FrameItem;
-import util.DialogHelper;
+import app.util.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -47,7 +47,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 captionDialog.typeface = Typeface.createFromAsset(captionDialog.activity.getAssets(),
                         "fonts/" + captionDialog.fontName);
                 captionDialog.captionInput.setTypeface(captionDialog.typeface);
-                captionDialog.fontButton.setLabel((captionDialog.fontIndex + 1) + ". " + captionDialog.fontName
+                captionDialog.fontButton.setText((captionDialog.fontIndex + 1) + ". " + captionDialog.fontName
                         .replace("fonts2/", "")
                         .replace(".ttf", "")
                         .replace(".otf", ""));
@@ -75,7 +75,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CollageEditorActivity editor = (CollageEditorActivity) target;
                 // This opens the first frame, so the list must hold at least one item; ClickRouter
                 // opens the second.
-                FrameItem frameItem = (FrameItem) ((ArrayList) editor.currentLayout.a()).get(0);
+                FrameItem frameItem = (FrameItem) ((ArrayList) editor.currentLayout.getCells()).get(0);
                 editor.showEditMenu(view, frameItem);
                 break;
         }

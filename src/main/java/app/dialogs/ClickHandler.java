@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 import com.atsdev.seapictureframes.R;
 
-import common.DialogHelper;
+import app.util.DialogHelper;
 import share.ShareHelper;
 
 /**
@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
      switch (this.action) {
       case 0:
          FramesDialog framesDialog = (FramesDialog) this.target;
-        DialogHelper.dismissDialog((Dialog) framesDialog);
+        DialogHelper.dismiss((Dialog) framesDialog);
         break;
       case 1:
          TextHolder textHolder = (TextHolder) this.target;
@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 2:
          AdDialog adDialog = (AdDialog) this.target;
         final ShareHelper builder = new ShareHelper(adDialog.activity);
-        String str = adDialog.item.path;
+        String str = adDialog.item.url;
         // The item path is passed as both arguments.
         builder.share(str, str);
         break;

@@ -10,7 +10,7 @@ import com.main.ResuitData_Activty;
 
 import app.blur.CollageEditorActivity;
 import model.FrameItem;
-import util.DialogHelper;
+import app.util.DialogHelper;
 
 import java.util.ArrayList;
 
@@ -62,7 +62,7 @@ public final class ClickRouter implements View.OnClickListener {
             default:
                 CollageEditorActivity editor = (CollageEditorActivity) target;
                 // This opens the second frame, so the list must hold at least two items.
-                FrameItem frameItem = (FrameItem) ((ArrayList) editor.currentLayout.a()).get(1);
+                FrameItem frameItem = (FrameItem) ((ArrayList) editor.currentLayout.getCells()).get(1);
                 editor.showEditMenu(view, frameItem);
                 break;
         }

@@ -20,7 +20,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.github.nikartm.button.FitButton;
 
-import app.model.OverlayItem;
+import model.OverlayItem;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Bottom-anchored dialog that loads an overlay image and lets the user recolour it. A close that
@@ -61,7 +63,7 @@ public final class ColorEditDialog extends Dialog {
      * and this throws.
      */
     public final void loadImage(OverlayItem item){
-        String url = item.getImageUrl();
+        String url = item.getUrl();
         imageView.setImageResource(R.drawable.img_loading_2);
         Animation rotate = new RotateAnimation(0, 360,
                 Animation.RELATIVE_TO_SELF, 0.5f,
@@ -74,10 +76,10 @@ public final class ColorEditDialog extends Dialog {
 
 
         // Integer.MIN_VALUE asks Glide for the original size.
-        RequestBuilder<Bitmap> cImage  = Glide.with(getContext()).d().load(url).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        cImage.J(new z2.c_2() {
+        RequestBuilder<Bitmap> cImage  = Glide.with(getContext()).asBitmap().load(url).override(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        cImage.into(new CustomTarget() {
             @Override
-            public final void a(Object resource, a3.d_2 transition) {
+            public final void onResourceReady(Object resource, Transition transition) {
                 Bitmap bitmap = (Bitmap) resource;
                 imageView.clearAnimation();
                 imageView.setImageBitmap(bitmap);
@@ -85,8 +87,8 @@ public final class ColorEditDialog extends Dialog {
             }
 
             @Override
-            public final void k(Drawable placeholder) {}
-        }, null, cImage, c3.e_2.a);
+            public final void onLoadCleared(Drawable placeholder) {}
+        });
     }
 
     @Override

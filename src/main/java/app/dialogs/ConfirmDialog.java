@@ -19,7 +19,7 @@ import com.github.nikartm.button.FitButton;
 import app.listeners.BrushLargeHandler;
 import app.listeners.CallbackClickListener;
 import app.ui.AccessoryCatalog;
-import app.utils.DialogHelper;
+import app.util.DialogHelper;
 
 /**
  * A bottom-aligned confirm dialog. Views exist only after onCreate, so setters called before the
@@ -45,7 +45,7 @@ public final class ConfirmDialog extends Dialog {
 
         Drawable drawable = a0.a_2.b(activity,resId);
         if (drawable != null) {
-            iconButton.d(drawable);
+            iconButton.setIcon(drawable);
         }
     }
 
@@ -83,7 +83,7 @@ public final class ConfirmDialog extends Dialog {
         if (text == null) {
             negativeButton.setVisibility(8);
         } else {
-            negativeButton.f(text);
+            negativeButton.setText(text);
         }
 
     }
@@ -93,7 +93,7 @@ public final class ConfirmDialog extends Dialog {
             return;
         }
 
-        positiveButton.f(text);
+        positiveButton.setText(text);
     }
 
     /**
@@ -122,7 +122,7 @@ public final class ConfirmDialog extends Dialog {
         iconButton.setVisibility(0);
         // Color.parseColor throws IllegalArgumentException on strings it cannot parse, so pass a
         // form like "#66BB6A".
-        iconButton.b(Color.parseColor(color));
+        iconButton.setButtonColor(Color.parseColor(color));
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class ConfirmDialog extends Dialog {
         // contain ckbRemember.
         if (showCheckbox) {
             CheckBox rememberBox = (CheckBox)this.findViewById(R.id.ckbRemember);
-            AccessoryCatalog.applyVisibility(rememberBox, 0);
+            AccessoryCatalog.setVisibility(rememberBox, 0);
             rememberBox.setOnCheckedChangeListener(new CheckedChangeListener(this));
         }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.atsdev.seapictureframes.R;
 
 import app.editor.ImageEditor;
-import x4.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
 
 /**
  * Kind 0 needs a FontPickerDialog target; any other kind needs an ImageEditor.

@@ -5,7 +5,7 @@ import android.view.View;
 import app.actions.ActionClickListener;
 import app.editor.CaptionEditor;
 import app.editor.MultiActionClickListener;
-import app.model.FrameItem;
+import model.FrameItem;
 import app.util.DialogHelper;
 
 /**
@@ -38,8 +38,8 @@ public final class DelayedTask implements Runnable {
             default: {
                 final CaptionEditor.CaptionMultiItemTextWatcher owner = (CaptionEditor.CaptionMultiItemTextWatcher) target;
                 final FrameItem item = (FrameItem) arg;
-                item.findPrimaryView(owner.outer.rootView).setOnClickListener(new MultiActionClickListener(owner, 0, item));
-                item.findSecondaryView(owner.outer.rootView).setOnClickListener(new ActionClickListener(owner, 2, item));
+                item.getZoomView(owner.outer.rootView).setOnClickListener(new MultiActionClickListener(owner, 0, item));
+                item.getOverlayView(owner.outer.rootView).setOnClickListener(new ActionClickListener(owner, 2, item));
             }
         }
     }

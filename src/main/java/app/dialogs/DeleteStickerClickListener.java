@@ -6,7 +6,7 @@ import android.view.View;
 import com.bean.Note_MySticker;
 import com.github.nikartm.button.FitButton;
 
-import io.objectbox.Cursor;
+import io.objectbox.Box;
 
 import app.ui.AccessoryCatalog;
 
@@ -20,26 +20,17 @@ public final class DeleteStickerClickListener implements View.OnClickListener {
         MyStickerDialog.MyStickerAdapter holder = this.adapterHolder;
         Note_MySticker sticker = this.sticker;
 
-        p6.a_2<Note_MySticker> box = holder.owner.stickerBox;
-        // Deletes the sticker entity through a write cursor
-        Cursor cursor = box.f();
-        try {
-            long id = cursor.a(sticker);
-            Cursor.nativeDeleteEntity(cursor.k, id);
-            box.a(cursor);
-        } finally {
-            // The cursor is released even if the delete throws.
-            box.j(cursor);
-        }
+        Box<Note_MySticker> box = holder.owner.stickerBox;
+        box.remove(sticker);
         holder.owner.adapter.notifyDataSetChanged();
 
         // Counted after the delete, so removing the last sticker switches to the empty state.
-        if (holder.owner.stickerBox.b() == 0L) {
+        if (holder.owner.stickerBox.count() == 0L) {
             FitButton button = holder.owner.addButton;
             if (button != null) {
-                button.b(Color.parseColor("#66BB6A"));
+                button.setButtonColor(Color.parseColor("#66BB6A"));
             }
-            AccessoryCatalog.applyVisibility(holder.owner.emptyView, 0);
+            AccessoryCatalog.setVisibility(holder.owner.emptyView, 0);
         }
 
     }

@@ -10,7 +10,7 @@ import com.atsdev.seapictureframes.R;
 import gradient.GradientHelper;
 import toast.ToastUtils;
 import ui.UiUtils;
-import util.DialogHelper;
+import app.util.DialogHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.view.View;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 /**
  * Click handler shared by several dialogs. kind decides which dialog type the field is cast to.
@@ -29,9 +30,9 @@ public final class DialogClickListener implements View.OnClickListener {
             // Any other kind shows the rewarded ad if one is present and does nothing otherwise.
             default -> {
                 RewardDialog2 dialog = (RewardDialog2) this.dialog;
-                j4.a_2 rewardedAd = dialog.rewardedAd;
+                RewardedAd rewardedAd = dialog.rewardedAd;
                 if (rewardedAd != null) {
-                    rewardedAd.d(dialog.activity, new RewardHost(dialog));
+                    rewardedAd.show(dialog.activity, new RewardHost(dialog));
                 }
             }
         }

@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Random;
 
-import a2.AppUtils;
-import e3.TextEffects;
-import k3.DialogHelper;
+import ui.UiUtils;
+import gradient.GradientHelper;
+import app.util.DialogHelper;
 
 /**
  * Kind 0 applies random colors to a TextHolder label; any other kind dismisses a StickerDialog.
@@ -33,7 +33,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             case 0: {
                 TextHolder textHolderDialog = (TextHolder) dialog;
                 view.startAnimation(AnimationUtils.loadAnimation(textHolderDialog.activity, R.anim.scale_press));
-                ArrayList cnt = AppUtils.getColorList();
+                ArrayList cnt = UiUtils.colorList();
                 Collections.shuffle(cnt);
                 // take between 2 and 4 of the shuffled values
                 int count = new Random().nextInt(3) + 2;
@@ -42,7 +42,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // Each element must be an Integer to unbox.
                     items[i] = (int) cnt.get(i);
                 }
-                TextEffects.apply(textHolderDialog.label, items);
+                GradientHelper.apply(textHolderDialog.label, items);
                 return;
             }
             default: {

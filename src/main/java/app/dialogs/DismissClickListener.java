@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import helper.DialogHelper;
+import app.util.DialogHelper;
 
 public final class DismissClickListener implements View.OnClickListener {// “关闭”按钮
     public final ListSelectDialog dialog;

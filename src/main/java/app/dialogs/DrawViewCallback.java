@@ -13,9 +13,9 @@ public final class DrawViewCallback implements ConfirmDialog.ConfirmCallback {//
         freeDrawView.getClass();
         // Both lists are replaced with new empty ones, then the view redraws. The other callbacks
         // do nothing.
-        freeDrawView.m = new ArrayList<>();
-        freeDrawView.n = new ArrayList<>();
-        freeDrawView.c();
+        freeDrawView.mPaths = new ArrayList<>();
+        freeDrawView.mCanceledPaths = new ArrayList<>();
+        freeDrawView.notifyRedoUndoCountChanged();
         freeDrawView.invalidate();
     }
 

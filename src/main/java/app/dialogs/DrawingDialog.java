@@ -20,8 +20,7 @@ import java.util.ArrayList;
 import ui.BrushLargeHandler;
 import ui.BrushNormalHandler;
 import ui.ColorAdapter;
-import util.DialogHelper;
-import util.WindowUtils;
+import app.util.DialogHelper;
 
 /**
  * Full-screen drawing dialog. The canvas is sized from setFrameBounds and emptied each time the
@@ -55,13 +54,13 @@ public final class DrawingDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.dialog_panting);
-        WindowUtils.setup(this);
+        DialogHelper.setup(this);
 
         if (getWindow() != null) {
             getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
 
-        DialogHelper.setupFullScreen(this);
+        DialogHelper.setup(this);
 
         this.drawView = (FreeDrawView) findViewById(R.id.drawing);
         drawView.setPaintColor(Color.RED);
@@ -159,9 +158,9 @@ public final class DrawingDialog extends Dialog {
             try {
                 // A NullPointerException during this reset is swallowed; the dialog still shows,
                 // and the canvas may keep earlier strokes.
-                drawView.m = new ArrayList<>();
-                drawView.n = new ArrayList<>();
-                drawView.c();
+                drawView.mPaths = new ArrayList<>();
+                drawView.mCanceledPaths = new ArrayList<>();
+                drawView.notifyRedoUndoCountChanged();
                 drawView.invalidate();
             } catch (NullPointerException exc) {
             }

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import util.DialogHelper;
+import app.util.DialogHelper;
 
 public final class EnableClickRunnable implements Runnable {
 

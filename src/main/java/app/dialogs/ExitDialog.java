@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import a5.PremiumUtils;
+import common.PremiumUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -18,9 +18,10 @@ import com.bumptech.glide.Priority;
 import com.github.nikartm.button.FitButton;
 import com.silencedut.taskscheduler.TaskScheduler;
 
-import c2.ItemInfo;
-import k3.DialogHelper;
-import x4.AccessoryCatalog;
+import promo.ItemInfo;
+import app.util.DialogHelper;
+import app.ui.AccessoryCatalog;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Exit confirmation dialog. Non-premium users also get a scheduled pick task and a banner load.
@@ -53,12 +54,12 @@ public final class ExitDialog extends Dialog {
             ViewFlipper vfAd = findViewById(R.id.vfAd);
             AccessoryCatalog.setVisibility(vfAd, View.GONE);
         } else {
-            TaskScheduler.a(new RandomPickTask(this));
+            TaskScheduler.execute(new RandomPickTask(this));
 
             AdsBanner bannerView = findViewById(R.id.bannerView);
             if (bannerView != null) {
                 bannerView.setReadyListener(new AdFlipperListener(this));
-                bannerView.load();
+                bannerView.loadAd();
             }
         }
 
@@ -87,20 +88,20 @@ public final class ExitDialog extends Dialog {
         // The icon and the background load the same image URL at low priority, each with its own
         // drawable resource.
         Glide.with(getContext())
-                .r(ad.imageUrl)
-                .t(Priority.LOW)
-                .s(R.drawable.ico_gift)
-                .S(s2.d_2.b())
-                .I(adsicon1);
+                .load(ad.imageUrl)
+                .priority(Priority.LOW)
+                .placeholder(R.drawable.ico_gift)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .into(adsicon1);
         if (bgimgad1 != null) {
             Glide.with(getContext())
-                    .r(ad.imageUrl)
-                    .t(Priority.LOW)
-                    .s(R.drawable.bgads)
-                    .S(s2.d_2.b())
-                    .I(bgimgad1);
+                    .load(ad.imageUrl)
+                    .priority(Priority.LOW)
+                    .placeholder(R.drawable.bgads)
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .into(bgimgad1);
         }
-        adstitle1.setText(ad.title);
+        adstitle1.setText(ad.name);
         FitButton bannerBtn = findViewById(R.id.bannerBtn);
         if (bannerBtn != null) {
             bannerBtn.setOnClickListener(new ShareClickListener(this, ad));

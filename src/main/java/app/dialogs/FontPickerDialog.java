@@ -20,8 +20,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import common.DialogHelper;
-import viewutil.AccessoryCatalog;
+import app.util.DialogHelper;
+import app.ui.AccessoryCatalog;
 
 /**
  * Lists every font in the "fonts" and "fonts2" asset folders in one grid, sorted by
@@ -112,7 +112,7 @@ public final class FontPickerDialog extends Dialog {
         if (getWindow() != null) {
             getWindow().setLayout(-1, -1);
         }
-        DialogHelper.applyDialogStyle(this);
+        DialogHelper.setup(this);
         this.fontGrid = findViewById(R.id.lv);
         this.fontAdapter = new FontAdapter(this.activity);
         this.fontGrid.setAdapter(this.fontAdapter);

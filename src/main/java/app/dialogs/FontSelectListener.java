@@ -18,7 +18,7 @@ public final class FontSelectListener implements FontPickerDialog.OnFontSelected
         // replace removes every occurrence, not only a trailing extension.
         String name2replace1 = dialog.fontName.replace(".ttf", "");
         String name2replace2 = name2replace1.replace(".otf", "");
-        dialog.fontButton.f(position + 1 + ". " + name2replace2);
+        dialog.fontButton.setText(position + 1 + ". " + name2replace2);
         dialog.fontIndex = position;
     }
     

@@ -22,6 +22,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import model.OverlayItem;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Bottom-anchored dialog listing frames in a grid; frameListener stays null until a caller sets
@@ -101,28 +105,30 @@ public final class FrameDialog extends Dialog {
             // nothing, any other the item's source with a spinner and an error image.
             switch (item.type) {
             case 1:
-                ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.drawableRes).priority(priority)).d()).into(holder.photo);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.resId).priority(priority)).centerInside()).into(holder.photo);
                 break;
             case           4:
-                ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.thumbnailRes).priority(priority)).d()).into(holder.photo);
+                ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.iconId).priority(priority)).centerInside()).into(holder.photo);
                 break;
             case           5:
                 break;
             default:
                 // The spinner stays visible until one of the callbacks below runs.
                 holder.progressBar.setVisibility(0);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.getSource()).priority(priority)).i(R.drawable.dialogalert_error)).d()).K(new y2.g_2<Drawable>() {
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.getPath()).priority(priority)).error(R.drawable.dialogalert_error)).centerInside()).listener(new RequestListener<Drawable>() {
                         
                         // Both callbacks hide the spinner, so it goes away whichever one fires.
                         @Override
-                        public void b(j2.r_2 r_2) {
+                        public boolean onLoadFailed(GlideException r_2, Object model, Target<Drawable> target, boolean isFirstResource) {
                             itemHolder.progressBar.setVisibility(8);
+                            return false;
                         }
                         
                         @Override
-                        public void l(Object obj) {
+                        public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             Drawable drawable = (Drawable) obj;
                             itemHolder.progressBar.setVisibility(8);
+                            return false;
                         }
                     }).into(holder.photo);
                 break;

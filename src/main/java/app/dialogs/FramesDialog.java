@@ -18,11 +18,12 @@ import android.widget.TextView;
 import com.atsdev.seapictureframes.R;
 import com.bean.Note_Photo;
 import com.bean.Note_Photo_;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
 import com.main.PhotoFramesItem_Activity;
 
+import io.objectbox.Box;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
 
@@ -30,8 +31,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.model.StickerCategory;
+import model.StickerCategory;
 import app.ui.AccessoryCatalog;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Shows a grid of Note_Photo items for one StickerCategory. LoadFramesTask fills photos, and
@@ -43,7 +50,7 @@ public final class FramesDialog extends Dialog {
     public StickerCategory category;
     public FramesCallback callback;
     public GridView gridView;
-    public p6.a_2<Note_Photo> box;
+    public Box<Note_Photo> box;
     // -111 means no custom resource was set
     public int backgroundRes;
     public Activity activity;
@@ -62,7 +69,7 @@ public final class FramesDialog extends Dialog {
             public ImageView image;
             public ImageView favoriteImage;
         }
-        public a3.a_2 transitionFactory = new a3.a_2(300, true);
+        public DrawableCrossFadeFactory transitionFactory = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         final FramesDialog dialog = FramesDialog.this;
 
         @Override
@@ -138,13 +145,13 @@ public final class FramesDialog extends Dialog {
                 holder.favoriteImage.setVisibility(8);
             }
 
-            ((o_2) ((o_2) ((o_2) ((o_2) c_2.d(FramesDialog.this.getContext()).r(url).t(k_2.HIGH)).S(s2.d_2.c(this.transitionFactory)).s(placeholderRes)).i(R.drawable.bgimgloaderor2)).d()).K(new LoadCallback(photo, holder)).I(holder.image);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(FramesDialog.this.getContext()).load(url).priority(Priority.HIGH)).transition(DrawableTransitionOptions.withCrossFade(this.transitionFactory)).placeholder(placeholderRes)).error(R.drawable.bgimgloaderor2)).centerInside()).listener(new LoadCallback(photo, holder)).into(holder.image);
 
             return view;
         }
 
         // Falls back to the backup image address when the first load fails
-        public final class LoadCallback implements y2.g_2<Drawable> {
+        public final class LoadCallback implements RequestListener<Drawable> {
             final FramesAdapter adapter = FramesAdapter.this;
             final Note_Photo photo;
             final FrameViewHolder holder;
@@ -155,14 +162,16 @@ public final class FramesDialog extends Dialog {
             }
 
             @Override
-            public final void l(Drawable result) {
+            public final boolean onResourceReady(Drawable result, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                return false;
             }
 
             @Override
-            public final void b(j2.r_2 ex) {
+            public final boolean onLoadFailed(GlideException ex, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // Posted rather than run inline, so the retry starts only after this failure
                 // callback has returned.
                 new Handler().post(new ImageLoadRunnable(this));
+                return false;
             }
         }
     }
@@ -181,28 +190,28 @@ public final class FramesDialog extends Dialog {
             // The two favourite categories query their base id ("ID_FRAME" or "ID_TATTOO") instead
             // of their own. Every other category is seeded through seedFrameDatabase before
             // querying.
-            if (FramesDialog.this.category.id.equals("ID_FRAME_FAVORITE")) {
-                builder = FramesDialog.this.box.h();
-                builder.c(Note_Photo_.categoryId, "ID_FRAME");
-                builder.d();
+            if (FramesDialog.this.category.name.equals("ID_FRAME_FAVORITE")) {
+                builder = FramesDialog.this.box.query();
+                builder.equal(Note_Photo_.categoryId, "ID_FRAME", QueryBuilder.StringOrder.CASE_SENSITIVE);
+                builder.equal(Note_Photo_.isFavoris, true);
             } else {
-                if (FramesDialog.this.category.id.equals("ID_TATTOO_FAVORITE")) {
-                    builder = FramesDialog.this.box.h();
-                    builder.c(Note_Photo_.categoryId, "ID_TATTOO");
-                    builder.d();
+                if (FramesDialog.this.category.name.equals("ID_TATTOO_FAVORITE")) {
+                    builder = FramesDialog.this.box.query();
+                    builder.equal(Note_Photo_.categoryId, "ID_TATTOO", QueryBuilder.StringOrder.CASE_SENSITIVE);
+                    builder.equal(Note_Photo_.isFavoris, true);
                 } else {
-                    p6.a_2<Note_Photo> box = FramesDialog.this.box;
+                    Box<Note_Photo> box = FramesDialog.this.box;
                     PhotoFramesItem_Activity.seedFrameDatabase(box);
-                    builder = FramesDialog.this.box.h();
-                    builder.e(Note_Photo_.categoryId, FramesDialog.this.category.id);
-                    builder.f(Note_Photo_.sortIndex);
+                    builder = FramesDialog.this.box.query();
+                    builder.equal(Note_Photo_.categoryId, FramesDialog.this.category.name, QueryBuilder.StringOrder.CASE_SENSITIVE);
+                    builder.order(Note_Photo_.sortIndex);
                 }
             }
 
             // Applied after whichever branch ran, so it affects all three queries.
-            builder.f(Note_Photo_.sortOrder);
-            Query<Note_Photo> query = builder.a();
-            List<Note_Photo> result = query.a();
+            builder.order(Note_Photo_.sortOrder);
+            Query<Note_Photo> query = builder.build();
+            List<Note_Photo> result = query.find();
             FramesDialog.this.photos = result;
             // Closed once the result list has been taken.
             query.close();
@@ -220,7 +229,7 @@ public final class FramesDialog extends Dialog {
                 TextView messageView = (TextView)FramesDialog.this.findViewById(R.id.tvwMes);
                 if (messageView != null) {
                     messageView.setVisibility(0);
-                    messageView.setText(!FramesDialog.this.category.id.equals("ID_FRAME_FAVORITE") && !FramesDialog.this.category.id.equals("ID_TATTOO_FAVORITE")
+                    messageView.setText(!FramesDialog.this.category.name.equals("ID_FRAME_FAVORITE") && !FramesDialog.this.category.name.equals("ID_TATTOO_FAVORITE")
                             ? "Cannot get content, please try again."
                             : "No items in\n" + FramesDialog.this.category.title);
                 }
@@ -245,26 +254,26 @@ public final class FramesDialog extends Dialog {
 
                 // UiTask(1, ...) is posted only when the category differs from the previous load.
                 // Posting makes it run after the grid has handled the data change.
-                if (!FramesDialog.this.lastCategory.equals(FramesDialog.this.category.id)) {
+                if (!FramesDialog.this.lastCategory.equals(FramesDialog.this.category.name)) {
                     FramesDialog.this.gridView.post(new UiTask(1, this));
                 }
 
                 // Updated after the comparison above. show() uses this value to pick which scroll
                 // position to restore.
-                FramesDialog.this.lastCategory = FramesDialog.this.category.id;
+                FramesDialog.this.lastCategory = FramesDialog.this.category.name;
                 Iterator iterator = FramesDialog.this.selections.iterator();
 
                 while(iterator.hasNext()) {
                     // Keeps at most one FrameSelection per category id. A new one starts at scroll
                     // position 0.
-                    if (((FramesDialog.FrameSelection)iterator.next()).categoryId.equals(FramesDialog.this.category.id)) {
+                    if (((FramesDialog.FrameSelection)iterator.next()).categoryId.equals(FramesDialog.this.category.name)) {
                         found = true;
                         break;
                     }
                 }
 
                 if (!found) {
-                    FramesDialog.this.selections.add(new FramesDialog.FrameSelection(FramesDialog.this.category.id));
+                    FramesDialog.this.selections.add(new FramesDialog.FrameSelection(FramesDialog.this.category.name));
                 }
 
             }
@@ -285,7 +294,7 @@ public final class FramesDialog extends Dialog {
      * Both resource fields start at the -111 sentinel. The FramesListener must be assignable to
      * FramesCallback to be stored here.
      */
-    public FramesDialog(Activity activity, p6.a_2<Note_Photo> box, PhotoFramesItem_Activity.FramesListener callback) {
+    public FramesDialog(Activity activity, Box<Note_Photo> box, PhotoFramesItem_Activity.FramesListener callback) {
         super(activity, R.style.DialogTheme2);
         this.box = box;
         this.backgroundRes = -111;

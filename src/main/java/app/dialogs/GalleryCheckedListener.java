@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 import com.atsdev.seapictureframes.R;
 import com.main.GalleryActivity;
 
-import x4.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
 
 /**
  * Kind 0 is the italic toggle of a TextHolder; any other kind switches gallery selection mode.
@@ -72,7 +72,7 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
                         .append("\n(")
                         .append(galleryActivity.selectedItems.size())
                         .append(")").toString();
-                galleryActivity.deleteButton.f(s);
+                galleryActivity.deleteButton.setText(s);
                 break;
             }
         }

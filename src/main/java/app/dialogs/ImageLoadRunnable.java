@@ -3,9 +3,10 @@ package app.dialogs;
 import android.util.Log;
 
 import com.atsdev.seapictureframes.R;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * The second and last attempt: it loads the backup address at NORMAL priority with no listener, so
@@ -15,7 +16,7 @@ public final class ImageLoadRunnable implements Runnable {
     @Override
     public final void run() {
         Log.e("AAA", "Load sever 2 : " + source.photo.getBackupUrl());
-        ((o_2) ((o_2) ((o_2) c_2.d(source.adapter.dialog.getContext()).r(source.photo.getBackupUrl()).S(s2.d_2.c(source.adapter.transitionFactory)).s(R.color.placeholderSialogFramesMain)).t(k_2.NORMAL)).d()).I(source.holder.image);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(source.adapter.dialog.getContext()).load(source.photo.getBackupUrl()).transition(DrawableTransitionOptions.withCrossFade(source.adapter.transitionFactory)).placeholder(R.color.placeholderSialogFramesMain)).priority(Priority.NORMAL)).centerInside()).into(source.holder.image);
     }
     public final FramesDialog.FramesAdapter.LoadCallback source;
 

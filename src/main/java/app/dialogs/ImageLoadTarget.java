@@ -1,15 +1,15 @@
 package app.dialogs;
 
-import app.catalog.AccessoryCatalog;
-import app.target.BitmapTarget;
-import app.transition.Transition;
+import app.ui.AccessoryCatalog;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 /** Shows a loaded bitmap in a FrameDialog and hides its progress view. */
-public final class ImageLoadTarget extends BitmapTarget {
+public final class ImageLoadTarget extends CustomTarget {
     public final FrameDialog holder;
 
     public ImageLoadTarget(FrameDialog holder) { this.holder = holder; }

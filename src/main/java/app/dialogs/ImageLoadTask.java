@@ -8,6 +8,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 
+import data.ContentHost;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
 /**
  * Loads one sticker thumbnail into its holder's image view. The placeholder colour shows until the
  * image arrives.
@@ -26,12 +29,12 @@ public final class ImageLoadTask implements Runnable {
         // and ".highres/" removed, e.g. "a/.highres/b~original.png" becomes "a/b.png".
         RequestBuilder<Drawable> r = Glide.with(entry.adapter.dialog.getContext())
                 .load(entry.item.source == 0 ? "file:///android_asset/" + entry.item.assetPath :
-                        "http://frames-host.example/Frames/" + entry.item.folder +
+                        ContentHost.baseUrl + entry.item.folder +
                                 entry.item.path.replace("~original", "").replace(".highres/", ""))
-                .S(s2.d_2.c(entry.adapter.transitionSetting))
-                .s(R.color.placeholderSialogFramesMain)
+                .transition(DrawableTransitionOptions.withCrossFade(entry.adapter.transitionSetting))
+                .placeholder(R.color.placeholderSialogFramesMain)
                 .priority(Priority.NORMAL)
-                .d();
+                .centerInside();
 
         r.into(entry.holder.image);
     }

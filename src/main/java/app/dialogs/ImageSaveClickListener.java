@@ -2,8 +2,8 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.model.OverlayItem;
-import app.settings.Prefs;
+import model.OverlayItem;
+import settings.Prefs;
 import app.util.FileUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class ImageSaveClickListener implements View.OnClickListener {
         if (!FileUtils.exists(path)) {
             // The download runs with mode 3, where the share listener uses 2. An existing file is
             // saved without downloading.
-            imageActionDialog.new DownloadTask(3, overlayItem.getImageUrl()).execute(0);
+            imageActionDialog.new DownloadTask(3, overlayItem.getUrl()).execute(0);
         } else {
             imageActionDialog.saveImage();
         }

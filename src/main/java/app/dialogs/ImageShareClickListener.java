@@ -2,8 +2,8 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.model.OverlayItem;
-import app.settings.Prefs;
+import model.OverlayItem;
+import settings.Prefs;
 import app.util.FileUtils;
 
 /**
@@ -28,7 +28,7 @@ public final class ImageShareClickListener implements View.OnClickListener {
         if (!FileUtils.exists(path)) {
             // The download runs with mode 2, where the save listener uses 3. An existing file is
             // shared directly.
-            imageActionDialog.new DownloadTask(2, overlayItem.getImageUrl()).execute(0);
+            imageActionDialog.new DownloadTask(2, overlayItem.getUrl()).execute(0);
         } else {
             imageActionDialog.shareImage();
         }

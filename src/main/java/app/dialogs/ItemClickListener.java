@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.io.Serializable;
 
 import app.editor.OverlayGallery;
-import app.model.OverlayItem;
+import model.OverlayItem;
 import app.ui.AccessoryCatalog;
 
 /**
@@ -61,10 +61,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 // gives "wm_4.jpg".
                 String str = watermarkAdapter.outer.namePrefix + i + ".jpg";
                 dialog.fileName = str;
-                AccessoryCatalog.setChildVisibility(dialog, R.id.progressBar, 0);
+                AccessoryCatalog.setVisibilityById(dialog, R.id.progressBar, 0);
                 String assetPath = item.getThumbnailUrl();
-                RequestBuilder<Bitmap> request = Glide.d(dialog.getContext()).d().P(assetPath).j();
-                request.J(new PreviewTarget(dialog), null, request, c3.e_2.a);
+                RequestBuilder<Bitmap> request = Glide.with(dialog.getContext()).asBitmap().load(assetPath).fitCenter();
+                request.into(new PreviewTarget(dialog));
                 dialog.updateButtons();
                 // All four actions get the same file name and item, so they check and create the
                 // same cached file.

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import java.util.ArrayList;
 
-import app.model.OverlayItem;
+import model.OverlayItem;
 
 /**
  * Applies a pick from RandomPictureDialog to the sticker grid.

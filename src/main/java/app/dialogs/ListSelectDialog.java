@@ -21,7 +21,7 @@ import com.github.nikartm.button.FitButton;
 import com.rm.rmswitch.RMSwitch;
 
 import model.SelectItem;
-import util.SettingsStore;
+import app.util.SettingsStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,10 +242,10 @@ public final class ListSelectDialog extends Dialog {
 
             // These steps match the button handler, but they run when the switch itself reports a
             // change.
-            RMSwitch.a_2 checkListener = new RMSwitch.a_2() {
+            RMSwitch.RMSwitchObserver checkListener = new RMSwitch.RMSwitchObserver() {
 
                 @Override
-                public void a(boolean isChecked) {
+                public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
                     item.selected = isChecked;
                     boolean another = false;
                     for (SelectItem s : listItems) {
@@ -276,10 +276,7 @@ public final class ListSelectDialog extends Dialog {
             };
             // toggle.q may still be null on a freshly inflated switch, so the list is created
             // before the listener is added.
-            if (toggle.q == null) {
-                toggle.q = new ArrayList<>();
-            }
-            toggle.q.add(checkListener);
+            toggle.addSwitchObserver(checkListener);
 
             return newView;
         }

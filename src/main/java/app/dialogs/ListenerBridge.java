@@ -1,16 +1,15 @@
 package app.dialogs;
 
-import app.billing.ConsumeParams;
-import app.billing.PurchaseResult;
-import app.config.Prefs;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.BillingResult;
+import settings.Prefs;
 import app.editor.ImageEditor;
 import app.editor.PhotoPickCallback;
 import app.helpers.ImageTasks;
-import app.helpers.PurchaseHandler;
-import app.model.OverlayExtra;
-import app.popup.ActionPopup;
-import app.utils.PremiumUtils;
-import app.utils.ToastUtils;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import popup.ActionPopup;
+import common.PremiumUtils;
+import toast.ToastUtils;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -29,14 +28,14 @@ import org.json.JSONObject;
 
 /** Shared callback implementation; each method casts the owner to the type it serves. */
 public final class ListenerBridge implements RecentTextDialog.RecentTextCallback,
-        ActionPopup.ActionListener, PurchaseHandler.PurchaseListener, PicBorderDialog.BitmapCallback {
+        ActionPopup.ActionListener, PurchasesUpdatedListener, PicBorderDialog.BitmapCallback {
     /** The object the callbacks act on; its type depends on the callback in use. */
     public final Object owner;
 
     public ListenerBridge(Object owner) { this.owner = owner; }
 
     @Override
-    public void onColumnCountChanged(int columnCount) {
+    public void onAction(int columnCount) {
         StickerDialog o = (StickerDialog) owner;
         o.gridView.setNumColumns(columnCount);
         o.adapter.notifyDataSetChanged();
@@ -48,13 +47,13 @@ public final class ListenerBridge implements RecentTextDialog.RecentTextCallback
         editor.apply();
     }
 
-    public void onPurchasesUpdated(PurchaseResult purchaseResult, List<Purchase> list) {
+    public void onPurchasesUpdated(BillingResult purchaseResult, List<Purchase> list) {
         BillingDialog o = (BillingDialog) owner;
         int responseCode = purchaseResult.responseCode;
         if (responseCode == 0 && list != null) {
             for (Purchase purchase : list) {
                 if ((purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
-                    if (purchase.a().contains("removead")) {
+                    if (purchase.getSkus().contains("removead")) {
                         if (Prefs.removeAdsUnlocksAll) {
                             PremiumUtils.setAdsRemoved(o.activity);
                             PremiumUtils.setFullUnlocked(o.activity);
@@ -71,9 +70,9 @@ public final class ListenerBridge implements RecentTextDialog.RecentTextCallback
                         }
                         ConsumeParams params = new ConsumeParams();
                         params.purchaseToken = token;
-                        o.billingClient.consumeAsync(params, new OverlayExtra());
+                        o.billingClient.consumeAsync(params, (result, purchaseToken) -> { });
                     }
-                    if (purchase.a().contains("full")) {
+                    if (purchase.getSkus().contains("full")) {
                         PremiumUtils.setAdsRemoved(o.activity);
                         PremiumUtils.setFullUnlocked(o.activity);
                         ToastUtils.show(1, 1, o.activity, "Thank You! All Content Unlocked and Ads Removed.");
@@ -86,7 +85,7 @@ public final class ListenerBridge implements RecentTextDialog.RecentTextCallback
                         }
                         ConsumeParams params = new ConsumeParams();
                         params.purchaseToken = token;
-                        o.billingClient.consumeAsync(params, new OverlayExtra());
+                        o.billingClient.consumeAsync(params, (result, purchaseToken) -> { });
                     }
                 }
             }

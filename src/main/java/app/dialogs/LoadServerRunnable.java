@@ -26,7 +26,7 @@ public final class LoadServerRunnable implements Runnable {
         Log.e("AAA", "Load sever 2 : " + listener.photo.getBackupUrl());
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(listener.host.getContext())
                 .load(listener.photo.getBackupUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .priority(Priority.HIGH)).applyDefaultTransform()).into(listener.host.imageView);
+                .priority(Priority.HIGH)).centerInside()).into(listener.host.imageView);
         // These views are hidden as soon as the request is queued, not when it completes.
         UiUtils.setGone(listener.host.loadingView, true);
         UiUtils.setGone(listener.host.hintView, true);

@@ -8,9 +8,9 @@ import android.view.View;
 
 import com.main.GalleryActivity;
 
-import rating.RateHelper;
+import app.rating.RateHelper;
 import toast.ToastUtils;
-import util.DialogHelper;
+import app.util.DialogHelper;
 
 /**
  * type selects the branch and the class target must be: ColorPickerDialog, RateDialog, or else

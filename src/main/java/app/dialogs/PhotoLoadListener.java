@@ -5,13 +5,15 @@ import android.os.Handler;
 
 import com.bean.Note_Photo;
 
-import errors.LoadError;
-import loading.LoadListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Falls back to the backup URL when the primary load fails; a successful load needs nothing here.
  */
-public final class PhotoLoadListener implements LoadListener<Bitmap> {
+public final class PhotoLoadListener implements RequestListener<Bitmap> {
 
     public final FrameDialog host;
     public final Note_Photo photo;
@@ -22,16 +24,18 @@ public final class PhotoLoadListener implements LoadListener<Bitmap> {
     }
 
     @Override
-    public final void onLoadFailed(LoadError e) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
         // retry from the backup address
         Handler handler = new Handler();
         // Handler() uses the calling thread's looper, so the retry runs there after this callback
         // returns.
         handler.post(new LoadServerRunnable(this));
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
+    public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         Bitmap bitmap = (Bitmap) resource;
+        return false;
     }
 }

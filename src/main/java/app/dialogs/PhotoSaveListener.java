@@ -26,7 +26,7 @@ public final class PhotoSaveListener implements FrameDialog.PhotoListener {
         final Note_Photo note_Photo2 = (Note_Photo) ((index == -1) ? owner.photos.get(position) : owner.photos.get(index));
         // The edit time is stamped before storing, so the stored record carries it.
         note_Photo2.date = new Date();
-        owner.box.g(note_Photo2);
+        owner.box.put(note_Photo2);
         owner.adapter.notifyDataSetChanged();
         ((PhotoFramesItem_Activity.PhotoCallback)owner.callback).outer.refreshPhoto(note_Photo2);
         owner.dismiss();

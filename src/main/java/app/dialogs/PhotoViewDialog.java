@@ -17,7 +17,13 @@ import com.layout.pulldown.PullDownLayout;
 import com.view.imagezoom.ImageZoom;
 
 import app.listeners.MultiActionClickListener;
-import app.ui.ViewUtils;
+import app.ui.AccessoryCatalog;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Full-screen viewer for one image URI, with a progress bar that is hidden once the image arrives.
@@ -59,19 +65,20 @@ public final class PhotoViewDialog extends Dialog {
             Glide.with(getContext())
                     .load(imageUri)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                    .S(s2.d_2.b())
-                    .g(j2.l_2.a)
-                    .y()
-                    .c()
-                    .K(new y2.g_2<Drawable>() {
+                    .transition(DrawableTransitionOptions.withCrossFade())
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(true)
+                    .centerCrop()
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public final void b(j2.r_2 error) {}
+                        public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) { return false; }
 
                         // The progress bar is hidden only here. The other callback is empty, so
                         // the bar stays visible if this one never runs.
                         @Override
-                        public final void l(Object resource) {
-                            ViewUtils.setViewVisibility(PhotoViewDialog.this, R.id.progressBar, View.GONE);
+                        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            AccessoryCatalog.setVisibilityById(PhotoViewDialog.this, R.id.progressBar, View.GONE);
+                            return false;
                         }
                     })
                     .into(imageView);
@@ -80,6 +87,11 @@ public final class PhotoViewDialog extends Dialog {
         PullDownLayout root = findViewById(R.id.root);
         if (root != null) {
             root.setCallback(new PullDownLayout.Callback() {
+                // a completed pull closes the viewer
+                @Override
+                public void onPullComplete() {
+                    dismiss();
+                }
             });
         }
 

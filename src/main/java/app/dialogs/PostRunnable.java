@@ -33,8 +33,8 @@ public final class PostRunnable implements Runnable {
             final FrameEditorActivity screen = (FrameEditorActivity) this.target;
             // Undoes ScrollRunnable kind 1: drops the drawing cache and re-enables each layer
             // view.
-            for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.layerStore.getItems()) {
-                final View cache = item.getView(screen.container);
+            for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.layerStore.getCells()) {
+                final View cache = item.getZoomView(screen.container);
                 cache.setDrawingCacheEnabled(false);
                 cache.buildDrawingCache(false);
                 cache.setEnabled(true);

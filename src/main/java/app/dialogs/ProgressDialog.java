@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.atsdev.seapictureframes.R;
 
 import task.TextUpdater;
-import util.DialogHelper;
+import app.util.DialogHelper;
 
 /**
  * Progress runs on a timer, not on real work: it moves from 10% to 100% over time ms, changes the

@@ -5,7 +5,7 @@ import com.silencedut.taskscheduler.Task;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import app.promo.ItemInfo;
+import promo.ItemInfo;
 import app.promo.PromoCatalog;
 import app.promo.PromoLoader;
 
@@ -22,7 +22,7 @@ public final class RandomPickTask extends Task<String> {
     }
 
     @Override
-    public final void b() {
+    public final void onCancel() {
 
     }
 

@@ -22,9 +22,14 @@ import com.hmomeni.progresscircula.ProgressCircula;
 import java.util.List;
 import java.util.Random;
 
-import a2.AppUtils;
-import e2.OverlayItem;
-import x4.AccessoryCatalog;
+import ui.UiUtils;
+import model.OverlayItem;
+import app.ui.AccessoryCatalog;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Bottom-docked dialog that shows one random picture, avoiding the current pick and any index in
@@ -99,9 +104,9 @@ public final class RandomPictureDialog extends Dialog {
      * Save stays disabled and the spinner stays visible until a picture is actually shown.
      */
     public void pickRandom() {
-        AppUtils.setButtonEnabled(saveButton, false);
-        AccessoryCatalog.updateVisibility(progress, View.VISIBLE);
-        AccessoryCatalog.updateVisibility(image, View.INVISIBLE);
+        UiUtils.setButtonEnabled(saveButton, false);
+        AccessoryCatalog.setVisibility(progress, View.VISIBLE);
+        AccessoryCatalog.setVisibility(image, View.INVISIBLE);
 
         // up to 10 tries for an index that is neither excluded nor the current one
         for (int i = 0; i < 10; i++) {
@@ -130,10 +135,10 @@ public final class RandomPictureDialog extends Dialog {
         switch (randomItem.type) {
             case 1:
             case 4: {
-                image.setBackgroundResource(randomItem.backgroundRes);
-                AccessoryCatalog.updateVisibility(image, View.VISIBLE);
-                AccessoryCatalog.updateVisibility(progress, View.GONE);
-                AppUtils.setButtonEnabled(saveButton, true);
+                image.setBackgroundResource(randomItem.resId);
+                AccessoryCatalog.setVisibility(image, View.VISIBLE);
+                AccessoryCatalog.setVisibility(progress, View.GONE);
+                UiUtils.setButtonEnabled(saveButton, true);
                 break;
             }
             case 5: {
@@ -142,27 +147,29 @@ public final class RandomPictureDialog extends Dialog {
             }
             default: {
                 Glide.with(getContext())
-                        .r(randomItem.imageUrl())
-                        .r(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                        .t(Priority.HIGH)
-                        .S(s2.d_2.b())
-                        .K(new y2.g_2<Drawable>() {
+                        .load(randomItem.getUrl())
+                        .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                        .priority(Priority.HIGH)
+                        .transition(DrawableTransitionOptions.withCrossFade())
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public void l(Drawable drawable) {
+                            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 // This path shows the image and re-enables save.
-                                AccessoryCatalog.updateVisibility(image, View.VISIBLE);
-                                AccessoryCatalog.updateVisibility(progress, View.GONE);
-                                AppUtils.setButtonEnabled(saveButton, true);
+                                AccessoryCatalog.setVisibility(image, View.VISIBLE);
+                                AccessoryCatalog.setVisibility(progress, View.GONE);
+                                UiUtils.setButtonEnabled(saveButton, true);
+                                return false;
                             }
 
                             @Override
-                            public void b(j2.r_2 error) {
+                            public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Only the spinner is hidden here; the image stays invisible and
                                 // save stays disabled.
-                                AccessoryCatalog.updateVisibility(progress, View.GONE);
+                                AccessoryCatalog.setVisibility(progress, View.GONE);
+                                return false;
                             }
                         })
-                        .I(image);
+                        .into(image);
                 break;
             }
         }

@@ -17,6 +17,7 @@ import com.bean.Note_RecentText;
 import com.bean.Note_RecentText_;
 import com.github.nikartm.button.FitButton;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
@@ -25,9 +26,9 @@ import java.util.Date;
 import java.util.List;
 
 import app.listeners.ItemActionClickListener;
-import app.toast.ToastUtils;
-import app.utils.BoxStoreHolder;
-import app.utils.DialogHelper;
+import toast.ToastUtils;
+import data.BoxStoreHolder;
+import app.util.DialogHelper;
 
 /**
  * Lists saved Note_RecentText entries. Tapping a row hands its text to RecentTextCallback.
@@ -38,7 +39,7 @@ public final class RecentTextDialog extends Dialog {
     public RecentTextAdapter recentAdapter;
     public final Activity activity;
     public final RecentTextCallback callback;
-    public p6.a_2<Note_RecentText> recentBox;
+    public Box<Note_RecentText> recentBox;
     public ListView listView;
 
     static {
@@ -53,19 +54,19 @@ public final class RecentTextDialog extends Dialog {
         if (appInst != null && !appInst.equals("")) {
             BoxStore store = BoxStoreHolder.boxStore;
             if (store != null) {
-                p6.a_2 box = store.b(Note_RecentText.class);
-                QueryBuilder<Note_RecentText> queryBuilder = box.h();
-                queryBuilder.c(Note_RecentText_.text, appInst);
-                Query<Note_RecentText> query = queryBuilder.a();
-                List<Note_RecentText> result = query.a();
+                Box box = store.boxFor(Note_RecentText.class);
+                QueryBuilder<Note_RecentText> queryBuilder = box.query();
+                queryBuilder.equal(Note_RecentText_.text, appInst, QueryBuilder.StringOrder.CASE_SENSITIVE);
+                Query<Note_RecentText> query = queryBuilder.build();
+                List<Note_RecentText> result = query.find();
                 query.close();
                 // A matching text gets a fresh date instead of a duplicate row.
                 if (result.size() == 0) {
-                    box.g(new Note_RecentText(appInst));
+                    box.put(new Note_RecentText(appInst));
                 } else {
                     Note_RecentText recentText = (Note_RecentText)result.get(0);
                     recentText.date = new Date();
-                    box.g(recentText);
+                    box.put(recentText);
                 }
             }
         }
@@ -83,15 +84,15 @@ public final class RecentTextDialog extends Dialog {
         setContentView(R.layout.dialog_recenttext);
         // -1 is MATCH_PARENT, so the dialog fills the screen.
         getWindow().setLayout(-1, -1);
-        DialogHelper.prepare(this);
+        DialogHelper.setup(this);
         BoxStore store = BoxStoreHolder.boxStore;
         // recentTexts and recentBox are assigned only when the store exists.
         if (store != null) {
-            recentBox = store.b(Note_RecentText.class);
-            QueryBuilder<Note_RecentText> builder = recentBox.h();
-            builder.f(Note_RecentText_.date);
-            Query<Note_RecentText> query = builder.a();
-            recentTexts = query.a();
+            recentBox = store.boxFor(Note_RecentText.class);
+            QueryBuilder<Note_RecentText> builder = recentBox.query();
+            builder.order(Note_RecentText_.date);
+            Query<Note_RecentText> query = builder.build();
+            recentTexts = query.find();
             query.close();
         }
 
@@ -111,7 +112,7 @@ public final class RecentTextDialog extends Dialog {
         // super.show() comes first, because onCreate runs inside it and sets recentBox before this
         // check. An empty box dismisses at once and shows a toast.
         super.show();
-        if (recentBox == null || recentBox.d().size() == 0) {
+        if (recentBox == null || recentBox.getAll().size() == 0) {
             DialogHelper.dismiss(this);
             Context context = activity;
             String message = context.getString(R.string.RecentListEmpty);

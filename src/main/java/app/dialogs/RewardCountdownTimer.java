@@ -16,16 +16,16 @@ public final class RewardCountdownTimer extends CountDownTimer {
     }
 
     @Override public void onTick(long millisUntilFinished) {
-        owner.dialog.rewardButton.f("" + String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
+        owner.dialog.rewardButton.setText("" + String.format("%02d:%02d", TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)), TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
     }
 
     @Override public void onFinish() {
         owner.dialog.rewardButton.setEnabled(true);
         owner.dialog.prefs.setRewardCountdown(-1L);
         if (owner.dialog.rewardedAd != null) {
-            owner.dialog.rewardButton.f("Show Video Ad");
+            owner.dialog.rewardButton.setText("Show Video Ad");
         } else {
-            owner.dialog.rewardButton.e(R.string.Loading);
+            owner.dialog.rewardButton.setText(R.string.Loading);
             owner.dialog.loadRewardedAd();
         }
         owner.dialog.countDownTimer = null;

@@ -20,10 +20,10 @@ import com.bumptech.glide.RequestManager;
 import com.github.nikartm.button.FitButton;
 import com.view.ScaleImageView;
 
-import catalog.AccessoryCatalog;
-import loading.BaseOptions;
+import app.ui.AccessoryCatalog;
+import com.bumptech.glide.request.BaseRequestOptions;
 import model.OverlayItem;
-import util.DialogHelper;
+import app.util.DialogHelper;
 
 import java.util.List;
 
@@ -92,8 +92,8 @@ public final class RewardDialog extends Dialog {
             // default is fully transparent.
             holder.image.setBackgroundColor(Color.parseColor(RewardDialog.this.backgroundColor));
             OverlayItem item = (OverlayItem) RewardDialog.this.items.get(position);
-            int kind = item.kind;
-            BaseOptions options;
+            int kind = item.type;
+            BaseRequestOptions options;
             RequestManager manager;
             int resource;
             // Kind 1 loads imageId, kind 4 loads resId, and every other kind except 5 loads
@@ -104,7 +104,7 @@ public final class RewardDialog extends Dialog {
                     if (kind == 5) {
                         return convertView;
                     }
-                    options = Glide.with(RewardDialog.this.getContext()).load(item.source());
+                    options = Glide.with(RewardDialog.this.getContext()).load(item.getPath());
                 } else {
                     manager = Glide.with(RewardDialog.this.getContext());
                     resource = item.resId;
@@ -112,11 +112,11 @@ public final class RewardDialog extends Dialog {
                 }
             } else {
                 manager = Glide.with(RewardDialog.this.getContext());
-                resource = item.imageId;
+                resource = item.resId;
                 options = manager.load(resource);
             }
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) options.placeholder(R.drawable.progress_animation))
-                    .priority(priority)).applyDefaultTransform()).into(holder.image);
+                    .priority(priority)).centerInside()).into(holder.image);
             return convertView;
         }
     }
@@ -132,18 +132,18 @@ public final class RewardDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_setup_paid);
-        DialogHelper.setupWindow(this);
+        DialogHelper.setup(this);
         setCanceledOnTouchOutside(true);
         GridView lvItem = (GridView) findViewById(R.id.lvItem);
         // A null or empty list hides the grid; 8 and 0 match View.GONE and View.VISIBLE.
         if (this.items == null || this.items.size() <= 0) {
-            AccessoryCatalog.setGridVisibility(lvItem, 8);
+            AccessoryCatalog.setVisibility(lvItem, 8);
         } else {
             lvItem.setAdapter(new RewardAdapter());
-            AccessoryCatalog.setGridVisibility(lvItem, 0);
+            AccessoryCatalog.setVisibility(lvItem, 0);
         }
         // The image view is always hidden in this dialog.
-        AccessoryCatalog.setImageVisibility((ScaleImageView) findViewById(R.id.imageView4), 8);
+        AccessoryCatalog.setVisibility((ScaleImageView) findViewById(R.id.imageView4), 8);
         View view = (FitButton) findViewById(R.id.dialog_negative);
         if (view != null) {
             view.setOnClickListener(new DialogActionListener2(this, 2));
@@ -170,7 +170,7 @@ public final class RewardDialog extends Dialog {
             // remaining trial uses, 5 when none were stored yet
             int trials = PreferenceManager.getDefaultSharedPreferences(context).getInt(key, 5);
             btnTrial.setVisibility(View.VISIBLE);
-            btnTrial.f(this.getContext().getString(R.string.Trial) + " (" + trials + ")");
+            btnTrial.setText(this.getContext().getString(R.string.Trial) + " (" + trials + ")");
             // Replaces the listener set in onCreate; the listener gets the shown count and tem.
             btnTrial.setOnClickListener(new TrialClickListener(this, trials, tem));
         }

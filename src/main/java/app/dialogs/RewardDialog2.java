@@ -1,14 +1,14 @@
 package app.dialogs;
 
-import app.ads.AdError;
-import app.ads.AdRequest;
-import app.ads.callback.AdLoadCallback;
-import app.ads.rewarded.RewardedAd;
-import app.catalog.AccessoryCatalog;
-import app.helpers.DialogHelper;
-import app.helpers.SettingsStore;
-import app.model.OverlayItem;
-import app.utils.ToastUtils;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import app.ui.AccessoryCatalog;
+import app.util.DialogHelper;
+import app.util.SettingsStore;
+import model.OverlayItem;
+import toast.ToastUtils;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -34,6 +34,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 public final class RewardDialog2 extends Dialog {
 
@@ -60,25 +62,25 @@ public final class RewardDialog2 extends Dialog {
 
     public final void loadRewardedAd() {
         String adUnitId = getContext().getString(R.string.admob_rewand);
-        AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
+        AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
 
-        RewardedAd.load(getContext(), adUnitId, adRequest, new AdLoadCallback() {
+        RewardedAd.load(getContext(), adUnitId, adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(AdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 ToastUtils.show(1, 3, getContext(), "Rewarded Failed To Load");
                 rewardedAd = null;
             }
 
             @Override
-            public void onAdLoaded(Object ad) {
+            public void onAdLoaded(RewardedAd ad) {
                 rewardedAd = (RewardedAd) ad;
                 long remainingTime = PreferenceManager.getDefaultSharedPreferences(prefs.context).getLong("CountdownRewand", -1L);
                 if (remainingTime == -1L) {
                     // The button only exists once the dialog has been created
                     if (rewardButton != null) {
                         rewardButton.setEnabled(true);
-                        rewardButton.f("Show Video Ad");
+                        rewardButton.setText("Show Video Ad");
                     }
                     rewardedAd.setFullScreenContentCallback(new BackPressCallback(this));
                 }
@@ -107,7 +109,7 @@ public final class RewardDialog2 extends Dialog {
                     countDownTimer = new CountDownTimer(endTime - calendar.getTimeInMillis(), 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            rewardButton.f(""
+                            rewardButton.setText(""
                                     + String.format("%02d:%02d",
                                     TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished)),
                                     TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
@@ -118,9 +120,9 @@ public final class RewardDialog2 extends Dialog {
                             rewardButton.setEnabled(true);
                             prefs.setRewardCountdown(-1L);
                             if (rewardedAd != null) {
-                                rewardButton.f("Show Video Ad");
+                                rewardButton.setText("Show Video Ad");
                             } else {
-                                rewardButton.e(R.string.Loading);
+                                rewardButton.setText(R.string.Loading);
                                 loadRewardedAd();
                             }
                             countDownTimer = null;
@@ -132,10 +134,10 @@ public final class RewardDialog2 extends Dialog {
             }
         } else {
             if (rewardedAd != null) {
-                rewardButton.f("Show Video Ad");
+                rewardButton.setText("Show Video Ad");
                 rewardButton.setEnabled(true);
             } else {
-                rewardButton.e(R.string.Loading);
+                rewardButton.setText(R.string.Loading);
                 loadRewardedAd();
             }
         }
@@ -157,7 +159,7 @@ public final class RewardDialog2 extends Dialog {
             }
         }
         if (items.size() > 0) {
-            AccessoryCatalog.setGridVisibility(gridView, View.VISIBLE);
+            AccessoryCatalog.setVisibility(gridView, View.VISIBLE);
             AccessoryCatalog.setVisibility(iconImage, View.GONE);
 
             ItemAdapter itemAdapter = adapter;
@@ -171,7 +173,7 @@ public final class RewardDialog2 extends Dialog {
         } else {
             if (gridView != null && gridView.getVisibility() != 8) {
                 gridView.setAdapter(null);
-                AccessoryCatalog.setGridVisibility(gridView, View.GONE);
+                AccessoryCatalog.setVisibility(gridView, View.GONE);
             }
             AccessoryCatalog.setVisibility(iconImage, View.VISIBLE);
         }
@@ -203,7 +205,7 @@ public final class RewardDialog2 extends Dialog {
 
         rewardButton = findViewById(R.id.dialog_positive);
         if (rewardedAd != null) {
-            rewardButton.e(R.string.Loading);
+            rewardButton.setText(R.string.Loading);
         }
         rewardButton.setOnClickListener(new DialogClickListener(this, 2));
 
@@ -224,7 +226,7 @@ public final class RewardDialog2 extends Dialog {
             gridView2 = gridView;
             visibility = 8;
         }
-        AccessoryCatalog.setGridVisibility(gridView2, visibility);
+        AccessoryCatalog.setVisibility(gridView2, visibility);
     }
 
     public final class ItemAdapter extends BaseAdapter {
@@ -258,7 +260,7 @@ public final class RewardDialog2 extends Dialog {
             }
             ImageView imageView = holder.image;
             imageView.setBackgroundColor(Color.parseColor(overlayColor));
-            ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(getContext()).r(overlayItem.getImageUrl()).s(placeholderColor)).I(holder.image);
+            ((RequestBuilder) Glide.with(getContext()).load(overlayItem.getUrl()).placeholder(placeholderColor)).into(holder.image);
             return convertView;
         }
 

@@ -28,8 +28,8 @@ public final class ScrollRunnable implements Runnable {
             final FrameEditorActivity screen = (FrameEditorActivity) this.target;
             // Caches each layer view at high quality (1048576 is View.DRAWING_CACHE_QUALITY_HIGH)
             // and disables it; PostRunnable's default case undoes both.
-            for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.layerStore.getItems()) {
-                final View cache = item.getView(screen.container);
+            for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.layerStore.getCells()) {
+                final View cache = item.getZoomView(screen.container);
                 cache.setDrawingCacheEnabled(true);
                 cache.buildDrawingCache(true);
                 cache.setDrawingCacheQuality(1048576);// 图像缓存质量参数：1048576

@@ -4,7 +4,7 @@ import android.util.TypedValue;
 
 import com.rubberpicker.RubberSeekBar;
 
-public final class SeekBarListener implements RubberSeekBar.a_2 {
+public final class SeekBarListener implements RubberSeekBar.OnRubberSeekBarChangeListener {
 
     public final CaptionDialog owner;
 
@@ -13,19 +13,19 @@ public final class SeekBarListener implements RubberSeekBar.a_2 {
     }
 
     @Override
-    public void c(RubberSeekBar rubberSeekBar, int value) {
+    public void onProgressChanged(RubberSeekBar rubberSeekBar, int value, boolean fromUser) {
         owner.textSize = value;
         owner.captionInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, owner.textSize);
     }
 
     @Override
-    public void b(RubberSeekBar rubberSeekBar) {
+    public void onStopTrackingTouch(RubberSeekBar rubberSeekBar) {
         owner.textSize = rubberSeekBar.getCurrentValue();
         owner.sourceText.setTextSize(TypedValue.COMPLEX_UNIT_SP, owner.textSize);
         owner.prefs.putInt("KEY_TEXTSIZE" + owner.captionId, owner.textSize);
     }
 
     @Override
-    public void a() {
+    public void onStartTrackingTouch(RubberSeekBar rubberSeekBar) {
     }
 }

@@ -16,7 +16,7 @@ import com.github.nikartm.button.FitButton;
 
 import k3.ClickCallback;
 import k3.DismissCallback;
-import k3.SettingsStore;
+import app.util.SettingsStore;
 import y0.ViewWrapper;
 
 /**

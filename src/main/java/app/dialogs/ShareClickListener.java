@@ -2,8 +2,8 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.common.ItemInfo;
-import app.common.ShareIntentBuilder;
+import promo.ItemInfo;
+import share.ShareHelper;
 
 // Click chia sẻ nội dung item từ ExitDialog. host=ExitDialog, item=đối tượng
 public final class ShareClickListener implements View.OnClickListener {
@@ -17,9 +17,9 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShareIntentBuilder s = new ShareIntentBuilder(host.activity);
+        ShareHelper s = new ShareHelper(host.activity);
         // item.text is passed as both arguments and is read at click time, not when the listener
         // is created.
-        s.share(item.text, item.text);
+        s.share(item.url, item.url);
     }
 }

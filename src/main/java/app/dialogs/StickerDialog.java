@@ -27,20 +27,22 @@ import com.rubberpicker.RubberSeekBar;
 
 import app.common.SharedActionListener;
 import app.common.SharedClickListener;
-import app.engine.LoadException;
-import app.imaging.CrossFadeFactory;
-import app.menu.ActionItem;
-import app.menu.ActionPopup;
-import app.model.OverlayItem;
-import app.model.StickerCategory;
-import app.request.LoadCallback;
-import app.transition.FadeOptions;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import popup.ActionItem;
+import popup.ActionPopup;
+import model.OverlayItem;
+import model.StickerCategory;
+import com.bumptech.glide.request.RequestListener;
 import app.util.DialogHelper;
-import app.views.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Bottom-anchored dialog that shows one sticker category in a grid. The selected cell gets an
@@ -70,7 +72,7 @@ public final class StickerDialog extends Dialog {
         /**
          * One 300 ms cross-fade is shared by every Glide request in the grid.
          */
-        public CrossFadeFactory transform = new CrossFadeFactory(300, true);
+        public DrawableCrossFadeFactory transform = new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build();
         public int itemSize;
 
         public StickerAdapter() {
@@ -195,30 +197,30 @@ public final class StickerDialog extends Dialog {
                 case 5:
                     return view;
                 case 1:
-                    request = Glide.with(getContext()).load(item.drawableId)
-                            .transition(FadeOptions.withFactory(transform))
+                    request = Glide.with(getContext()).load(item.resId)
+                            .transition(DrawableTransitionOptions.withCrossFade(transform))
                             .placeholder(R.color.placeholderSialogFramesMain)
                             .priority(priority)
-                            .d();
+                            .centerInside();
                     break;
                 case 4:
                     request = Glide.with(getContext()).load(item.iconId)
-                            .transition(FadeOptions.withFactory(transform))
+                            .transition(DrawableTransitionOptions.withCrossFade(transform))
                             .placeholder(R.color.placeholderSialogFramesMain)
                             .priority(priority)
-                            .d();
+                            .centerInside();
                     break;
 
                 default: {
                     final ViewHolder target = holder;
-                    request = Glide.with(getContext()).r(item.getPath())
-                            .transition(FadeOptions.withFactory(transform))
+                    request = Glide.with(getContext()).load(item.getPath())
+                            .transition(DrawableTransitionOptions.withCrossFade(transform))
                             .placeholder(R.color.placeholderSialogFramesMain)
                             .priority(priority)
-                            .d()
-                            .K(new LoadCallback<Drawable>() {
+                            .centerInside()
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public void onLoadFailed(LoadException exception) {
+                                public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
                                     // Posting runs the fallback load on a later turn of the main
                                     // loop instead of inside the failure callback.
                                     new Handler().post(new Runnable() {
@@ -230,18 +232,19 @@ public final class StickerDialog extends Dialog {
                                             try {
                                                 Glide.with(getContext())
                                                         .load(R.drawable.loadingbgdialogframemain)
-                                                        .d()
-                                                        .transition(FadeOptions.withFactory(transform))
+                                                        .centerInside()
+                                                        .transition(DrawableTransitionOptions.withCrossFade(transform))
                                                         .into(target.image);
                                             } catch (IllegalArgumentException ignored) {
                                             }
                                         }
                                     });
+                                    return false;
                                 }
 
                                 @Override
-                                public void onResourceReady(Drawable resource) {
-
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
+                                    return false;
                                 }
                             });
                     break;
@@ -289,7 +292,7 @@ public final class StickerDialog extends Dialog {
             window.setAttributes(layoutParams);
         }
 
-        DialogHelper.setupBottom(this);
+        DialogHelper.setup(this);
 
         final View view1 = findViewById(R.id.view1);
         if(view1 != null) {
@@ -329,7 +332,7 @@ public final class StickerDialog extends Dialog {
     public void show() {
         super.show();
         // panelAlpha is hidden on every show. setupAlphaSlider makes it visible again.
-        AccessoryCatalog.setChildVisibility(StickerDialog.this, R.id.panelAlpha, View.INVISIBLE);
+        AccessoryCatalog.setVisibilityById(StickerDialog.this, R.id.panelAlpha, View.INVISIBLE);
     }
 
     public void showMenu2(View anchor) {
@@ -343,12 +346,12 @@ public final class StickerDialog extends Dialog {
             ActionItem next5   = new ActionItem(5, R.drawable.ico_column5, activity.getString(R.string.Columns));
             ActionItem next6   = new ActionItem(6, R.drawable.ico_column6, activity.getString(R.string.Columns));
 
-            columnMenu.addItem(next3);
-            columnMenu.addItem(next4);
-            columnMenu.addItem(next5);
-            columnMenu.addItem(next6);
+            columnMenu.addActionItem(next3);
+            columnMenu.addActionItem(next4);
+            columnMenu.addActionItem(next5);
+            columnMenu.addActionItem(next6);
 
-            columnMenu.itemClickListener = new ListenerBridge2(this);
+            columnMenu.actionListener = new ListenerBridge2(this);
         }
 
         columnMenu.show(anchor);

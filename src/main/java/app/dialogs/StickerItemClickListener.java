@@ -5,9 +5,11 @@ import android.widget.AdapterView;
 
 import com.bean.Note_MySticker;
 
-import engine.CachePolicy;
-import textutil.StringBuilderFactory;
-import threading.CallbackExecutors;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import text.StringBuilderFactory;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 
 public final class StickerItemClickListener implements AdapterView.OnItemClickListener {
     public final StickerGrid owner;
@@ -25,8 +27,8 @@ public final class StickerItemClickListener implements AdapterView.OnItemClickLi
         if (stickerGrid.listener != null) {
             stickerGrid.listener.onSelectionStart();
         }
-        com.bumptech.glide.o_2 request = (com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) ((com.bumptech.glide.o_2) com.bumptech.glide.c_2.d(stickerGrid.getContext()).d().P(StringBuilderFactory.create("file://").append(((Note_MySticker) stickerGrid.stickerStore.getStickers().get(i)).text).toString()).t(com.bumptech.glide.k_2.HIGH)).y()).g(CachePolicy.DEFAULT);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(stickerGrid.getContext()).asBitmap().load(StringBuilderFactory.create("file://").append(((Note_MySticker) stickerGrid.stickerStore.getStickers().get(i)).text).toString()).priority(Priority.HIGH)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // The result is delivered to StickerLoadListener through the DEFAULT callback executor.
-        request.J(new StickerLoadListener(stickerGrid), null, request, CallbackExecutors.DEFAULT);
+        request.into(new StickerLoadListener(stickerGrid));
     }
 }

@@ -2,14 +2,14 @@ package app.dialogs;
 
 import com.rm.rmswitch.RMSwitch;
 
-public final class SwitchCheckListener implements RMSwitch.a_2 {
+public final class SwitchCheckListener implements RMSwitch.RMSwitchObserver {
     
     public final String key;
     
     public final SettingNextDialog dialog;
     
     @Override
-    public void a(boolean p1) {
+    public void onCheckStateChange(RMSwitch switchView, boolean p1) {
         SettingNextDialog nextdialog = this.dialog;
         final String key = this.key;
         // Every switch change is saved at once under the fixed key KEY_SHOWFRAMES_START.

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import com.atsdev.seapictureframes.R;
 
 import app.editor.EditorPanel;
-import x4.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
 
 /**
  * One listener for two targets, chosen by kind. 0 needs a TextHolder; any other value needs an

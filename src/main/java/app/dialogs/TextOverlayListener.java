@@ -5,11 +5,11 @@ import android.widget.EditText;
 
 import blur.CaptionAlignTask;
 import app.blur.CollageEditorActivity;
-import catalog.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
 import color.ColorAdapter;
 import display.DisplayUtils;
 import app.editor.ImageEditor;
-import effects.GradientHelper;
+import gradient.GradientHelper;
 import text.StringBuilderFactory;
 
 public final class TextOverlayListener implements ColorAdapter.Listener, FolderDialog.Listener, PreviewDialog.BitmapCallback, CaptionDialog.CaptionCallback {
@@ -58,7 +58,7 @@ public final class TextOverlayListener implements ColorAdapter.Listener, FolderD
             editor.captionView.post(new CaptionAlignTask(textAlign, editor, blurBackground));
             if (strokeEnabled) {
                 // Stroke width is the base size / 14 in dp; a base of 140 gives 10 dp.
-                editor.captionView.setStroke(DisplayUtils.dpToPx(editor, AccessoryCatalog.getBaseSize(editor) / 14.0f));
+                editor.captionView.setStroke(DisplayUtils.dpToPx(editor, AccessoryCatalog.getScreenWidth(editor) / 14.0f));
             } else {
                 editor.captionView.setStroke(0.0f);
             }

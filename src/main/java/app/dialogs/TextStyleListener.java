@@ -19,21 +19,21 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import textutil.StringBuilderFactory;
-import dimens.DimensionUtils;
+import text.StringBuilderFactory;
+import display.DisplayUtils;
 import app.editor.DeferredRunnable;
 import app.editor.ImageEditor;
 import app.editor.StickerEditor;
 import model.FrameItem;
 import gradient.GradientHelper;
-import storage.Prefs;
+import settings.Prefs;
 import popup.ActionPopup;
 import layout.LayoutRunnable;
-import viewutil.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
 
 /**
  * One listener for three owners. target must be a StickerEditor for onCaptionChanged, a
- * StickerGrid for onColumnCountChanged and an ImageEditor for onSaveRequested, otherwise the cast
+ * StickerGrid for onAction and an ImageEditor for onSaveRequested, otherwise the cast
  * fails.
  */
 public final class TextStyleListener implements ActionPopup.ActionListener, TextSettingsDialog.ActionListener, SaveDialog.SaveCallback {
@@ -67,7 +67,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
                 }
                 editor.captionView.setTextColor(textView.getTextColors());
             } else {
-                GradientHelper.applyGradient(editor.captionView, textColors);
+                GradientHelper.apply(editor.captionView, textColors);
             }
             if (hasShadow) {
                 TextView captionView2 = editor.captionView;
@@ -106,7 +106,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
             }
             editor.container.setLayoutParams(marginLayoutParams);
             // Frames are re-applied after the container gets its new layout params.
-            Iterator it = ((ArrayList) editor.frameList.getItems()).iterator();
+            Iterator it = ((ArrayList) editor.frameList.getCells()).iterator();
             while (it.hasNext()) {
                 editor.applyFrame((FrameItem) it.next(), false);
             }
@@ -117,7 +117,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
                 // Stroke width is derived from the screen width, e.g. a width of 1080 gives 1080 /
                 // 14 ≈ 77.1 before dpToPx.
                 float screenWidth = AccessoryCatalog.getScreenWidth(editor) / 14.0f;
-                float dpToPx = DimensionUtils.dpToPx(editor, screenWidth);
+                float dpToPx = DisplayUtils.dpToPx(editor, screenWidth);
                 editor.captionView.setStroke(dpToPx);
                 editor.captionView.setStroke(dpToPx);
                 return;
@@ -160,23 +160,23 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
             marginLayoutParams2.setMargins(i6, i6, i6, i6);
         }
         editor.container.setLayoutParams(marginLayoutParams2);
-        Iterator it2 = ((ArrayList) editor.frameList.getItems()).iterator();
+        Iterator it2 = ((ArrayList) editor.frameList.getCells()).iterator();
         while (it2.hasNext()) {
             FrameItem frameItem = (FrameItem) it2.next();
             // the scale type is read but not used
-            frameItem.inflate(editor.frameContainer).getScaleType();
+            frameItem.getZoomView(editor.frameContainer).getScaleType();
         }
         // The deferred runnable runs after this method returns, after the frames below have
         // already been applied.
         editor.container.post(new DeferredRunnable(1, editor));
-        Iterator it3 = ((ArrayList) editor.frameList.getItems()).iterator();
+        Iterator it3 = ((ArrayList) editor.frameList.getCells()).iterator();
         while (it3.hasNext()) {
             editor.applyFrame((FrameItem) it3.next(), false);
         }
     }
 
     @Override
-    public final void onColumnCountChanged(int i) {
+    public final void onAction(int i) {
         StickerGrid grid = (StickerGrid) this.target;
         // The adapter is refreshed after setNumColumns so its rows rebind for the new column
         // count.
@@ -199,7 +199,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
         try {
             // The save directory and outputName are joined without a separator, so the directory
             // string must end with one. Any exception is swallowed and no dialog is shown.
-            new DeleteDialog(imageEditor.activity, Uri.fromFile(new File(Prefs.getSaveDirectory(imageEditor.getBaseContext()) + imageEditor.outputName))).show();
+            new DeleteDialog(imageEditor.activity, Uri.fromFile(new File(Prefs.getSaveFolder(imageEditor.getBaseContext()) + imageEditor.outputName))).show();
         } catch (Exception unused) {
         }
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import k3.DialogHelper;
+import app.util.DialogHelper;
 
 public final class TrialClickListener implements View.OnClickListener {
 

@@ -15,7 +15,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import k3.DialogHelper;
+import app.util.DialogHelper;
 
 /**
  * Shows the text of the update.txt asset. A tap outside does not close it.

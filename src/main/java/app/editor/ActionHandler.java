@@ -7,7 +7,7 @@ import android.view.View;
 import com.main.AppActivity;
 import com.main.MainActivity;
 
-import config.Prefs;
+import settings.Prefs;
 
 import app.dialogs.RewardDialog;
 import app.dialogs.RewardDialog2;
@@ -15,17 +15,17 @@ import app.dialogs.RewardDialog2;
 import helpers.BillingHelper;
 import helpers.PurchaseHelper;
 
-import it.sephiroth.android.library.widget.c_2;
+import it.sephiroth.android.library.widget.AdapterView;
 
 import model.StickerCategory;
 
-import promo.RateHelper;
+import app.rating.RateHelper;
 
 /**
  * activity must be a MainActivity for purchase callbacks and a PhotoFrameActivity for category
  * clicks. Each callback casts without checking.
  */
-public final class ActionHandler implements c_2.c_3, PurchaseHelper.PurchaseListener {
+public final class ActionHandler implements AdapterView.OnItemClickListener, PurchaseHelper.PurchaseListener {
     public final Activity activity;
 
     public ActionHandler(Activity activity) {
@@ -39,16 +39,16 @@ public final class ActionHandler implements c_2.c_3, PurchaseHelper.PurchaseList
     }
 
     @Override
-    public void a(final View view, final int position) {
+    public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
         PhotoFrameActivity caller = (PhotoFrameActivity) activity;
         final StickerCategory cat = caller.categories.get(position);
         // Mode 9 does nothing and modes 3 to 6 run a fixed action. Every other mode opens the
         // category or offers a way to unlock it.
-        switch (cat.mode) {
+        switch (cat.type) {
             case 9:
                 break;
             case 3:
-                RateHelper.rate(caller.context);
+                RateHelper.openRatePage(caller.context);
                 break;
             case 4:
                 caller.startActivity(new Intent(caller.context, AppActivity.class));
@@ -56,26 +56,26 @@ public final class ActionHandler implements c_2.c_3, PurchaseHelper.PurchaseList
             case 5:
                 // Set before the billing launch, so the value is already 2 when the purchase flow
                 // starts.
-                Prefs.purchaseMode = 2;
+                Prefs.appMode = 2;
                 BillingHelper.launch(caller, 2000);
                 break;
             case 6:
-                cat.listener.onCategoryClick(view, cat);
+                cat.listener.onClick(view, cat);
                 break;
             default:
                 // Mode 8 opens even when the category is locked.
-                if (cat.mode == 8 || cat.unlocked) {
+                if (cat.type == 8 || cat.unlocked) {
                     caller.showCategory(cat);
                     break;
                 }
                 // A category with a trial gets a new RewardDialog each time. Otherwise a single
                 // RewardDialog2 is created once and reused, with its listener replaced per
                 // category.
-                if (HelpCustom.hasTrial(cat.trial)) {
+                if (HelpCustom.hasTrial(cat.name)) {
                     final RewardDialog rewardDialog = new RewardDialog(caller.context, cat.items,
                             new ReloadCallback(caller, cat));
                     rewardDialog.show();
-                    rewardDialog.showTrial(cat.trial);
+                    rewardDialog.showTrial(cat.name);
                     break;
                 }
                 if (caller.rewardDialog == null) {

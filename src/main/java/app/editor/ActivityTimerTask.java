@@ -2,7 +2,7 @@ package app.editor;
 
 import com.main.PhotoFramesItem_Activity;
 
-import app.model.StickerCategory;
+import model.StickerCategory;
 
 import java.util.TimerTask;
 

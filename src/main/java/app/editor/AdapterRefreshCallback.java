@@ -22,7 +22,7 @@ public final class AdapterRefreshCallback implements RewardDialog2.RewardDialogL
     @Override
     public final void onDismissed() {
         StickerCategory category = cropItem;
-        if (category.enabled) {
+        if (category.unlocked) {
             editor.applyCategory(category);
             ((ItemAdapter) editor.itemList.getAdapter()).notifyDataSetChanged();
         }
@@ -30,7 +30,7 @@ public final class AdapterRefreshCallback implements RewardDialog2.RewardDialogL
 
     @Override
     public final void onAdFailed() {
-        cropItem.select(editor.getBaseContext());
+        cropItem.unlockTemporarily(editor.getBaseContext());
     }
 
     @Override

@@ -2,14 +2,16 @@ package app.editor;
 
 import android.graphics.drawable.Drawable;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Refreshes the activity's adapter once an image is ready. Failures are ignored.
  */
-public final class AdapterRefresher implements LoadListener<Drawable> {
+public final class AdapterRefresher implements RequestListener<Drawable> {
     public final PhotoFrameActivity activity;
 
     public AdapterRefresher(PhotoFrameActivity activity) {
@@ -17,14 +19,16 @@ public final class AdapterRefresher implements LoadListener<Drawable> {
     }
 
     @Override
-    public void onFailed(LoadException error) {
+    public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     @Override
-    public void onReady(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The adapter can be null, and the refresh is skipped then.
         if (activity.adapter != null) {
             activity.adapter.notifyDataSetChanged();
         }
+        return false;
     }
 }

@@ -42,7 +42,7 @@ public final class AddFrameCallback implements RewardDialog2.RewardDialogListene
     public void onWatchAd() {
         // Watching the ad unlocks every category, not just this frame.
         for (StickerCategory cl : activity.categories)
-            cl.unlock(activity.getBaseContext());
+            cl.refresh(activity.getBaseContext());
         ((adapters.FrameAdapter) activity.frameList.getAdapter()).notifyDataSetChanged();
     }
 

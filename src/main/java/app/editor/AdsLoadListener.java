@@ -3,7 +3,7 @@ package app.editor;
 import android.app.Activity;
 import android.widget.TextView;
 
-import app.catalog.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
 import com.ads.AdsBanner;
 import com.atsdev.seapictureframes.R;
 import com.main.ResuitData_Activty;
@@ -15,7 +15,7 @@ import java.util.TimerTask;
  * Banner ad listener for the result screen.
  */
 public final class AdsLoadListener
-        implements AdsBanner.AdsListener {
+        implements AdsBanner.BannerListener {
     public final ResuitData_Activty resultActivity;
     public final Activity activity;
     public final TextView label;
@@ -33,7 +33,7 @@ public final class AdsLoadListener
         // On failure the message shows and the recommendation heading hides at once. The label and
         // banner are hidden one second later.
         this.label.setText("Fail to load Ads");
-        AccessoryCatalog.setTextVisibility(this.activity.findViewById(R.id.tvwRecomandforyou), 8);
+        AccessoryCatalog.setVisibility(this.activity.findViewById(R.id.tvwRecomandforyou), 8);
         TimerTask hideTask = new TimerTask() {
             @Override
             public final void run() {
@@ -49,10 +49,10 @@ public final class AdsLoadListener
     public final void onAdLoaded() {
         // 0 and 8 match View.VISIBLE and View.GONE: the banner panel shows and the label hides.
         AccessoryCatalog.setVisibilityById(this.activity, R.id.bannerPanel, 0);
-        AccessoryCatalog.setTextVisibility(this.label, 8);
+        AccessoryCatalog.setVisibility(this.label, 8);
     }
 
     @Override
-    public final void onAdClicked() {
+    public final void onAdStarted() {
     }
 }

@@ -2,7 +2,7 @@ package app.editor;
 
 import app.adapters.CategoryAdapter;
 import app.dialogs.RewardDialog2;
-import app.model.StickerCategory;
+import model.StickerCategory;
 
 import java.util.Iterator;
 
@@ -48,6 +48,6 @@ public final class ApplyCallback
     @Override
     public final void onAdFailed() {
         // A failed ad still saves the item's state.
-        this.item.save(this.owner.getBaseContext());
+        this.item.unlockTemporarily(this.owner.getBaseContext());
     }
 }

@@ -3,7 +3,7 @@ package app.editor;
 import android.graphics.Bitmap;
 
 import app.dialogs.StickerDialog;
-import utils.DialogHelper;
+import app.util.DialogHelper;
 
 /**
  * Adds a bitmap from the sticker dialog to the owner. It dismisses the loading dialog even when

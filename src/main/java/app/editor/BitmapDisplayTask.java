@@ -8,9 +8,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 
-import engine.CacheStrategy;
 import tags.ViewTagger;
 import toast.ToastUtils;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Replaces the main photo view with a new one that shows the captured bitmap. It is posted by
@@ -68,10 +68,10 @@ public final class BitmapDisplayTask implements Runnable {
             		editor.getBaseContext()).
             		load(bitmap).
             		priority(Priority.HIGH)).
-            		g(CacheStrategy.AUTO)).
-            		y()).
+            		diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).
+            		skipMemoryCache(true)).
             		override(viewWidth, i2))
-            		.K(new ImageReloadCallback(editor)).into(editor.photoView);
+            		.listener(new ImageReloadCallback(editor)).into(editor.photoView);
         } catch (Exception | OutOfMemoryError e) {
             // OutOfMemoryError is caught as well, so a bitmap too large for memory ends in a
             // toast.

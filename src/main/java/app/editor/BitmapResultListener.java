@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.dialogs.ImageLoadDialog;
 import app.dialogs.StickerDialog;
-import app.helpers.DialogHelper;
+import app.util.DialogHelper;
 
 public final class BitmapResultListener
         implements ImageLoadDialog.Callback {

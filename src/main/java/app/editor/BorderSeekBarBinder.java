@@ -25,15 +25,15 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
     }
 
     @Override
-    public void onSelected(View view, StickerCategory category) {
+    public void onClick(View view, StickerCategory category) {
         // Shows the border controls and rebinds both seek bars to the stored sizes on each
         // selection.
         owner.borderControls.show();
         RubberSeekBar seekBar = (RubberSeekBar) owner.findViewById(R.id.seekBar1);
         seekBar.setCurrentValue(owner.borderSize);
-        seekBar.setOnRubberSeekBarChangeListener(new RubberSeekBar.a_2() {
+        seekBar.setOnRubberSeekBarChangeListener(new RubberSeekBar.OnRubberSeekBarChangeListener() {
             @Override
-            public void b(RubberSeekBar rubberSeekBar) {
+            public void onStopTrackingTouch(RubberSeekBar rubberSeekBar) {
                 // The preference is written only when the size changed, but borders and preview
                 // are reapplied regardless.
                 if (owner.borderSize != rubberSeekBar.getCurrentValue()) {
@@ -47,15 +47,15 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
             }
 
             @Override
-            public void a() {
+            public void onStartTrackingTouch(RubberSeekBar rubberSeekBar) {
 
             }
 
             @Override
-            public void c(RubberSeekBar rubberSeekBar, int progress) {
+            public void onProgressChanged(RubberSeekBar rubberSeekBar, int progress, boolean fromUser) {
                 // Progress becomes equal margins on the frame view, the background view and the
                 // image view's grandparent. That grandparent must be a HorizontalScrollView.
-                if (owner.collageLayout.layoutId >= 1000 && owner.collageLayout.layoutId <= 1100) {
+                if (owner.collageLayout.id >= 1000 && owner.collageLayout.id <= 1100) {
                     ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams
                             (ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT);
@@ -64,7 +64,7 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
                     params.setMargins(progress, progress, progress, progress);
                     owner.collageLayout.getCells().get(0).getFrameView(owner.context).setLayoutParams(params);
                     owner.collageLayout.getCells().get(0).getBackgroundView(owner.context).setLayoutParams(params);
-                    ((HorizontalScrollView) owner.collageLayout.getCells().get(0).getImageView(owner.context).getParent().getParent()).setLayoutParams(params);
+                    ((HorizontalScrollView) owner.collageLayout.getCells().get(0).getZoomView(owner.context).getParent().getParent()).setLayoutParams(params);
                 } else {
                     for (FrameItem frameItem : owner.collageLayout.getCells()) {
                         ViewGroup.MarginLayoutParams params = new FrameLayout.LayoutParams
@@ -74,16 +74,16 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
                         params.setMargins(progress, progress, progress, progress);
                         frameItem.getFrameView(owner.context).setLayoutParams(params);
                         frameItem.getBackgroundView(owner.context).setLayoutParams(params);
-                        ((HorizontalScrollView) frameItem.getImageView(owner.context).getParent().getParent()).setLayoutParams(params);
+                        ((HorizontalScrollView) frameItem.getZoomView(owner.context).getParent().getParent()).setLayoutParams(params);
                     }
                 }
             }
         });
         RubberSeekBar seekBar2 = (RubberSeekBar) owner.findViewById(R.id.seekBar2);
         seekBar2.setCurrentValue(owner.border2Size);
-        seekBar2.setOnRubberSeekBarChangeListener(new RubberSeekBar.a_2() {
+        seekBar2.setOnRubberSeekBarChangeListener(new RubberSeekBar.OnRubberSeekBarChangeListener() {
             @Override
-            public void c(RubberSeekBar rubberSeekBar, int progress) {
+            public void onProgressChanged(RubberSeekBar rubberSeekBar, int progress, boolean fromUser) {
                 // The size is kept on every change here but persisted only in the other override.
                 owner.border2Size = progress;
 
@@ -114,12 +114,12 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
             }
 
             @Override
-            public void a() {
+            public void onStartTrackingTouch(RubberSeekBar rubberSeekBar) {
 
             }
 
             @Override
-            public void b(RubberSeekBar rubberSeekBar) {
+            public void onStopTrackingTouch(RubberSeekBar rubberSeekBar) {
                 // Persists the size and refreshes the preview. The footer task is posted to run
                 // later on the footer's queue.
                 owner.prefs.putInt("KEY_BORDER2_SIZE", owner.border2Size);
@@ -130,7 +130,7 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
     }
 
     @Override
-    public void onReselected(View view, StickerCategory category) {
-        onSelected(view, category);
+    public void onLongClick(View view, StickerCategory category) {
+        onClick(view, category);
     }
 }

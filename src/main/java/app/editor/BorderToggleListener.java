@@ -3,7 +3,7 @@ package app.editor;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import ui.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
 
 /**
  * A checked button hides the border view and an unchecked one shows it, both with a fade.
@@ -12,7 +12,7 @@ public final class BorderToggleListener implements CompoundButton.OnCheckedChang
 
 	@Override
 	public final void onCheckedChanged(CompoundButton recogniced, boolean on) {
-		AccessoryCatalog.setVisibilityFade(owner.borderView, on ? View.GONE : View.VISIBLE);
+		AccessoryCatalog.setVisibility(owner.borderView, on ? View.GONE : View.VISIBLE);
 	}
 	
 	public final ImageEditor owner;

@@ -30,25 +30,25 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
      * Steps selected forward, wraps to 0 past the last item, and applies that index.
      */
     @Override
-    public final void onItemClick(View view, StickerCategory overlayItem) {
+    public final void onClick(View view, StickerCategory overlayItem) {
         editor.selected++;
         if (editor.selected >= items.size()) {
             editor.selected = 0;
         }
-        onPositionSelected(editor.selected);
+        onItemPicked(editor.selected);
     }
 
     @Override
-    public final void onItemLongPress(View view, StickerCategory overlayItem) {
+    public final void onLongClick(View view, StickerCategory overlayItem) {
         // Up to three random draws look for an item whose type differs from selected. If all three
         // match, nothing changes.
         int i = 0;
         while (i < 3) {
             int nextInt = new Random().nextInt(items.size());
-            if (editor.selected == ((OverlayItem) items.get(nextInt)).type) {
+            if (editor.selected == ((OverlayItem) items.get(nextInt)).resId) {
                 i++;
             } else {
-                onPositionSelected(nextInt);
+                onItemPicked(nextInt);
                 return;
             }
         }
@@ -62,12 +62,12 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
      * take the remaining weight, with a margin of twice baseSize and 1 column.
      */
     @Override
-    public final void onPositionSelected(int i) {
+    public final void onItemPicked(int i) {
         LinearLayout.LayoutParams linearLayoutParams;
         EditorScreen category;
         EditorScreen category2;
         editor.setBusy(false);
-        editor.selected = ((OverlayItem) items.get(i)).type;
+        editor.selected = ((OverlayItem) items.get(i)).resId;
         int i3 = editor.selected;
         if (i3 != 0) {
             int i2 = 3;
@@ -113,15 +113,15 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
             linearLayoutParams.setMargins(i4, i4, i4, i4);
         }
         editor.carousel.setLayoutParams(linearLayoutParams);
-        Iterator it = editor.frameHolder.getItems().iterator();
+        Iterator it = editor.frameHolder.getCells().iterator();
         while (it.hasNext()) {
             FrameItem frameItem = (FrameItem) it.next();
-            frameItem.createView(editor.activity).getScaleType();
+            frameItem.getZoomView(editor.activity).getScaleType();
         }
         // LayoutUpdater is queued on the carousel, and then every frame is applied again with the
         // new sizes.
         editor.carousel.post(new LayoutUpdater(1, this));
-        for (FrameItem frameItem : (ArrayList<FrameItem>) (ArrayList) editor.frameHolder.getItems()) {
+        for (FrameItem frameItem : (ArrayList<FrameItem>) (ArrayList) editor.frameHolder.getCells()) {
             editor.applyFrame(frameItem, false);
         }
     }

@@ -11,15 +11,15 @@ import utils.ImageUtils;
  */
 public final class ClickActions implements StickerCategory.CategoryListener {
 	@Override
-	public final void onItemTouch(View view, StickerCategory cat) {}
+	public final void onClick(View view, StickerCategory cat) {}
 	
 	@Override
-	public final void onItemSelect(View view, StickerCategory cat) {
-		ImageUtils.showPictureDialog(owner.activity, cat, new PickCallbacks(this));
+	public final void onLongClick(View view, StickerCategory cat) {
+		ImageUtils.showPictureDialog(owner.activity, cat, null, new PickCallbacks(this));
 	}
 	
 	@Override
-	public final void onScrollIdle(int state) {}
+	public final void onItemPicked(int state) {}
 	
 	public ClickActions(BaseEditorActivity owner) {
 		super();

@@ -31,8 +31,8 @@ public final class ColorApplyListener implements StickerCategory.CategoryListene
         owner.backgroundResId = item.resId;
         // Layout ids 1000–1100 set cell 0's background and tint cells 0 and 1. These layouts
         // therefore need at least two cells.
-        if (owner.collageLayout.layoutId >= 1000 &&
-                owner.collageLayout.layoutId <= 1100) {
+        if (owner.collageLayout.id >= 1000 &&
+                owner.collageLayout.id <= 1100) {
             owner.collageLayout.getCells().get(0).getFrameView(owner.context)
                     .setBackgroundResource(owner.backgroundResId);
 
@@ -56,13 +56,13 @@ public final class ColorApplyListener implements StickerCategory.CategoryListene
     }
 
     @Override
-    public void onSelected(View view, StickerCategory category) {
+    public void onClick(View view, StickerCategory category) {
     }
 
     @Override
-    public void onReselected(View view, StickerCategory category) {
+    public void onLongClick(View view, StickerCategory category) {
         // Reselecting opens a random picker whose result returns through onItemPicked.
-        helpers.DialogLauncher.showRandomPicture(owner.context, category, null,
+        utils.ImageUtils.showPictureDialog(owner.context, category, null,
                 new ItemIndexListener(this));
     }
 }

@@ -20,7 +20,7 @@ public final class ColorRandomizer implements StickerCategory.CategoryListener {
      * redrawn.
      */
     @Override
-    public final void onItemClick(View view, StickerCategory overlayItem) {
+    public final void onClick(View view, StickerCategory overlayItem) {
         ColorPickerDialog colorPickerDialog = new ColorPickerDialog(editor.activity, false, new ColorPickerDialog.OnColorSelectedListener() {
             @Override
             public final void onColorSelected(int i) {
@@ -34,7 +34,7 @@ public final class ColorRandomizer implements StickerCategory.CategoryListener {
     }
 
     @Override
-    public final void onItemLongPress(View view, StickerCategory overlayItem) {
+    public final void onLongClick(View view, StickerCategory overlayItem) {
         // A long press picks a random opaque color: alpha is fixed at 255 and each channel is
         // drawn from 0 to 255 inclusive.
         EditorScreen category = editor;
@@ -44,6 +44,6 @@ public final class ColorRandomizer implements StickerCategory.CategoryListener {
     }
 
     @Override
-    public final void onPositionSelected(int i) {
+    public final void onItemPicked(int i) {
     }
 }

@@ -3,7 +3,7 @@ package app.editor;
 import com.main.Crop_Activity;
 
 import callback.ErrorCallback;
-import helper.DialogHelper;
+import app.util.DialogHelper;
 import toast.ToastUtils;
 
 /**

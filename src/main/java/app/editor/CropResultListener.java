@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import callback.UriCallback;
-import helper.DialogHelper;
+import app.util.DialogHelper;
 import toast.ToastUtils;
 
 /**

@@ -6,11 +6,13 @@ import com.atsdev.seapictureframes.R;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.main.Crop_Activity;
 
-import display.AccessoryCatalog;
-import engine.LoadException;
-import request.ImageRequestListener;
+import app.ui.AccessoryCatalog;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
-public final class CropRotateCallback implements ImageRequestListener<Drawable> {
+public final class CropRotateCallback implements RequestListener<Drawable> {
     public final Crop_Activity activity;
 
     public CropRotateCallback(Crop_Activity cropActivity) {
@@ -23,8 +25,8 @@ public final class CropRotateCallback implements ImageRequestListener<Drawable> 
      * without change. Matching is by exact float equality.
      */
     @Override
-    public final void onResourceReady(Drawable drawable) {
-        AccessoryCatalog.setVisibility(activity, (int) R.id.progressBar, 8);
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        AccessoryCatalog.setVisibilityById(activity, (int) R.id.progressBar, 8);
         CropImageView cropView;
         int i;
         Crop_Activity cropActivity = activity;
@@ -39,12 +41,14 @@ public final class CropRotateCallback implements ImageRequestListener<Drawable> 
             cropView = cropActivity.cropView;
             i = 3;
         } else {
-            return;
+            return false;
         }
-        cropView.r(i, 0);
+        cropView.rotateImage(CropImageView.RotateDegrees.values()[i - 1], 0);
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(LoadException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

@@ -1,6 +1,6 @@
 package app.editor;
 
-import lib.ToastUtils;
+import toast.ToastUtils;
 
 import android.app.ActivityManager;
 import android.content.Intent;
@@ -12,7 +12,7 @@ import com.main.AppActivity;
 
 import download.DownloadService;
 
-import helpers.FileUtils;
+import app.util.FileUtils;
 
 import promo.ItemInfo;
 import promo.LinkOpener;

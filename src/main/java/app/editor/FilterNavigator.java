@@ -23,33 +23,33 @@ public final class FilterNavigator implements StickerCategory.CategoryListener {
     }
 
     @Override
-    public final void onItemClick(View view, StickerCategory overlayItem) {
+    public final void onClick(View view, StickerCategory overlayItem) {
     }
 
     @Override
-    public final void onItemLongPress(View view, StickerCategory overlayItem) {
+    public final void onLongClick(View view, StickerCategory overlayItem) {
         // Up to three random draws look for a theme whose key differs from the current one. After
         // three misses nothing changes.
         int i = 0;
         while (i < 3) {
             int nextInt = new Random().nextInt(items.size());
-            if (editor.frameHolder.current == ((OverlayItem) items.get(nextInt)).key) {
+            if (editor.frameHolder.id == ((OverlayItem) items.get(nextInt)).key) {
                 i++;
             } else {
-                onPositionSelected(nextInt);
+                onItemPicked(nextInt);
                 return;
             }
         }
     }
 
     @Override
-    public final void onPositionSelected(int i) {
+    public final void onItemPicked(int i) {
         // Does nothing while the busy dialog is showing or when the chosen key is already current.
         // recentItems is cleared before the new theme starts loading.
         Dialog dialog = editor.busyDialog;
         if (dialog == null || !dialog.isShowing()) {
             OverlayItem myPhoto = (OverlayItem) items.get(i);
-            if (editor.frameHolder.current != myPhoto.key) {
+            if (editor.frameHolder.id != myPhoto.key) {
                 editor.recentItems.clear();
                 editor.new ThemeLoadTask(null, myPhoto.key).execute(new Integer[]{Integer.valueOf(0)});
                 editor.setBusy(false);

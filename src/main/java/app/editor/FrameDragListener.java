@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.DragEvent;
 import android.view.View;
 
-import app.model.FrameItem;
+import model.FrameItem;
 import com.atsdev.seapictureframes.R;
 import com.view.imagezoom.ImageZoom;
 
@@ -67,9 +67,9 @@ public final class FrameDragListener
                     int i = 0;
                     // Finds the frame whose image view is being dragged, so its photo slot can be
                     // swapped with this frame's.
-                    while (i < task.editor.layout.getFrames().size()) {
-                        FrameItem other = task.editor.layout.getFrames().get(i);
-                        if (other.getImageView(task.editor.context).equals(dragged)) {
+                    while (i < task.editor.layout.getCells().size()) {
+                        FrameItem other = task.editor.layout.getCells().get(i);
+                        if (other.getZoomView(task.editor.context).equals(dragged)) {
                             // Swaps the two entries of photoUris in place. For example, item.index
                             // 2 and other.index 0 exchange slots 0 and 2.
                             Uri uri = task.editor.photoUris.get(item.index);

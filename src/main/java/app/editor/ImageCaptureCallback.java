@@ -7,7 +7,7 @@ import app.blur.PickerCallback;
 import app.dialogs.ConfirmDialog;
 import app.dialogs.PhotoViewDialog;
 import app.dialogs.PicBorderDialog;
-import app.prefs.Prefs;
+import settings.Prefs;
 
 import java.io.File;
 

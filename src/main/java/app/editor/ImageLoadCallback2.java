@@ -3,7 +3,7 @@ package app.editor;
 import android.view.View;
 
 import app.dialogs.FrameDialog;
-import app.model.OverlayItem;
+import model.OverlayItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.view.ScaleImageView;
@@ -25,6 +25,6 @@ public final class ImageLoadCallback2
     public final void onFrameSelected(OverlayItem overlayItem) {
         FrameEditor editor = this.owner;
         View view = this.view;
-        ((RequestBuilder) Glide.with(editor.getBaseContext()).load(overlayItem.getSource()).d()).K(new AdapterRefresher(editor)).into((ScaleImageView)view);
+        ((RequestBuilder) Glide.with(editor.getBaseContext()).load(overlayItem.getPath()).centerInside()).listener(new AdapterRefresher(editor)).into((ScaleImageView)view);
     }
 }

@@ -17,7 +17,7 @@ public final class ImageLoadCallback3 implements FrameDialog.OnFrameSelectedList
 
 	@Override
 	public final void onFrameSelected(OverlayItem item) {
-		((RequestBuilder) Glide.with(editor.getBaseContext()).r(item.getPath()).d()).K(new ImageLoadListener(editor))
+		((RequestBuilder) Glide.with(editor.getBaseContext()).load(item.getPath()).centerInside()).listener(new ImageLoadListener(editor))
 				.into((ScaleImageView) view);
 	}
 	

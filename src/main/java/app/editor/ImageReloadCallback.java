@@ -2,13 +2,15 @@ package app.editor;
 
 import android.graphics.drawable.Drawable;
 
-import engine.LoadException;
-import request.ImageRequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * reload is always true here, so every successful load calls refreshPhoto. Failures are ignored.
  */
-public final class ImageReloadCallback implements ImageRequestListener<Drawable> {
+public final class ImageReloadCallback implements RequestListener<Drawable> {
     public final ImageEditor editor;
     public final boolean reload;
 
@@ -18,13 +20,15 @@ public final class ImageReloadCallback implements ImageRequestListener<Drawable>
     }
 
     @Override
-    public final void onResourceReady(Drawable drawable) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if (reload) {
             editor.refreshPhoto();
         }
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(LoadException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

@@ -5,15 +5,15 @@ import android.graphics.drawable.Drawable;
 
 import com.atsdev.seapictureframes.R;
 
-import display.AccessoryCatalog;
-import target.BitmapTarget;
-import transition.Transition;
+import app.ui.AccessoryCatalog;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Hands the loaded bitmap to the editor. The progress bar is hidden only when the load is cleared,
  * not on success.
  */
-public final class ImageTargetCallback extends BitmapTarget {
+public final class ImageTargetCallback extends CustomTarget {
     public final ThumbnailCallback target;
 
     public ImageTargetCallback(ThumbnailCallback thumbnailCallback) {
@@ -28,6 +28,6 @@ public final class ImageTargetCallback extends BitmapTarget {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        AccessoryCatalog.setVisibility(target.editor.activity, (int) R.id.progressBar, 8);
+        AccessoryCatalog.setVisibilityById(target.editor.activity, (int) R.id.progressBar, 8);
     }
 }

@@ -12,11 +12,11 @@ import utils.ImageUtils;
 public final class ItemActionListener2 implements StickerCategory.CategoryListener {
 
 	@Override
-	public final void onItemSelect(View view, StickerCategory cat) {
+	public final void onLongClick(View view, StickerCategory cat) {
 		if (!cat.unlocked)
 			return;
 		
-		ImageUtils.showPictureDialog(owner.activity, cat, new ResultForwarder(this));
+		ImageUtils.showPictureDialog(owner.activity, cat, null, new ResultForwarder(this));
 	}
 	
 	public ItemActionListener2(ImageEditor owner) {
@@ -24,10 +24,10 @@ public final class ItemActionListener2 implements StickerCategory.CategoryListen
 	}
 	
 	@Override
-	public final void onItemTouch(final View view, final StickerCategory cat) {}
+	public final void onClick(final View view, final StickerCategory cat) {}
 	
 	@Override
-	public final void onScrollIdle(int state) {}
+	public final void onItemPicked(int state) {}
 
 	public final ImageEditor owner;
 }

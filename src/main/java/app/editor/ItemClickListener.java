@@ -2,7 +2,7 @@ package app.editor;
 
 import android.view.View;
 
-import app.model.FrameItem;
+import model.FrameItem;
 
 public final class ItemClickListener
         implements View.OnClickListener {

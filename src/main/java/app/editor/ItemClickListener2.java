@@ -7,8 +7,8 @@ import com.main.AppActivity;
 
 import app.dialogs.RewardDialog;
 import app.dialogs.RewardDialog2;
-import extras.AppLinks;
-import it.sephiroth.android.library.widget.c_2;
+import app.rating.RateHelper;
+import it.sephiroth.android.library.widget.AdapterView;
 import model.StickerCategory;
 import settings.Prefs;
 import utils.PickerLauncher;
@@ -16,10 +16,10 @@ import utils.PickerLauncher;
 /**
  * Reacts to a tap on a sticker category according to cat.type.
  */
-public final class ItemClickListener2 implements c_2.c_3 {
+public final class ItemClickListener2 implements AdapterView.OnItemClickListener {
 	
 	@Override
-	public final void a(View view, int index) {
+	public final void onItemClick(AdapterView<?> parent, View view, int index, long id) {
 		
 		StickerCategory cat = (StickerCategory) owner.categories.get(index);
 		// Type 9 categories ignore taps.
@@ -27,33 +27,33 @@ public final class ItemClickListener2 implements c_2.c_3 {
 			return;
 		
 		if (cat.type == 3) {
-			AppLinks.open(owner.activity);
+			RateHelper.openRatePage(owner.activity);
 		} else if (cat.type == 4) {
 			owner.startActivity(new Intent(owner.activity, AppActivity.class));
 		}
 		else if (cat.type == 5){
-			Prefs.imageSource = 2;
+			Prefs.appMode = 2;
 			PickerLauncher.launch(owner, 2000);
 		} 
 		else if (cat.type == 6) {
-			cat.listener.onItemTouch(view, cat);
+			cat.listener.onClick(view, cat);
 		}
 		else if (cat.type == 8 || cat.unlocked) {
 			owner.openCategory(cat);
 		} else {
 			// Locked categories show a trial reward dialog if lockKey has a trial. Otherwise they
 			// show the shared unlock dialog, built once and given a fresh listener on each tap.
-			if (EditorUtils.hasTrial(cat.lockKey)) {
-				RewardDialog rd = new RewardDialog(owner.activity, cat.title, new LoadCallbackHandler(owner, cat));
+			if (EditorUtils.hasTrial(cat.name)) {
+				RewardDialog rd = new RewardDialog(owner.activity, cat.items, new LoadCallbackHandler(owner, cat));
 				rd.show();
-				rd.showTrial(cat.lockKey);
+				rd.showTrial(cat.name);
 			} else {
 				if (owner.unlockDialog == null) {
 					owner.unlockDialog = new RewardDialog2(owner.activity);
 				}
 				owner.unlockDialog.listener = new AdapterRefreshCallback(owner, cat);
 				owner.unlockDialog.show();
-				owner.unlockDialog.updateItems(cat.title);
+				owner.unlockDialog.updateItems(cat.items);
 			}
 		}
 	}

@@ -2,8 +2,8 @@ package app.editor;
 
 import android.view.View;
 
-import app.helpers.CategoryDialogs;
-import app.model.StickerCategory;
+import utils.ImageUtils;
+import model.StickerCategory;
 
 /**
  * ImageEditor category listener; only clicks have any effect.
@@ -21,16 +21,16 @@ public final class ItemDialogListener
     }
 
     @Override
-    public final void onOpen(View view, StickerCategory stickerCategory) {
+    public final void onClick(View view, StickerCategory stickerCategory) {
     }
 
     @Override
-    public final void onClick(View view, StickerCategory stickerCategory) {
+    public final void onLongClick(View view, StickerCategory stickerCategory) {
         // Locked categories ignore clicks. An unlocked one's random pick becomes an overlay via
         // ItemPickCallback.
         if (!stickerCategory.unlocked) {
             return;
         }
-        CategoryDialogs.showRandomPicture(this.owner.context, stickerCategory, new ItemPickCallback(this));
+        ImageUtils.showPictureDialog(this.owner.context, stickerCategory, null, new ItemPickCallback(this));
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 
 import app.dialogs.ImageLoadDialog;
 import app.dialogs.StickerDialog;
-import app.helpers.DialogHelper;
-import app.model.OverlayItem;
-import app.model.StickerCategory;
+import app.util.DialogHelper;
+import model.OverlayItem;
+import model.StickerCategory;
 
 /**
  * Serves two activities. Sticker picks require a FrameEditor; list clicks require an ImageEditor.
  */
 public final class ItemMenuListener
-        implements StickerDialog.OnStickerSelectedListener, it.sephiroth.android.library.widget.c_2.d_2 {
+        implements StickerDialog.OnStickerSelectedListener, it.sephiroth.android.library.widget.AdapterView.OnItemClickListener {
     public final Activity activity;
 
     public ItemMenuListener(Activity activity) {
@@ -59,7 +59,7 @@ public final class ItemMenuListener
                 return;
             }
             case 12: {
-                int kind = overlayItem.kind;
+                int kind = overlayItem.type;
                 // Kinds 1 and 4 always become overlays. Other kinds become arrows when the
                 // category is named "Arrow".
                 if (kind != 1 && kind != 4) {
@@ -87,7 +87,7 @@ public final class ItemMenuListener
     }
 
     @Override
-    public final void b(View view, int position, long itemId) {
+    public final void onItemClick(it.sephiroth.android.library.widget.AdapterView<?> parent, View view, int position, long itemId) {
         ImageEditor imageEditor = (ImageEditor) this.activity;
         StickerCategory stickerCategory = imageEditor.categories.get(position);
         // Type 9 ignores clicks. Other types go to the category's listener if set, else to the

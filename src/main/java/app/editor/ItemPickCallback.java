@@ -1,7 +1,7 @@
 package app.editor;
 
 import app.dialogs.RandomPictureDialog;
-import app.model.OverlayItem;
+import model.OverlayItem;
 
 public final class ItemPickCallback implements RandomPictureDialog.RandomPickListener {
 

@@ -3,9 +3,9 @@ package app.editor;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import app.catalog.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
 import app.dialogs.DrawingDialog;
-import app.model.StickerCategory;
+import model.StickerCategory;
 
 /**
  * FrameEditor category listener that opens the drawing dialog. A click does the same as onOpen.
@@ -22,7 +22,7 @@ public final class ItemPopupListener implements StickerCategory.CategoryListener
     public final void onItemPicked(int position) {}
 
     @Override
-    public final void onOpen(final View view, StickerCategory stickerCategory) {
+    public final void onLongClick(final View view, StickerCategory stickerCategory) {
         FrameEditor editor = owner;
         // The drawing dialog is built once and reused; its callbacks read owner's views each time.
         if (editor.drawingDialog == null) {
@@ -38,22 +38,22 @@ public final class ItemPopupListener implements StickerCategory.CategoryListener
                     // While drawing, the bars, toggle and hint hide, unless the tools toggle is
                     // checked. onCleared shows them again.
                     if (!owner.toolsToggle.isChecked()) {
-                        AccessoryCatalog.setViewVisibility(owner.topBar, 8);
-                        AccessoryCatalog.setTextVisibility(owner.toolsToggle, 8);
-                        AccessoryCatalog.setViewVisibility(owner.bottomBar, 8);
-                        AccessoryCatalog.setTextVisibility(owner.hintLabel, 8);
+                        AccessoryCatalog.setVisibility(owner.topBar, 8);
+                        AccessoryCatalog.setVisibility(owner.toolsToggle, 8);
+                        AccessoryCatalog.setVisibility(owner.bottomBar, 8);
+                        AccessoryCatalog.setVisibility(owner.hintLabel, 8);
                     }
                 }
 
                 @Override
                 public void onCleared() {
                     if (!owner.toolsToggle.isChecked()) {
-                        AccessoryCatalog.setViewVisibility(owner.topBar, 0);
-                        AccessoryCatalog.setTextVisibility(owner.toolsToggle, 0);
-                        AccessoryCatalog.setViewVisibility(owner.bottomBar, 0);
+                        AccessoryCatalog.setVisibility(owner.topBar, 0);
+                        AccessoryCatalog.setVisibility(owner.toolsToggle, 0);
+                        AccessoryCatalog.setVisibility(owner.bottomBar, 0);
                         // Once the hint has been dismissed, it stays hidden.
                         if (owner.hintDismissed) return;
-                        AccessoryCatalog.setTextVisibility(owner.hintLabel, 0);
+                        AccessoryCatalog.setVisibility(owner.hintLabel, 0);
                     }
                 }
             });
@@ -69,6 +69,6 @@ public final class ItemPopupListener implements StickerCategory.CategoryListener
 
     @Override
     public final void onClick(View view, StickerCategory stickerCategory) {
-        onOpen(view, stickerCategory);
+        onLongClick(view, stickerCategory);
     }
 }

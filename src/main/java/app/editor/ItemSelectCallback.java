@@ -2,7 +2,7 @@ package app.editor;
 
 import app.dialogs.ImageLoadDialog;
 import app.dialogs.RandomPictureDialog;
-import app.model.OverlayItem;
+import model.OverlayItem;
 
 /**
  * Receives a random overlay pick and shows it in ImageEditor's image dialog.

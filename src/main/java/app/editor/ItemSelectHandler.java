@@ -2,7 +2,7 @@ package app.editor;
 
 import android.view.View;
 
-import helpers.RandomPicker;
+import utils.ImageUtils;
 
 import model.StickerCategory;
 
@@ -17,21 +17,21 @@ public final class ItemSelectHandler implements StickerCategory.CategoryListener
     }
 
     @Override
-    public void onIndex(int index) {
+    public void onItemPicked(int index) {
     }
 
     @Override
-    public void onCategoryClick(View cell, StickerCategory item) {
+    public void onClick(View cell, StickerCategory item) {
     }
 
     @Override
-    public void onCategoryRandom(View cell, StickerCategory item) {
+    public void onLongClick(View cell, StickerCategory item) {
         // Locked categories get no random pick.
         if (!item.unlocked) {
             return;
         }
 
-        RandomPicker.show(host.context, item, new ListenerForwarder(
+        ImageUtils.showPictureDialog(host.context, item, null, new ListenerForwarder(
                 this));
     }
 }

@@ -3,7 +3,7 @@ package app.editor;
 import app.dialogs.FontPickerDialog;
 import app.dialogs.StickerDialog;
 
-import helpers.DialogHelper;
+import app.util.DialogHelper;
 import model.OverlayItem;
 import model.StickerCategory;
 
@@ -58,7 +58,7 @@ public final class ItemSelectionListener implements StickerDialog.OnStickerSelec
             case 12: {
                 // Kinds 0, 2 and 3 add a layer unless the category is "Arrow", which opens the
                 // photo picker. Kinds other than 0–4 add nothing.
-                switch (item.kind) {
+                switch (item.type) {
                     case 1:
                     case 4:
                         owner.addPhotoLayer(item);

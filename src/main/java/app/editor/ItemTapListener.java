@@ -2,7 +2,7 @@ package app.editor;
 
 import android.view.View;
 
-import helper.StickerHelper;
+import utils.ImageUtils;
 import model.StickerCategory;
 
 /**
@@ -17,17 +17,17 @@ public final class ItemTapListener implements StickerCategory.CategoryListener {
     }
 
     @Override
-    public final void onItemClick(View view, StickerCategory overlayItem) {
+    public final void onClick(View view, StickerCategory overlayItem) {
     }
 
     @Override
-    public final void onItemLongPress(View view, StickerCategory overlayItem) {
-        if (overlayItem.enabled) {
-            StickerHelper.pick(editor.activity, overlayItem, new ChoiceForwarder(this));
+    public final void onLongClick(View view, StickerCategory overlayItem) {
+        if (overlayItem.unlocked) {
+            ImageUtils.showPictureDialog(editor.activity, overlayItem, null, new ChoiceForwarder(this));
         }
     }
 
     @Override
-    public final void onPositionSelected(int i) {
+    public final void onItemPicked(int i) {
     }
 }

@@ -12,18 +12,18 @@ import utils.ImageUtils;
 public final class LongPressActions implements StickerCategory.CategoryListener {
 	
 	@Override
-	public final void onItemTouch(View view, StickerCategory cat) {}
+	public final void onClick(View view, StickerCategory cat) {}
 	
 	@Override
-	public final void onItemSelect(View view, StickerCategory cat) {
+	public final void onLongClick(View view, StickerCategory cat) {
 		if (!cat.unlocked)
 			return;
 
-		ImageUtils.showPictureDialog(owner.activity, cat, new ResultForwarder2(this));
+		ImageUtils.showPictureDialog(owner.activity, cat, null, new ResultForwarder2(this));
 	}
 	
 	@Override
-	public final void onScrollIdle(int state) {}
+	public final void onItemPicked(int state) {}
 	
 	public LongPressActions(ImageEditor owner) {
 		super();

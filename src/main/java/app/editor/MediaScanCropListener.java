@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.main.Crop_Activity;
 
 import callback.UriCallback;
-import helper.DialogHelper;
+import app.util.DialogHelper;
 import toast.ToastUtils;
 
 /**

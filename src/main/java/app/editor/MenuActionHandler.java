@@ -12,17 +12,17 @@ import app.dialogs.StickerDialog;
 
 import com.main.GalleryActivity2;
 
-import files.FileUris;
-import helpers.DialogHelper;
-import menus.PhotoMenu;
-import messages.ToastUtils;
+import androidx.core.content.FileProvider;
+import app.util.DialogHelper;
+import popup.ActionPopup;
+import toast.ToastUtils;
 import model.OverlayItem;
 import model.StickerCategory;
 import settings.Prefs;
 
 import java.io.File;
 
-public final class MenuActionHandler implements PhotoMenu.Listener, StickerDialog.OnStickerSelectedListener {
+public final class MenuActionHandler implements ActionPopup.ActionListener, StickerDialog.OnStickerSelectedListener {
     public final Activity activity;
 
     public MenuActionHandler(Activity activity) {
@@ -30,7 +30,7 @@ public final class MenuActionHandler implements PhotoMenu.Listener, StickerDialo
     }
 
     @Override
-    public void onMenuItemSelected(int which) {
+    public void onAction(int which) {
         // Menu actions assume a GalleryActivity2; any other activity throws ClassCastException
         // here.
         GalleryActivity2 activity = (GalleryActivity2) this.activity;
@@ -44,7 +44,7 @@ public final class MenuActionHandler implements PhotoMenu.Listener, StickerDialo
                     attachIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // folderPath is joined to the name as is, so it must end with a separator.
                     File photo = new File(activity.folderPath + activity.fileNames.get(activity.pager.getCurrentItem()));
-                    Uri photoURI = FileUris.getUri(activity.getBaseContext(),
+                    Uri photoURI = FileProvider.getUriForFile(activity.getBaseContext(),
                             activity.getPackageName() + ".provider", photo);
                     attachIntent.setDataAndType(photoURI, "image/jpeg");
                     attachIntent.putExtra("mimeType", "image/jpeg");
@@ -66,7 +66,7 @@ public final class MenuActionHandler implements PhotoMenu.Listener, StickerDialo
             case 4:
                 File f = new File(activity.folderPath + activity.fileNames.get(activity.pager.getCurrentItem()));
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                Uri dir = Uri.parse(Prefs.getOutputFolder(activity.getBaseContext()));
+                Uri dir = Uri.parse(Prefs.getSaveFolder(activity.getBaseContext()));
                 ToastUtils.show(0,
                         4,
                         activity.getBaseContext(), f.getParent());
@@ -123,7 +123,7 @@ public final class MenuActionHandler implements PhotoMenu.Listener, StickerDialo
             // Kinds 1 and 4 add a layer directly. Other kinds add one too, except "Arrow", which
             // opens the photo picker instead.
             case 12: {
-                switch (item.kind) {
+                switch (item.type) {
                     case 1:
                     case 4:
                         editor.addPhotoLayer(item);

@@ -9,15 +9,15 @@ import com.view.ScaleImageView;
 import app.blur.CollageEditorActivity;
 import app.dialogs.FrameDialog;
 import helpers.LayerUtils;
-import menu.LayerMenu;
+import popup.ActionPopup;
 import model.OverlayItem;
-import ui.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
 
 /**
  * Kind 1 expects a BaseEditorActivity.LayerAdapter owner, and any other kind a
  * CollageEditorActivity.LayerAdapter. onFrameSelected always casts owner to BaseEditorActivity.
  */
-public final class MultiActionCallback implements FrameDialog.OnFrameSelectedListener, LayerMenu.ActionListener {
+public final class MultiActionCallback implements FrameDialog.OnFrameSelectedListener, ActionPopup.ActionListener {
 
 	@Override
 	public final void onFrameSelected(OverlayItem frame) {
@@ -27,12 +27,12 @@ public final class MultiActionCallback implements FrameDialog.OnFrameSelectedLis
 	private void MultiActionCallback_3(OverlayItem frame) {
 		BaseEditorActivity editor = (BaseEditorActivity) owner;
 		
-		((RequestBuilder) Glide.with(editor.getBaseContext()).r(frame.getPath()).d()).K(new DrawableTargetListener(editor))
+		((RequestBuilder) Glide.with(editor.getBaseContext()).load(frame.getPath()).centerInside()).listener(new DrawableTargetListener(editor))
 				.into((ScaleImageView) view);
 	}
 
 	@Override
-	public final void onMenuAction(int what) {
+	public final void onAction(int what) {
 		switch (kind) {
 		case 1: {
 			BaseEditorActivity.LayerAdapter holder = (BaseEditorActivity.LayerAdapter) owner;

@@ -3,7 +3,7 @@ package app.editor;
 import android.view.View;
 
 import app.collage.CollageController;
-import app.model.FrameItem;
+import model.FrameItem;
 import app.model.PhotoSlot;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.editor;
 
 import app.dialogs.NoteDialog;
-import app.store.ObjectStore;
+import io.objectbox.Box;
 import com.bean.Note_Photo;
 import com.main.PhotoFramesItem_Activity;
 
@@ -24,7 +24,7 @@ public final class NoteSaveListener
         // Each note is stamped with the current time just before it is stored, so a saved note
         // always carries its save time.
         photo.date = new Date();
-        this.activity.noteBox.save(photo);
+        this.activity.noteBox.put(photo);
         this.activity.displayNote(photo);
     }
 
@@ -33,7 +33,7 @@ public final class NoteSaveListener
     }
 
     @Override
-    public final void onPathsPicked(List<String> paths, ObjectStore<Note_Photo> store) {
+    public final void onPathsPicked(List<String> paths, Box<Note_Photo> store) {
         for (String path : paths) {
             PhotoFramesItem_Activity.seedFrameDatabase(store);
         }

@@ -13,7 +13,7 @@ import popup.ActionPopup;
  * obj1 must be an ImageEditor.EditorMenu and obj2 the View the action applies to. Both are cast
  * without checks.
  */
-public final class PhotoActionListener implements ActionPopup.ActionListener, ZoomControls.ActionListener {
+public final class PhotoActionListener implements ActionPopup.ActionListener {
 
     public final Object obj1;
     public final Object obj2;

@@ -6,15 +6,17 @@ import android.os.Handler;
 import com.atsdev.seapictureframes.R;
 import com.bean.Note_Photo;
 
-import display.AccessoryCatalog;
-import engine.LoadException;
-import request.ImageRequestListener;
+import app.ui.AccessoryCatalog;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Bitmap listener for a photo load. Success only hides the progress bar, and failure schedules
  * PhotoLoadTask as a second attempt.
  */
-public final class PhotoBitmapCallback implements ImageRequestListener<Bitmap> {
+public final class PhotoBitmapCallback implements RequestListener<Bitmap> {
     public final ImageEditor imageEditor;
     public final Note_Photo photo;
 
@@ -24,14 +26,16 @@ public final class PhotoBitmapCallback implements ImageRequestListener<Bitmap> {
     }
 
     @Override
-    public final void onResourceReady(Bitmap bitmap) {
+    public final boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // 8 is View.GONE.
-        AccessoryCatalog.setVisibility(imageEditor.activity, (int) R.id.progressBar, 8);
+        AccessoryCatalog.setVisibilityById(imageEditor.activity, (int) R.id.progressBar, 8);
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(LoadException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
         // Posting runs the retry after this failure callback has returned.
         new Handler().post(new PhotoLoadTask(this));
+        return false;
     }
 }

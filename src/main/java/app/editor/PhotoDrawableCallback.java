@@ -4,15 +4,17 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 import model.OverlayItem;
-import request.ImageRequestListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Drawable listener for an overlay item's image. Success shows the view. Failure posts
  * PhotoFallbackTask, which tries the item URL again and removes the view if that also fails.
  */
-public final class PhotoDrawableCallback implements ImageRequestListener<Drawable> {
+public final class PhotoDrawableCallback implements RequestListener<Drawable> {
     public final ImageEditor imageEditor;
     public final OverlayItem item;
     public final ImageView view;
@@ -24,12 +26,14 @@ public final class PhotoDrawableCallback implements ImageRequestListener<Drawabl
     }
 
     @Override
-    public final void onResourceReady(Drawable drawable) {
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         imageEditor.showView(view, true);
+        return false;
     }
 
     @Override
-    public final void onLoadFailed(LoadException glideException) {
+    public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
         new Handler().post(new PhotoFallbackTask(this));
+        return false;
     }
 }

@@ -8,10 +8,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 
-import engine.LoadException;
-import request.ImageRequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import text.StringBuilderFactory;
 import toast.ToastUtils;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Second attempt to load an overlay item's image by its URL, at high priority, into the target
@@ -33,24 +35,26 @@ public final class PhotoFallbackLoader implements Runnable {
         		((RequestBuilder) Glide.with(target.editor.getBaseContext()).
         		load(target.item.getUrl()).
         		priority(Priority.HIGH)).
-        		s((int) R.drawable.progress_animation)).
-        		K((ImageRequestListener<Drawable>) new ImageRequestListener<Drawable>() {
+        		placeholder((int) R.drawable.progress_animation)).
+        		listener((RequestListener<Drawable>) new RequestListener<Drawable>() {
             @Override
-            public final void onResourceReady(Drawable drawable) {
+            public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
             	DrawableLoadTarget category = target;
                 category.editor.showView(category.view, true);
+                return false;
             }
 
             // If this attempt also fails, the user is told. The view then leaves both the
             // overlayViews list and the container, so the list keeps matching what is on screen.
             @Override
-            public final void onLoadFailed(LoadException glideException) {
+            public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
                 ToastUtils.show(0, 3, target.editor.getBaseContext(),
                 		target.editor.getString(R.string.getphotofail));
                 DrawableLoadTarget category = target;
                 category.editor.overlayViews.remove(category.view);
                 DrawableLoadTarget category2 = target;
                 category2.editor.overlayContainer.removeView(category2.view);
+                return false;
             }
         })).into(target.view);
     }

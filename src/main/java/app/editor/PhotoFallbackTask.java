@@ -7,10 +7,12 @@ import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 
-import engine.LoadException;
-import request.ImageRequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import text.StringBuilderFactory;
 import toast.ToastUtils;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Second attempt at an overlay item's image by URL, posted by PhotoDrawableCallback after the
@@ -31,21 +33,23 @@ public final class PhotoFallbackTask implements Runnable {
         Glide.with(callback.imageEditor.getBaseContext()).
         	load(callback.item.getUrl()).
         	priority(Priority.HIGH).
-        	s((int) R.drawable.progress_animation).
-        	K((ImageRequestListener<Drawable>) new ImageRequestListener<Drawable>() {
+        	placeholder((int) R.drawable.progress_animation).
+        	listener((RequestListener<Drawable>) new RequestListener<Drawable>() {
             @Override
-            public final void onResourceReady(Drawable drawable) {
+            public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             	callback.imageEditor.showView(callback.view, true);
+                return false;
             }
 
             // If this also fails, the user is told, and the view is dropped from both photoViews
             // and the container so the two stay in step.
             @Override
-            public final void onLoadFailed(LoadException glideException) {
+            public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                 ToastUtils.show(0, 3, callback.imageEditor.getBaseContext(),
                 		callback.imageEditor.getString(R.string.getphotofail));
                 callback.imageEditor.photoViews.remove(callback.view);
                 callback.imageEditor.photoContainer.removeView(callback.view);
+                return false;
             }
         }).
         into(callback.view);

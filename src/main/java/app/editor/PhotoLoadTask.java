@@ -9,14 +9,15 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 
-import display.AccessoryCatalog;
-import engine.LoadException;
-import executor.ExecutorHolder;
-import request.ImageRequestListener;
-import target.BitmapTarget;
+import app.ui.AccessoryCatalog;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.CustomTarget;
 import text.StringBuilderFactory;
 import toast.ToastUtils;
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Second attempt at a photo, posted by PhotoBitmapCallback after the first load fails. It requests
@@ -28,19 +29,21 @@ public final class PhotoLoadTask implements Runnable {
     /**
      * On failure, tells the user and hides the progress bar (8 is View.GONE).
      */
-    class FailureListener implements ImageRequestListener<Bitmap> {
+    class FailureListener implements RequestListener<Bitmap> {
         FailureListener() {
         }
 
         @Override
-        public final void onResourceReady(Bitmap bitmap) {
+        public final boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
+            return false;
         }
 
         @Override
-        public final void onLoadFailed(LoadException glideException) {
+        public final boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
             ToastUtils.show(0, 3, callback.imageEditor.getBaseContext(),
             		callback.imageEditor.getString(R.string.getphotofail));
-            AccessoryCatalog.setVisibility(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+            AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+            return false;
         }
     }
 
@@ -48,7 +51,7 @@ public final class PhotoLoadTask implements Runnable {
      * Success sets the editor photo and hides the progress bar. Clearing also hides the bar, so it
      * does not stay on screen.
      */
-    class PhotoTarget extends BitmapTarget {
+    class PhotoTarget extends CustomTarget {
         PhotoTarget() {
         }
 
@@ -56,12 +59,12 @@ public final class PhotoLoadTask implements Runnable {
         public final void onResourceReady(Object resource, Transition transition) {
             Bitmap bitmap = (Bitmap) resource;
             callback.imageEditor.setPhoto(bitmap);
-            AccessoryCatalog.setVisibility(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+            AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, (int) R.id.progressBar, 8);
         }
 
         @Override
         public final void onLoadCleared(Drawable drawable) {
-            AccessoryCatalog.setVisibility(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+            AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, (int) R.id.progressBar, 8);
         }
     }
 
@@ -77,10 +80,10 @@ public final class PhotoLoadTask implements Runnable {
        // Integer.MIN_VALUE for both sides is Glide's original-size value, so the bitmap keeps its
        // full size.
        RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(callback.imageEditor.getBaseContext()).
-    		   d().load(callback.photo.getImageUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).
+    		   asBitmap().load(callback.photo.getImageUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).
     		   priority(Priority.HIGH)).
-    		   K((ImageRequestListener) new FailureListener()));
+    		   listener((RequestListener) new FailureListener()));
        // The request starts here, with PhotoTarget receiving the bitmap.
-       request.J((BitmapTarget) new PhotoTarget(), null, request, ExecutorHolder.DEFAULT);
+       request.into((CustomTarget) new PhotoTarget());
     }
 }

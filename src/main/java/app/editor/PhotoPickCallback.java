@@ -10,7 +10,7 @@ import app.dialogs.ListenerBridge;
 import app.dialogs.PhotoSourceDialog;
 import app.dialogs.PicBorderDialog;
 
-import helpers.DialogHelper;
+import app.util.DialogHelper;
 
 public final class PhotoPickCallback implements PhotoSourceDialog.Listener {
     public final ImageEditor owner;

@@ -8,7 +8,7 @@ import com.main.MultiPhotoActivity;
 
 import dialogs.ImageSourceDialog;
 import app.dialogs.PicBorderDialog;
-import utils.DialogHelper;
+import app.util.DialogHelper;
 
 /**
  * Handles the image source dialog choices for a GridPhoto_Activity owner.

@@ -25,7 +25,7 @@ public final class PickerItemListener2 implements StickerCategory.CategoryListen
     }
 
     @Override
-    public void onSelected(View view, StickerCategory category) {
+    public void onClick(View view, StickerCategory category) {
         // Unlocked frames open directly. Locked ones get a trial dialog when the policy allows,
         // otherwise the shared reward dialog.
         if (category.unlocked) {
@@ -47,7 +47,7 @@ public final class PickerItemListener2 implements StickerCategory.CategoryListen
     }
 
     @Override
-    public void onReselected(View view, StickerCategory category) {
+    public void onLongClick(View view, StickerCategory category) {
         // Reselecting a locked frame does nothing. An unlocked one picks randomly within that
         // category alone.
         if (!category.unlocked)

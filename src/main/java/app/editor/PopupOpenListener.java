@@ -20,7 +20,7 @@ public final class PopupOpenListener implements StickerCategory.CategoryListener
     }
 
     @Override
-    public void onSelected(View view, StickerCategory category) {
+    public void onClick(View view, StickerCategory category) {
         // The dialog is created once and reused on later selections, so its callbacks always act
         // on this owner.
         if (owner.drawingDialog == null) {
@@ -30,13 +30,13 @@ public final class PopupOpenListener implements StickerCategory.CategoryListener
                     // Chrome is restored only when the tools toggle is unchecked. The action
                     // button returns only if it is not flagged hidden.
                     if (!owner.toolsToggle.isChecked()) {
-                        ui.AccessoryCatalog.setVisibilityAnimated(owner.topBar, View.VISIBLE);
-                        ui.AccessoryCatalog.setVisibilityFaded(owner.toolsToggle, View.VISIBLE);
-                        ui.AccessoryCatalog.setVisibilityAnimated(owner.sideBar, View.VISIBLE);
-                        ui.AccessoryCatalog.setVisibilityFaded(owner.menuButton, View.VISIBLE);
-                        ui.AccessoryCatalog.setVisibilityAnimated(owner.bottomBar, View.VISIBLE);
+                        app.ui.AccessoryCatalog.setVisibility(owner.topBar, View.VISIBLE);
+                        app.ui.AccessoryCatalog.setVisibility(owner.toolsToggle, View.VISIBLE);
+                        app.ui.AccessoryCatalog.setVisibility(owner.sideBar, View.VISIBLE);
+                        app.ui.AccessoryCatalog.setVisibility(owner.menuButton, View.VISIBLE);
+                        app.ui.AccessoryCatalog.setVisibility(owner.bottomBar, View.VISIBLE);
                         if (!owner.actionButtonHidden)
-                            ui.AccessoryCatalog.setVisibilityFaded(owner.actionButton, View.VISIBLE);
+                            app.ui.AccessoryCatalog.setVisibility(owner.actionButton, View.VISIBLE);
                     }
                 }
 
@@ -45,12 +45,12 @@ public final class PopupOpenListener implements StickerCategory.CategoryListener
                     // Hides the same chrome that onClosed restores, under the same toggle
                     // condition.
                     if (!owner.toolsToggle.isChecked()) {
-                        ui.AccessoryCatalog.setVisibilityAnimated(owner.topBar, View.GONE);
-                        ui.AccessoryCatalog.setVisibilityFaded(owner.toolsToggle, View.GONE);
-                        ui.AccessoryCatalog.setVisibilityAnimated(owner.sideBar, View.GONE);
-                        ui.AccessoryCatalog.setVisibilityFaded(owner.actionButton, View.GONE);
-                        ui.AccessoryCatalog.setVisibilityFaded(owner.menuButton, View.GONE);
-                        ui.AccessoryCatalog.setVisibilityAnimated(owner.bottomBar, View.GONE);
+                        app.ui.AccessoryCatalog.setVisibility(owner.topBar, View.GONE);
+                        app.ui.AccessoryCatalog.setVisibility(owner.toolsToggle, View.GONE);
+                        app.ui.AccessoryCatalog.setVisibility(owner.sideBar, View.GONE);
+                        app.ui.AccessoryCatalog.setVisibility(owner.actionButton, View.GONE);
+                        app.ui.AccessoryCatalog.setVisibility(owner.menuButton, View.GONE);
+                        app.ui.AccessoryCatalog.setVisibility(owner.bottomBar, View.GONE);
                     }
                 }
 
@@ -80,8 +80,8 @@ public final class PopupOpenListener implements StickerCategory.CategoryListener
     }
 
     @Override
-    public void onReselected(View view, StickerCategory category) {
+    public void onLongClick(View view, StickerCategory category) {
         // Reselecting reopens the dialog the same way as a first selection.
-        onSelected(view, category);
+        onClick(view, category);
     }
 }

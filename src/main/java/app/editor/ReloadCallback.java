@@ -2,7 +2,7 @@ package app.editor;
 
 import app.adapters.CategoryAdapter;
 import app.dialogs.RewardDialog;
-import app.model.StickerCategory;
+import model.StickerCategory;
 
 import java.util.Iterator;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import effects.SaveTask;
 
-import helpers.DialogHelper;
+import app.util.DialogHelper;
 
 /**
  * After a save, closes the dialog and returns the first URI's path as "newpath" with RESULT_OK.
@@ -23,7 +23,7 @@ public final class ResultCallback implements SaveTask.OnSavedListener {
 
     @Override
     public void onSaved() {
-        DialogHelper.close(activity.dialogHost);
+        DialogHelper.dismiss(activity.dialogHost);
         activity.setResult(Activity.RESULT_OK,
                 new Intent().putExtra("newpath", uris[0].getPath()));
         activity.finish();

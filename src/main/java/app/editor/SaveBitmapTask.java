@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.atsdev.seapictureframes.R;
 
 import settings.Prefs;
-import utils.ImageUtils;
+import app.util.ImageSaver;
 
 /**
  * Renders the main panel into a bitmap, saves it, then posts a SaveResultTask. It blocks for half
@@ -89,9 +89,9 @@ public final class SaveBitmapTask implements Runnable {
 		if (page.saveFolder == null) {
 			String end = Prefs.getSaveFolder(page.getBaseContext());
 			Prefs.createFolder(page.getBaseContext());
-			uris[0] = ImageUtils.saveBitmap(page.activity, end, page.saveName, merged);
+			uris[0] = ImageSaver.save(page.activity, end, page.saveName, merged);
 		} else {
-			uris[0] = ImageUtils.saveBitmap(page.activity, page.saveFolder + "/", page.saveName, merged);
+			uris[0] = ImageSaver.save(page.activity, page.saveFolder + "/", page.saveName, merged);
 		}
 		// uris[0] is the slot SaveResultTask reads; null there means the save failed.
 		handler.post(new SaveResultTask(page, uris));

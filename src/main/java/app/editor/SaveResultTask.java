@@ -7,8 +7,8 @@ import android.net.Uri;
 import com.atsdev.seapictureframes.R;
 
 import common.PremiumUtils;
-import common.ToastUtils;
-import utils.DialogHelper;
+import toast.ToastUtils;
+import app.util.DialogHelper;
 
 /**
  * Handles the outcome of SaveBitmapTask; a null uris[0] means the save failed.

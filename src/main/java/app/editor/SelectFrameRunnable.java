@@ -2,7 +2,7 @@ package app.editor;
 
 import com.atsdev.seapictureframes.R;
 
-import messages.ToastUtils;
+import toast.ToastUtils;
 import model.StickerCategory;
 
 public final class SelectFrameRunnable implements Runnable {

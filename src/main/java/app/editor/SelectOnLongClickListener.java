@@ -25,12 +25,12 @@ public final class SelectOnLongClickListener implements View.OnLongClickListener
             holder.owner.selectToggle.setChecked(true);
 
             holder.owner.deleteButton.clearAnimation();
-            ui.AccessoryCatalog.setVisibilityAnimated(holder.owner.deleteButton, View.VISIBLE);
+            app.ui.AccessoryCatalog.setVisibility(holder.owner.deleteButton, View.VISIBLE);
             holder.owner.selectionMode = true;
         } else {
             holder.owner.selectToggle.setChecked(false);
             holder.owner.selectionMode = false;
-            ui.AccessoryCatalog.setVisibilityAnimated(holder.owner.deleteButton, View.GONE);
+            app.ui.AccessoryCatalog.setVisibility(holder.owner.deleteButton, View.GONE);
         }
 
         // The guard keeps each path listed once. The path is added even when this press turns
@@ -45,7 +45,7 @@ public final class SelectOnLongClickListener implements View.OnLongClickListener
         // The count goes on its own line under the label. For example, three selected paths add
         // "(3)".
         title += "\n(" + holder.owner.selectedPaths.size() + ")";
-        holder.owner.deleteButton.setLabel(title);
+        holder.owner.deleteButton.setText(title);
         // Returning false leaves the long press unconsumed.
         return false;
     }

@@ -1,6 +1,6 @@
 package app.editor;
 
-import lib.ToastUtils;
+import toast.ToastUtils;
 
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
@@ -8,12 +8,16 @@ import android.util.Log;
 
 import com.atsdev.seapictureframes.R;
 
-import engine.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.LoadListener;
-import request.LoadOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import transform.FrameTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Loads the server image into the editor's image view with Glide. A FrameTransformation sized to
@@ -29,16 +33,16 @@ public final class ServerLoadTask implements Runnable {
     @Override
     public void run() {
         Log.e("AAA","Load sever 2 : "+loader.editor.serverImage.getUrl());
-        com.bumptech.glide.c_2.d(loader.editor.getBaseContext())
-                .r(loader.editor.serverImage.getUrl()).q(Integer.MIN_VALUE)
-                .t(com.bumptech.glide.k_2.HIGH)
-                .F_2(LoadOptions.withTransform(new FrameTransformation(
+        Glide.with(loader.editor.getBaseContext())
+                .load(loader.editor.serverImage.getUrl()).override(Integer.MIN_VALUE)
+                .priority(Priority.HIGH)
+                .apply(RequestOptions.bitmapTransform(new FrameTransformation(
                         loader.requestWidth, loader.requestHeight,
-                        loader.editor.frameMask))).K(
-                new LoadListener<Drawable>() {
+                        loader.editor.frameMask))).listener(
+                new RequestListener<Drawable>() {
 
                     @Override
-                    public void onFailed(LoadException error) {
+                    public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                         ToastUtils.show(0,
                                 3, loader.editor.getBaseContext(),
                                 loader.editor.getString(R.string.getphotofail));
@@ -46,17 +50,19 @@ public final class ServerLoadTask implements Runnable {
                         if (dialog != null && dialog.isShowing()) {
                             loader.editor.loadingDialog.setLoading(false);
                         }
+                        return false;
                     }
 
                     // On success, the same dialog check applies. Nothing else is done with
                     // resource here.
                     @Override
-                    public void onReady(Drawable resource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         Dialog dialog = loader.editor.loadingDialog;
                         if (dialog != null && dialog.isShowing()) {
                             loader.editor.loadingDialog.setLoading(false);
                         }
+                        return false;
                     }
-                }).I(loader.editor.imageView);
+                }).into(loader.editor.imageView);
     }
 };

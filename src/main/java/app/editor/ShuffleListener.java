@@ -2,7 +2,7 @@ package app.editor;
 
 import android.view.View;
 
-import helper.StickerHelper;
+import utils.ImageUtils;
 import model.StickerCategory;
 
 public final class ShuffleListener implements StickerCategory.CategoryListener {
@@ -13,7 +13,7 @@ public final class ShuffleListener implements StickerCategory.CategoryListener {
     }
 
     @Override
-    public final void onItemClick(View view, StickerCategory overlayItem) {
+    public final void onClick(View view, StickerCategory overlayItem) {
     }
 
     /**
@@ -21,13 +21,13 @@ public final class ShuffleListener implements StickerCategory.CategoryListener {
      * ItemSelectListener to the editor.
      */
     @Override
-    public final void onItemLongPress(View view, StickerCategory overlayItem) {
-        if (overlayItem.enabled) {
-            StickerHelper.pick(editor.activity, overlayItem, new ItemSelectListener(this));
+    public final void onLongClick(View view, StickerCategory overlayItem) {
+        if (overlayItem.unlocked) {
+            ImageUtils.showPictureDialog(editor.activity, overlayItem, null, new ItemSelectListener(this));
         }
     }
 
     @Override
-    public final void onPositionSelected(int i) {
+    public final void onItemPicked(int i) {
     }
 }

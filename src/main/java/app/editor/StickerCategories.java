@@ -2,8 +2,8 @@ package app.editor;
 
 import catalog.ClipartCatalog;
 import catalog.SmileyCatalog;
-import sticker.OverlayItem;
-import sticker.StickerCategory;
+import model.OverlayItem;
+import model.StickerCategory;
 import accessories.AccessoryCatalog;
 
 import android.app.Activity;

@@ -4,9 +4,9 @@ import concurrent.DirectExecutor;
 import concurrent.ExecutorListener;
 import concurrent.SequentialExecutor;
 
-import items.OverlayExtra;
-import items.OverlayItem;
-import config.Prefs;
+import model.OverlayItem.OverlayExtra;
+import model.OverlayItem;
+import settings.Prefs;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,7 +53,7 @@ public class OverlayUtils {
         // entry. For example, "/overlay1a.jpg" is at index 33 when this block is present and at
         // index 14 when it is not. Code that stores or compares positions in this list must use
         // the same mode that built it.
-        if (Prefs.mode != 1) {
+        if (Prefs.appMode != 1) {
             // The casts on null choose which OverlayItem constructor overload is called. Dropping
             // a cast can make the call ambiguous between the overloads that take an OverlayExtra
             // and an Object.
@@ -98,7 +98,7 @@ public class OverlayUtils {
 
         // Adds a single mode-dependent entry, so with mode not 1 every entry after it moves one
         // index later.
-        if (Prefs.mode != 1) {
+        if (Prefs.appMode != 1) {
             listobj.add(new OverlayItem("/thumb_sketchmark46a.jpg", "/sketchmark46.png", (OverlayExtra) null));
         }
 

@@ -13,14 +13,14 @@ import promo.PromoRepository;
 
 import helpers.AdsPanelHelper;
 
-import utils.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public final class AdsBannerListener implements AdsBanner.AdListener {
+public final class AdsBannerListener implements AdsBanner.BannerListener {
     public final MainActivity activity;
     public final TextView adsLabel;
     public final Activity activityContext;
@@ -32,7 +32,7 @@ public final class AdsBannerListener implements AdsBanner.AdListener {
     }
 
     @Override
-    public void showAds() {
+    public void onAdFailed() {
         // โหลดโฆษณาไม่สำเร็จ: แสดงแอปแนะนำแทน แล้วซ่อนแบนเนอร์หลัง 1 วินาที
         MainActivity mainActivity = this.activity;
         PromoRepository categoryData = CrossPromo.source;
@@ -101,14 +101,14 @@ public final class AdsBannerListener implements AdsBanner.AdListener {
      * Sets the same text as resetAdsLabel. Both skip a null label.
      */
     @Override
-    public void showAdsLabel() {
+    public void onAdLoaded() {
         if (this.adsLabel != null) {
             this.adsLabel.setText(R.string.Advertisements);
         }
     }
 
     @Override
-    public void resetAdsLabel() {
+    public void onAdStarted() {
         if (this.adsLabel != null) {
             this.adsLabel.setText(R.string.Advertisements);
         }

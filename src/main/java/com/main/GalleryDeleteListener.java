@@ -8,9 +8,9 @@ import com.atsdev.seapictureframes.R;
 
 import settings.Prefs;
 
-import helpers.FileHelper;
+import app.util.FileUtils;
 
-import utils.AccessoryCatalog;
+import app.ui.AccessoryCatalog;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class GalleryDeleteListener implements ConfirmDialog.ConfirmCallbac
         // refreshes the grid.
         if (this.activity.selectMode) {
             String title = this.activity.getString(R.string.Delete) + "\n(" + this.activity.selectedFiles.size() + ")";
-            this.activity.deleteButton.setLabel(title);
+            this.activity.deleteButton.setText(title);
             this.activity.deleteButton.startAnimation(this.activity.deleteAnimation);
             this.activity.selectToggle.setChecked(false);
             this.activity.selectMode = false;
@@ -45,9 +45,9 @@ public final class GalleryDeleteListener implements ConfirmDialog.ConfirmCallbac
         // For each selected name, it deletes the file in the save folder, drops the name from
         // files and refreshes the media store so other apps stop listing it.
         for (String fileName : this.activity.selectedFiles) {
-            FileHelper.deleteFile(Prefs.getSaveFolder(this.activity.getBaseContext()) + fileName);
+            FileUtils.delete(Prefs.getSaveFolder(this.activity.getBaseContext()) + fileName);
             this.activity.files.remove(fileName);
-            FileHelper.updateMediaStore(this.activity, Prefs.getSaveFolder(this.activity.getBaseContext()) + fileName);
+            FileUtils.scanFile(this.activity, Prefs.getSaveFolder(this.activity.getBaseContext()) + fileName);
         }
     }
 

@@ -5,11 +5,13 @@ import android.view.View;
 
 import com.hmomeni.progresscircula.ProgressCircula;
 
-import load.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
 
-public final class ImageLoadProgressListener implements LoadListener<Drawable> {
+public final class ImageLoadProgressListener implements RequestListener<Drawable> {
     public final ProgressCircula progressView;
 
     public ImageLoadProgressListener(ProgressCircula progressView) {
@@ -20,14 +22,16 @@ public final class ImageLoadProgressListener implements LoadListener<Drawable> {
      * A failed load does nothing here, so the progress circle stays visible.
      */
     @Override
-    public void onLoadFailed(LoadException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 
     /**
      * Only this callback hides the progress view. The drawable is not used.
      */
     @Override
-    public void hideProgress(Drawable resource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         progressView.setVisibility(View.GONE);
+        return false;
     }
 }

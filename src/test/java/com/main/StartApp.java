@@ -19,6 +19,7 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
+		data.ContentHost.baseUrl = content.ContentServer.start();
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
 		View window = home.getWindow().getDecorView();
 		printTexts(window);

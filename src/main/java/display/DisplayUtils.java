@@ -1,0 +1,16 @@
+package display;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+/**
+ * Unit conversion for sizes given in dp.
+ */
+public final class DisplayUtils {
+
+    private DisplayUtils() {}
+
+    public static float dpToPx(Context context, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Play Billing's BillingResult: a response code (BillingClient.BillingResponseCode values) and a
+// debug message.
+package com.android.billingclient.api;
+
+public class BillingResult {
+    public final int responseCode;
+    public final String debugMessage;
+
+    public BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+}
