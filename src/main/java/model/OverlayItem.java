@@ -8,7 +8,7 @@ import data.ContentHost;
  * any other type: a picture by path, where a path without a leading "/" is an asset and one with it
  * lies on the content host, under folder.
  */
-public class OverlayItem {
+public class OverlayItem implements java.io.Serializable {
 	public int type;
 	public int resId;
 	public int iconId;

@@ -28,10 +28,12 @@ public final class Prefs {
     private Prefs() {}
 
     /**
-     * The folder saved photos go to and the gallery lists: Pictures/Sea Photo Frames/.
+     * The folder saved photos go to and the gallery lists: Pictures/Sea Photo Frames/ in shared
+     * storage (named from the storage root, so the FileProvider's external-path covers it also
+     * where the public Pictures folder lies elsewhere, as under Robolectric).
      */
     public static String getSaveFolder(Context context) {
-        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+        return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES)
                 .getAbsolutePath() + File.separator + FOLDER + File.separator;
     }
 
@@ -58,5 +60,23 @@ public final class Prefs {
         File dir = new File(context.getExternalFilesDir(null), "Download");
         dir.mkdirs();
         return dir.getAbsolutePath() + File.separator;
+    }
+
+    // The callers' other names for the same folders (kept so that their lines stay as written).
+
+    public static String getSaveDir(Context context) {
+        return getSaveFolder(context);
+    }
+
+    public static String getOutputFolder(Context context) {
+        return getSaveFolder(context);
+    }
+
+    public static void prepareSaveDir(Context context) {
+        createFolder(context);
+    }
+
+    public static String getFolderPath() {
+        return getTempDir();
     }
 }

@@ -75,7 +75,9 @@ public class RMSwitch extends View {
         float h = getHeight(), w = getWidth(), r = h / 2;
         paint.setColor(checked ? Color.rgb(0x4C, 0xAF, 0x50) : Color.LTGRAY);
         canvas.drawRoundRect(0, h / 4, w, h * 3 / 4, h / 4, h / 4, paint);
-        paint.setColor(Color.WHITE);
+        paint.setColor(Color.GRAY);
         canvas.drawCircle(checked ? w - r : r, r, r * 0.9f, paint);
+        paint.setColor(Color.WHITE);
+        canvas.drawCircle(checked ? w - r : r, r, r * 0.8f, paint);
     }
 }

@@ -4,7 +4,7 @@ import app.dialogs.RewardDialog2;
 
 import model.StickerCategory;
 
-import app.adapter.ToolAdapter;
+import app.adapters.CategoryAdapter;
 
 import java.util.Iterator;
 
@@ -29,7 +29,7 @@ public final class AdCallback implements RewardDialog2.RewardDialogListener {
         // The option dialog opens on dismissal only if item.enabled is set by then.
         if (item.unlocked) {
             activity.showOptionDialog(item);
-            ((ToolAdapter) activity.functionList.getAdapter()).notifyDataSetChanged();
+            ((CategoryAdapter) activity.functionList.getAdapter()).notifyDataSetChanged();
         }
     }
 
@@ -47,7 +47,7 @@ public final class AdCallback implements RewardDialog2.RewardDialogListener {
             it.refresh(activity.getBaseContext());
         }
 
-        ((ToolAdapter) activity.functionList.getAdapter()).notifyDataSetChanged();
+        ((CategoryAdapter) activity.functionList.getAdapter()).notifyDataSetChanged();
     }
 
     public AdCallback(CollageEditorActivity activity, StickerCategory item) {

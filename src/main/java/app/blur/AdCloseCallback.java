@@ -4,7 +4,7 @@ import app.dialogs.RewardDialog;
 
 import model.StickerCategory;
 
-import app.adapter.ToolAdapter;
+import app.adapters.CategoryAdapter;
 
 import java.util.Iterator;
 
@@ -31,7 +31,7 @@ public final class AdCloseCallback implements RewardDialog.RewardDialogListener 
             item.refresh(activity.getBaseContext());
         }
 
-        ((ToolAdapter) activity.functionList.getAdapter()).notifyDataSetChanged();
+        ((CategoryAdapter) activity.functionList.getAdapter()).notifyDataSetChanged();
     }
 
     public AdCloseCallback(CollageEditorActivity activity, StickerCategory callback) {

@@ -2,11 +2,11 @@ package app.blur;
 
 import android.graphics.Bitmap;
 
-import app.dialogs.CropDialog;
+import app.dialogs.TextHolder;
 
 import app.util.DialogHelper;
 
-public final class BitmapCallback implements CropDialog.CropListener {
+public final class BitmapCallback implements TextHolder.Callback {
     public final CollageEditorActivity activity;
 
 
@@ -16,7 +16,7 @@ public final class BitmapCallback implements CropDialog.CropListener {
 
 
     @Override
-    public void onCropped(Bitmap photo) {
+    public void onBitmapReady(Bitmap photo) {
         // A null crop adds no layer but still dismisses the dialog.
         if (photo != null) {
             // Example: canvasSize 800 and width 300 give 200 and 250.

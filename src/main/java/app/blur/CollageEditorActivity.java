@@ -37,16 +37,16 @@ import settings.Prefs;
 import app.core.PromptManager;
 import app.core.ScreenInfo;
 
-import app.display.PromptView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.dialogs.BackgroundDialog;
 import app.dialogs.CaptionDialog;
 import app.dialogs.CheckChangeListener;
 import app.dialogs.ColorEditDialog;
 import app.dialogs.ConfirmDialog;
-import app.dialogs.EffectDialog;
-import app.dialogs.OptionDialog;
-import app.dialogs.PathPickerDialog;
+import app.dialogs.DrawingDialog;
+import app.dialogs.PhotoSourceDialog;
+import app.dialogs.RewardDialog2;
+import app.dialogs.TextHolder;
 import app.dialogs.PicBorderDialog;
 import app.dialogs.ProgressDialog;
 import app.dialogs.StickerDialog;
@@ -58,10 +58,12 @@ import app.editor.EditorData;
 import app.editor.MenuActionHandler;
 import app.editor.PanelLayoutTask;
 import app.editor.StartupTask;
+import app.editor.EditorUtils;
 
-import app.extras.ExtraTools;
+import app.editor.StickerCategories;
 
 import app.handlers.FunctionClickListener;
+import app.handlers.FunctionLongClickListener;
 
 import model.FrameItem;
 import app.model.LayoutTemplate;
@@ -75,11 +77,12 @@ import popup.ActionPopup;
 
 import app.rating.RateHelper;
 
-import app.shared.ClipartCatalog;
-import app.shared.EffectTextCatalog;
+import catalog.ClipartCatalog;
+import common.GlowTextCatalog;
 import app.shared.FrameCatalog;
 import common.PremiumUtils;
-import app.shared.TextStickerCatalog;
+import common.FontCatalog;
+import editor.TextAssets;
 import toast.ToastUtils;
 
 import app.support.ResourceHolder;
@@ -98,7 +101,7 @@ import app.util.SettingsStore;
 import app.util.WindowUtils;
 
 import app.widgets.ClickHandler;
-import app.widgets.FunctionAdapter;
+import app.adapters.CategoryAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -121,6 +124,10 @@ import com.bumptech.glide.request.RequestOptions;
 
 import it.sephiroth.android.library.widget.HListView;
 
+import com.main.BlurPhotoItemListener;
+import utils.ImageUtils;
+
+
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
@@ -139,7 +146,6 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     public static final int DEFAULT_MODE;
     public TouchHelper overlayHelper;
-    public OptionDialog optionDialog;
     public PromptManager ratePrompt;
     public ArrayList layoutTemplates;
     public ArrayList borderSetOne;
@@ -154,13 +160,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public ProgressDialog progressDialog;
     public PanelSwitcher flipper;
     public HListView functionList;
-    public BackgroundDialog backgroundDialog;
     public StickerDialog opacityDialog;
     public FitButton saveButton;
-    public EffectDialog effectDialog;
     public ColorEditDialog photoPickerDialog;
     public FrameLayout mainPanel;
-    public PathPickerDialog pathHandler;
+    public PhotoSourceDialog pathHandler;
     public FrameLayout contentFrame;
     public OverlayItem currentOverlay;
     public RelativeLayout photoCanvas;
@@ -178,15 +182,15 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public boolean textPanelReady = false;
     public String saveName = "";
     public SettingsStore eventHandler = new SettingsStore(this);
-    public int selectedColor = -1;
+    public int savedSelection = -1;
     public int selectedBorder = -1;
     public int borderResource = com.atsdev.seapictureframes.R.drawable.border12;
-    public int selectedFrame = -1;
+    public int lastIndex = -1;
     /**
      * Replaced by the screen width in onCreate before any size is derived from it.
      */
     public int canvasSize = 500;
-    public int paddingSize = 15;
+    public int defaultPadding = 15;
     public int scaleType = 1;
     public boolean showGuide = true;
     public boolean returnForResult = false;
@@ -213,7 +217,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 }
             }
             if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
-                AccessoryCatalog.setVisibility(CollageEditorActivity.this.layerList, 0);
+                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, 0);
                 AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, 0);
             }
             // Any completed drag counts as an edit and shows the unsaved icon.
@@ -229,7 +233,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 }
             }
             if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
-                AccessoryCatalog.setVisibility(CollageEditorActivity.this.layerList, 8);
+                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, 8);
                 AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, 8);
             }
         }
@@ -238,6 +242,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public ArrayList toolItems = new ArrayList<>();
     public int selectedIndex = -1;
     public String preferenceKey = "BG";
+    /** The text-sticker dialog (a picked text item drawn into a bitmap). */
+    public TextHolder fontPicker;
+    /** The drawing dialog of the Paint tool. */
+    public DrawingDialog filterDialog;
+    /** The bottom panels (tool strip and slider), hidden while drawing. */
+    public View extraPanel;
+    /** The reward dialog that unlocks a locked category. */
+    public RewardDialog2 rewardDialog;
 
     /**
      * Picks a template by id, or a random one when layoutId is -1. nextInt(7) yields 0 to 6, so
@@ -270,6 +282,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         layout = editor.currentLayout;
         if (layout != null) {
             editor.includePanel.addView(layout.view);
+        }
+        // The photo goes sharp into every cell but cell 0, which shows the blurred copy.
+        for (int i = 1; layout != null && i < layout.getCells().size(); i++) {
+            layout.getCells().get(i).getZoomView(layout.view).setImageBitmap(editor.sourceBitmap);
         }
 
     }
@@ -309,7 +325,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     public final void setupCaptionText() {
         try {
-            this.selectedIndex = this.eventHandler.getInt(this.preferenceKey, -1);
+            this.savedSelection = this.eventHandler.getInt(this.preferenceKey, -1);
+            // The background colour kept under "BG" tints the canvas again (-1: none kept).
+            if (this.savedSelection != -1) {
+                this.includePanel.setBackgroundColor(this.savedSelection);
+            }
             LinearLayout.LayoutParams params = null;
             if (this.layoutMode == 0) {
                 params = new LinearLayout.LayoutParams(-1, this.canvasSize, 0.0F);
@@ -324,6 +344,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             params.setMargins(0, 0, 0, 0);
             this.mainPanel.setLayoutParams(params);
             this.mainPanel.post(new PanelLayoutTask(this, 1));
+
         } catch (NullPointerException e) {
             // A null view here only skips the resize; the caption setup below still runs.
             e.printStackTrace();
@@ -338,7 +359,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // trims before comparing with the default caption, so the padding does not affect that
         // check.
         this.captionView.setText("   " + this.eventHandler.getString("KEY_CAPTIONTEXT" + Prefs.appMode, AccessoryCatalog.defaultCaption()).trim() + "   ");
-        String fontName = this.eventHandler.getString("KEY_FONTNAME" + Prefs.appMode, AccessoryCatalog.defaultFontName());
+        String fontName = this.eventHandler.getString("KEY_FONTNAME" + Prefs.appMode, AccessoryCatalog.defaultFont());
         // Fonts are looked up by file name under the assets "fonts/" folder.
         Typeface tf = Typeface.createFromAsset(this.hostActivity.getAssets(), "fonts/" + fontName);
         this.captionView.setTypeface(tf);
@@ -673,31 +694,32 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         this.toolItems.add(new StickerCategory("Form", this.getString(com.atsdev.seapictureframes.R.string.layout), com.atsdev.seapictureframes.R.drawable.hl_layout, layouts, 7, new LayoutSelectListener(this, layouts)));
         ArrayList<OverlayItem> overlayItems = OverlayUtils.getOverlays();
-        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Overlay), com.atsdev.seapictureframes.R.drawable.hl_ovelay, overlayItems, 8, new OverlaySelectListener(this, overlayItems)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Overlay), com.atsdev.seapictureframes.R.drawable.hl_ovelay, overlayItems, 8, new TabSelectListener(this, overlayItems)));
         ArrayList<OverlayItem> frameItems = FrameCatalog.getFrames();
-        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Frames), com.atsdev.seapictureframes.R.drawable.hl_gridframes, frameItems, 11, new FrameSelectListener(this, frameItems)));
-        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Caption), com.atsdev.seapictureframes.R.drawable.hl_caption, new CaptionClickListener(this)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Frames), com.atsdev.seapictureframes.R.drawable.hl_gridframes, frameItems, 11, new TabClickListener(this, frameItems)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Caption), com.atsdev.seapictureframes.R.drawable.hl_caption, new ToolbarClickListener(this)));
         this.toolItems.add(new StickerCategory(com.atsdev.seapictureframes.R.drawable.hl_addphoto, 5, this.getString(com.atsdev.seapictureframes.R.string.AddPhoto)));
         if (this.toolItems != null) {
-            this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.paint), com.atsdev.seapictureframes.R.drawable.hl_paint, new PaintClickListener(this)));
+            this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.paint), com.atsdev.seapictureframes.R.drawable.hl_paint, new BlurDialogClickListener(this)));
         }
 
-        ArrayList<OverlayItem> stickers = EditorData.getTextItems();
-        stickers.addAll(TextStickerCatalog.getItems());
-        stickers.addAll(EditorData.getExtraTextItems());
+        ArrayList<OverlayItem> stickers = TextAssets.getFonts();
+        stickers.addAll(FontCatalog.getFonts());
+        stickers.addAll(TextAssets.getMoreFonts());
         this.toolItems.add(new StickerCategory(com.atsdev.seapictureframes.R.drawable.hls_text));
-        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Text), com.atsdev.seapictureframes.R.drawable.hl_sms, stickers, 2, new TextSelectListener(this)));
-        this.toolItems.add(new StickerCategory("Feel", com.atsdev.seapictureframes.R.drawable.hl_feel, ClipartCatalog.getFeelItems(), 12, new FeelSelectListener(this)));
-        this.toolItems.add(new StickerCategory("Fire", "Fire", com.atsdev.seapictureframes.R.drawable.fca_firetext, EffectTextCatalog.getFireItems(), 12, this, false, new FireSelectListener(this)));
-        this.toolItems.add(new StickerCategory("Neon", "Neon", com.atsdev.seapictureframes.R.drawable.fca_neon, EffectTextCatalog.getNeonItems(), 12, this, false, new NeonSelectListener(this)));
-        this.toolItems.add(new StickerCategory("Light", "Light", com.atsdev.seapictureframes.R.drawable.fca_light, EffectTextCatalog.getLightItems(), 12, this, false, new LightSelectListener(this)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Text), com.atsdev.seapictureframes.R.drawable.hl_sms, stickers, 2, new DialogOwner(this)));
+        this.toolItems.add(new StickerCategory("Feel", com.atsdev.seapictureframes.R.drawable.hl_feel, ClipartCatalog.getFeelItems(), 12, new CategoryClickListener(this)));
+        this.toolItems.add(new StickerCategory("Fire", "Fire", com.atsdev.seapictureframes.R.drawable.fca_firetext, GlowTextCatalog.getFireItems(), 12, this, false, new CategoryClickListener(this)));
+        this.toolItems.add(new StickerCategory("Neon", "Neon", com.atsdev.seapictureframes.R.drawable.fca_neon, GlowTextCatalog.getNeonItems(), 12, this, false, new CategoryClickListener(this)));
+        this.toolItems.add(new StickerCategory("Light", "Light", com.atsdev.seapictureframes.R.drawable.fca_light, GlowTextCatalog.getLightItems(), 12, this, false, new CategoryClickListener(this)));
         this.initExtraItems();
         this.toolItems.add(new StickerCategory(com.atsdev.seapictureframes.R.drawable.hls_other));
-        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Tutorial), com.atsdev.seapictureframes.R.drawable.hl_tutorial, new TutorialClickListener(this)));
-        ExtraTools.append(this, this.toolItems);
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Tutorial), com.atsdev.seapictureframes.R.drawable.hl_tutorial, new TutorialLauncher(this)));
+        StickerCategories.addCategories(this, this.toolItems, new CategoryClickListener(this));
         this.flipper = new PanelSwitcher(this);
+        this.extraPanel = this.flipper.viewFlipper;
         this.functionList = (HListView)this.findViewById(com.atsdev.seapictureframes.R.id.listFuntion);
-        this.functionList.setAdapter(new FunctionAdapter(this, this.toolItems));
+        this.functionList.setAdapter(new CategoryAdapter(this, this.toolItems));
         this.functionList.setOnItemLongClickListener(new FunctionLongClickListener(this));
         this.functionList.setOnItemClickListener(new FunctionClickListener(this));
         this.layerList = (DragSortListView)this.findViewById(com.atsdev.seapictureframes.R.id.lv);
@@ -717,7 +739,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public final void onDestroy() {
         // The adapter's ResourceHolder is released before super.onDestroy.
         if (this.functionList != null && this.functionList.getAdapter() != null) {
-            ResourceHolder resources = ((FunctionAdapter)this.functionList.getAdapter()).resources;
+            ResourceHolder resources = ((CategoryAdapter)this.functionList.getAdapter()).resources;
             if (resources != null) {
                 resources.release();
             }
@@ -812,7 +834,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         if (this.photoPickerDialog == null) {
             this.photoPickerDialog = new ColorEditDialog(this, new ColorEditDialog.EditCallback() {
                 @Override
-                public final void onCancel() {
+                public final void onCancelled() {
                 }
 
                 @Override
@@ -838,13 +860,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         FrameLayout frameLayout = (FrameLayout)this.photoPickerDialog.findViewById(com.atsdev.seapictureframes.R.id.panel);
         frameLayout.setBackgroundResource(com.atsdev.seapictureframes.R.color.grey);
         ColorEditDialog pickerDialog = this.photoPickerDialog;
-        ImageView preview = pickerDialog.previewView;
+        ImageView preview = pickerDialog.imageView;
         if (preview != null) {
             preview.setColorFilter(null);
         }
 
         // The dialog is reused, so its preview tint and selected color are reset on every open.
-        pickerDialog.selectedColor = -1;
+        pickerDialog.color = -1;
         if (photo != null) {
             this.photoPickerDialog.setItem(photo);
         }
@@ -859,12 +881,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 this.progressDialog = new ProgressDialog(this.hostActivity, false);
             }
 
-            TextView textView = this.progressDialog.messageView;
+            TextView textView = this.progressDialog.lblMessage;
             if (textView != null) {
                 textView.setText(com.atsdev.seapictureframes.R.string.Processing);
             }
 
-            this.progressDialog.minShowTime = 500;
+            this.progressDialog.time = 500;
             this.progressDialog.show();
         } catch (WindowManager.BadTokenException | NullPointerException ignored) {
         }
@@ -900,20 +922,20 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         if (!this.isSaved) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmCallback() {
                 @Override
-                public final void onCloseClick() {
+                public final void refresh() {
                 }
 
                 @Override
-                public final void onPositiveClick() {
+                public final void onDone() {
                 }
 
                 @Override
-                public final void onNegativeClick() {
+                public final void onExtra() {
                     CollageEditorActivity.this.finish();
                 }
 
                 @Override
-                public final void onNeutralClick() {
+                public final void onNeutral() {
                 }
 
                 @Override
@@ -938,10 +960,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         if (v.getId() == com.atsdev.seapictureframes.R.id.btnSave) {
             // If a file with saveName already exists, "Replace" saves over it under the same name,
             // and "Save to new photo" takes a fresh name first.
-            if (FileUtils.exists(Prefs.getSaveFolder(this.getBaseContext()) + this.saveName)) {
+            if (FileUtils.exists(Prefs.getSaveDir(this.getBaseContext()) + this.saveName)) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmCallback() {
                     @Override
-                    public final void onNegativeClick() {
+                    public final void onExtra() {
                         CollageEditorActivity.this.saveName = ImageSaver.newFileName();
                         CollageEditorActivity.this.saveImage();
                     }
@@ -951,15 +973,15 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     }
 
                     @Override
-                    public final void onCloseClick() {
+                    public final void refresh() {
                     }
 
                     @Override
-                    public final void onNeutralClick() {
+                    public final void onNeutral() {
                     }
 
                     @Override
-                    public final void onPositiveClick() {
+                    public final void onDone() {
                         CollageEditorActivity.this.saveImage();
                     }
                 });
@@ -977,7 +999,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     public void onRateClick(View view) {
-        RateHelper.openRatePage(this);
+        RateHelper.showRate(this);
     }
 
     public final void saveImage() {
@@ -996,7 +1018,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             this.mainPanel.setDrawingCacheEnabled(true);
             // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
             this.mainPanel.setDrawingCacheQuality(1048576);
-            this.runOnUiThread(new androidx.activity.i_2(2, this));
+            this.runOnUiThread(new StartupTask(this, 2));
             if (this.mainPanel == null) {
                 this.mainPanel = (FrameLayout)this.findViewById(com.atsdev.seapictureframes.R.id.mainpanel);
             }
@@ -1111,7 +1133,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 // after the user reopens it.
                 if (this.photoViews.size() > 3 && !this.maxPhotosReached) {
                     this.hideLayerToggle.setChecked(true);
-                    AccessoryCatalog.setVisibility(this.layerList, 8);
+                    AccessoryCatalog.setVisibilityAnimated(this.layerList, 8);
                     this.maxPhotosReached = true;
                 }
 
@@ -1168,10 +1190,37 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     /**
+     * Clip-art rows (Feel, Fire, Neon, Light and the sticker rows): a tap opens the row's grid (the
+     * sticker dialog); the long press opens its random-picture dialog, whose pick becomes a layer
+     * ("Arrow" pictures go to the tint dialog first).
+     */
+    public static final class CategoryClickListener implements StickerCategory.CategoryListener {
+        public final CollageEditorActivity outer;
+
+        public CategoryClickListener(CollageEditorActivity outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onItemPicked(int position) {
+        }
+
+        @Override
+        public void onClick(View view, StickerCategory item) {
+            ImageUtils.showPictureDialog(outer, item, null, new BlurPhotoItemListener(this, item));
+        }
+
+        @Override
+        public void onLongClick(View view, StickerCategory item) {
+        }
+    }
+
+    /**
      * Adapter for the drag-sort layer list. Rows mirror photoViews by position. getItem returns
      * null, so callers work from positions.
      */
     public final class LayerAdapter extends BaseAdapter {
+        public final CollageEditorActivity outer = CollageEditorActivity.this;
         public CollageEditorActivity.LayerAdapter.ViewHolder holder;
         public LayoutInflater inflater;
 
@@ -1242,6 +1291,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     @SuppressLint("StaticFieldLeak")
     public final class SaveImageTask extends AsyncTask<Integer, Integer, Uri> {
+        public final CollageEditorActivity editor = CollageEditorActivity.this;
 
         @Override
         public final void onPreExecute() {
@@ -1280,8 +1330,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             // trailing slash.
             if (CollageEditorActivity.this.saveFolder == null) {
                 host = CollageEditorActivity.this.hostActivity;
-                folder = Prefs.getSaveFolder(CollageEditorActivity.this.getBaseContext());
-                Prefs.createFolder(CollageEditorActivity.this.getBaseContext());
+                folder = Prefs.getSaveDir(CollageEditorActivity.this.getBaseContext());
+                Prefs.prepareSaveDir(CollageEditorActivity.this.getBaseContext());
             } else {
                 host = CollageEditorActivity.this.hostActivity;
                 folder = CollageEditorActivity.this.saveFolder + "/";
@@ -1322,7 +1372,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     if (!PremiumUtils.isPremium && CollageEditorActivity.this.ratePrompt != null && CollageEditorActivity.this.ratePrompt.isReady()) {
                         PromptManager prompt = CollageEditorActivity.this.ratePrompt;
                         prompt.callback = new SaveResultCallback(this, saveResult);
-                        PromptView promptView = prompt.prompt;
+                        InterstitialAd promptView = prompt.prompt;
                         if (promptView != null) {
                             promptView.show(prompt.host);
                         }
@@ -1335,12 +1385,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 } else if (!PremiumUtils.isPremium && CollageEditorActivity.this.ratePrompt != null && CollageEditorActivity.this.ratePrompt.isReady()) {
                     PromptManager prompt = CollageEditorActivity.this.ratePrompt;
                     prompt.callback = new ShareCallback(this, saveResult);
-                    PromptView promptView = prompt.prompt;
+                    InterstitialAd promptView = prompt.prompt;
                     if (promptView != null) {
                         promptView.show(prompt.host);
                     }
                 } else {
-                    EditorData.showSavedImage(CollageEditorActivity.this.hostActivity, saveResult.getPath());
+                    EditorUtils.openResult(CollageEditorActivity.this.hostActivity, saveResult.getPath());
                 }
             } else {
                 CollageEditorActivity.this.setSavedState(false);
@@ -1357,6 +1407,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     @SuppressLint("StaticFieldLeak")
     public final class LoadPhotoTask extends AsyncTask<Integer, Integer, Bitmap> {
+        public final CollageEditorActivity owner = CollageEditorActivity.this;
         public Uri newUri;
 
         public LoadPhotoTask(File f) {

@@ -28,6 +28,7 @@ public final class ColorPickerListener implements StickerCategory.CategoryListen
         // excludes 256.
         activity.savedSelection = Color.argb(80, random.nextInt(256), random.nextInt(256), random.nextInt(256));
         activity.includePanel.setBackgroundColor(activity.savedSelection);
+        activity.eventHandler.putInt(activity.preferenceKey, activity.savedSelection);
     }
 
     @Override
@@ -38,6 +39,8 @@ public final class ColorPickerListener implements StickerCategory.CategoryListen
                 // The picked color is stored as given, alpha included.
                 activity.savedSelection = color;
                 activity.includePanel.setBackgroundColor(color);
+                activity.eventHandler.putInt(activity.preferenceKey, color);
+
             }
         });
 

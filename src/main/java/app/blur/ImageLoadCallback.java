@@ -17,12 +17,12 @@ import com.bumptech.glide.load.DataSource;
  * ImageLoadTask through a Handler on the calling thread's Looper.
  */
 public final class ImageLoadCallback implements RequestListener<Drawable> {
-    public final CollageEditorActivity outer;
+    public final CollageEditorActivity editor;
     public final OverlayItem item;
     public final ImageView imageView;
 
     public ImageLoadCallback(CollageEditorActivity outer, OverlayItem item, ImageView imageView) {
-        this.outer = outer;
+        this.editor = outer;
         this.item = item;
         this.imageView = imageView;
     }
@@ -36,7 +36,8 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
     @Override
     public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable)obj;
-        this.outer.onLayerAdded(this.imageView, true);
+        this.editor.onLayerAdded(this.imageView, true);
+
         return false;
     }
 }

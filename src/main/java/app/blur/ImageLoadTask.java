@@ -19,7 +19,7 @@ import com.bumptech.glide.load.DataSource;
  * photoCanvas.
  */
 public final class ImageLoadTask implements Runnable {
-    public final CollageEditorActivity.ImageLoadCallback outer;
+    public final ImageLoadCallback outer;
 
     @Override
     public void run() {
@@ -45,7 +45,7 @@ public final class ImageLoadTask implements Runnable {
         }).into(outer.imageView);
     }
 
-    public ImageLoadTask(CollageEditorActivity.ImageLoadCallback outer) {
+    public ImageLoadTask(ImageLoadCallback outer) {
         this.outer = outer;
     }
 }

@@ -1,6 +1,6 @@
 package app.blur;
 
-import app.dialogs.CropDialog;
+import app.dialogs.TextHolder;
 import app.dialogs.RandomPictureDialog;
 
 import model.OverlayItem;
@@ -14,7 +14,7 @@ public final class LoadDialogListener implements RandomPictureDialog.RandomPickL
         // The crop dialog is built once and reused. setItem runs after show, so the item goes to a
         // visible dialog.
         if (owner.activity.fontPicker == null) {
-            owner.activity.fontPicker = new CropDialog(owner.activity, new BitmapCallback(owner.activity));
+            owner.activity.fontPicker = new TextHolder(owner.activity, new BitmapCallback(owner.activity));
         }
 
         owner.activity.fontPicker.show();

@@ -26,10 +26,11 @@ public final class OriginalBitmapTarget extends CustomTarget {
         Log.e("AAA", StringBuilderFactory.create("img thisPhotoBitmap: ").append(thisPhotoBitmap.getWidth()).append(" - ").append(thisPhotoBitmap.getHeight()).toString());
         // Must come before the blur request below, which reads sourceBitmap.
         activity.sourceBitmap = thisPhotoBitmap;
-        CollageEditorActivity.applyLayout(activity, -1);
+        CollageEditorActivity.selectLayout(activity, -1);
         RequestBuilder req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).centerCrop()).transform(new BlurTransform(activity.getBaseContext(), activity.defaultPadding));
         // ProcessedBitmapTarget handles the blurred result.
-        req.into(new ProcessedBitmapTarget(OriginalBitmapTarget.this));
+        req.into(new BlurBitmapTarget(new BlurSeekListener(activity)));
+
     }
 
 

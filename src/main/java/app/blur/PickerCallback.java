@@ -3,11 +3,10 @@ package app.blur;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
-import com.main.BlurPhoto_Activity;
 import com.main.MultiPhotoActivity;
 
-import app.dialogs.BlurDialog;
-import app.dialogs.PreviewDialog;
+import app.dialogs.PhotoSourceDialog;
+import app.dialogs.PicBorderDialog;
 
 import app.editor.ImageCaptureCallback;
 
@@ -17,22 +16,22 @@ import app.util.DialogHelper;
  * Blur dialog listener. A ready bitmap goes to a preview, and the gallery opens a picker for one
  * photo.
  */
-public final class PickerCallback implements BlurDialog.Listener {
+public final class PickerCallback implements PhotoSourceDialog.Listener {
     public final CollageEditorActivity activity;
 
 
     @Override
-    public void onBitmapReady(Bitmap bitmap) {
+    public void onBitmapChosen(Bitmap bitmap) {
         CollageEditorActivity thisActivity = activity;
         // Both dialogs close before the preview appears.
         DialogHelper.dismiss(thisActivity.progressDialog);
         DialogHelper.dismiss(thisActivity.pathHandler);
-        final PreviewDialog dialog = new PreviewDialog(thisActivity.hostActivity, bitmap, new ImageCaptureCallback(2, this));
+        final PicBorderDialog dialog = new PicBorderDialog(thisActivity.hostActivity, bitmap, new ImageCaptureCallback(2, this));
         dialog.show();
     }
 
     @Override
-    public void onGallery() {
+    public void onPickFromGallery() {
         Intent intent = new Intent(activity.hostActivity, MultiPhotoActivity.class);
         intent.setAction("at.ACTION_PICK");
         intent.putExtra("KEY_NUMBER_PHOTO", 1);
@@ -41,11 +40,14 @@ public final class PickerCallback implements BlurDialog.Listener {
     }
 
     @Override
-    public void onProgress() {
+    public void onPickFile() {
         activity.showProgress();
+        // The system's file picker; its answer (181) is loaded by LoadPhotoTask.
+        activity.hostActivity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 181);
     }
 
-    public PickerCallback(BlurPhoto_Activity activity) {
+    public PickerCallback(CollageEditorActivity activity) {
+
         this.activity = activity;
     }
 }

@@ -4,7 +4,7 @@ import text.StringBuilderFactory;
 
 import toast.ToastUtils;
 
-import app.transform.ScaleTransform;
+import app.transform.SizeTransformation;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -28,7 +28,7 @@ public final class PreviewLoadTask implements Runnable {
     @Override
     public void run() {
         Log.e("AAA", StringBuilderFactory.create("Load sever 2 : ").append(outer.activity.currentOverlay.getUrl()).toString());
-        ((RequestBuilder) ((RequestBuilder) Glide.with(outer.activity.getBaseContext()).load(outer.activity.currentOverlay.getUrl()).override(0x80000000)).priority(Priority.HIGH)).apply(RequestOptions.bitmapTransform(new ScaleTransform(outer.activity.mainPanel.getWidth(), outer.activity.mainPanel.getHeight(), outer.activity.scaleType))).listener(new RequestListener<Drawable>() {
+        ((RequestBuilder) ((RequestBuilder) Glide.with(outer.activity.getBaseContext()).load(outer.activity.currentOverlay.getUrl()).override(0x80000000)).priority(Priority.HIGH)).apply(RequestOptions.bitmapTransform(new SizeTransformation(outer.activity.mainPanel.getWidth(), outer.activity.mainPanel.getHeight(), outer.activity.scaleType))).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // On a second exception a toast is shown. Both outcomes turn loading off only

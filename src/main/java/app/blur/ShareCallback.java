@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.confirm.ConfirmDialog;
 
-import app.editor.EditorLauncher;
+import app.editor.EditorUtils;
 
 /**
  * Confirmation after saving that opens the saved file by path; this activity stays open.
@@ -17,7 +17,7 @@ public final class ShareCallback implements ConfirmDialog.Listener {
     @Override
     public void onConfirm() {
         Uri u = uri;
-        EditorLauncher.open(owner.editor.hostActivity, u.getPath());
+        EditorUtils.openResult(owner.editor.hostActivity, u.getPath());
     }
 
     public ShareCallback(CollageEditorActivity.SaveImageTask owner, Uri uri) {

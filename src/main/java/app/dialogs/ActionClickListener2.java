@@ -47,13 +47,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 view.startAnimation(AnimationUtils.loadAnimation(holder.getContext(), R.anim.scale_bounce));
                 // Picks an index in [0, size). fontFiles must not be empty, because nextInt(0)
                 // throws.
-                holder.fontIndex = (new Random()).nextInt(holder.fontCatalog.fontFiles.size());
-                holder.fontName = (String)holder.fontCatalog.fontFiles.get(holder.fontIndex);
+                holder.fontIndex = (new Random()).nextInt(holder.picker.fontPaths.size());
+                holder.fontName = (String)holder.picker.fontPaths.get(holder.fontIndex);
                 // Worked example: "fonts/A.ttf" becomes "A.ttf" and loads from "fonts/A.ttf".
                 // Entry 4, "fonts2/B.otf", loads "fonts/fonts2/B.otf" and is labelled "5. B".
                 holder.fontName = holder.fontName.replace("fonts/", "");
-                holder.typeface = Typeface.createFromAsset(holder.context.getAssets(), "fonts/" + holder.fontName);
-                holder.preview.setTypeface(holder.typeface);
+                holder.typeface = Typeface.createFromAsset(holder.activity.getAssets(), (holder.fontName.startsWith("fonts2/") ? "" : "fonts/") + holder.fontName);
+                holder.textView.setTypeface(holder.typeface);
                 holder.fontButton.setText((holder.fontIndex + 1) + ". " + holder.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
                 break;
             case 3:
@@ -61,14 +61,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 DialogHelper.dismiss(dialog3);
                 break;
             case 4:
-                DialogCallback callback = (DialogCallback)this.target;
+                BackPressCallback callback = (BackPressCallback)this.target;
                 // The listener is optional; the reward dialog is dismissed either way.
-                RewardDialog.RewardDialogListener listener = callback.owner.rewardDialog.listener;
+                RewardDialog2.RewardDialogListener listener = callback.owner.dialog.listener;
                 if (listener != null) {
                     listener.onDismissed();
                 }
 
-                DialogHelper.dismiss(callback.owner.rewardDialog);
+                DialogHelper.dismiss(callback.owner.dialog);
                 return;
             default:
                 Crop_Activity activity = (Crop_Activity)this.target;

@@ -23,7 +23,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
 
             case 0:
                 TextHolder textHolder = (TextHolder) target;
-                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(textHolder.activity, false, new TextColorCallback(textHolder));
+                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(textHolder.activity, false, new TextColorListener(textHolder));
                 colorPickerDialog.show();
                 break;
 

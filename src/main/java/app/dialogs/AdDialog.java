@@ -37,7 +37,7 @@ public final class AdDialog extends Dialog {
         // since they are read without checks.
         name.setText(item.name.replace("focus", ""));
 
-        btn.setOnClickListener(new AdClickListener(this, 2));
+        btn.setOnClickListener(new ClickHandler(this, 2));
 
         setCanceledOnTouchOutside(true);
     }

@@ -32,14 +32,14 @@ public final class BackPressCallback extends FullScreenContentCallback {
     public final void onAdDismissedFullScreenContent() {
         RewardDialog2 dialog = this.owner.dialog;
         dialog.rewardedAd = null;
-        RewardDialog2.RewardListener listener = dialog.listener;
+        RewardDialog2.RewardDialogListener listener = dialog.listener;
         if (listener != null) {
             listener.onUnlocked();
         }
         // Disabled as well as hidden, so it cannot fire again.
         dialog.rewardButton.setEnabled(false);
         dialog.rewardButton.setVisibility(View.GONE);
-        AccessoryCatalog.setVisibilityById(dialog, R.id.dialog_close, 0);
+        AccessoryCatalog.setChildVisibility(dialog, R.id.dialog_close, 0);
         FitButton btnClose = (FitButton) dialog.findViewById(R.id.dialog_close);
         if (btnClose != null) {
             btnClose.setVisibility(View.VISIBLE);

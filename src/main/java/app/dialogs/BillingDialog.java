@@ -36,13 +36,14 @@ import com.android.billingclient.api.BillingServiceConnection;
  * owned. It holds the listener for close and purchase events.
  */
 public final class BillingDialog extends Dialog {
+    public static final int NONE = 0;
     public BillingClient billingClient;
     public final Activity activity;
     public final Listener listener;
 
     public interface Listener {
-        void onClose();
-        void onPurchase();
+        void onAdsRemoved();
+        void onFullUnlocked();
     }
 
     public BillingDialog(Activity activity, Listener listener) {
@@ -77,7 +78,7 @@ public final class BillingDialog extends Dialog {
 
 
         this.billingClient = new BillingClient(true, activity, listenerBridge);
-        final QueryDetailsListener queryDetailsListener = new QueryDetailsListener(this);
+        final BillingController queryDetailsListener = new BillingController(this);
 
         BillingClient client = this.billingClient;
         // Connects the billing client; the result is reported unless binding the service succeeded

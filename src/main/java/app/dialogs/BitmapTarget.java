@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import dialogs.FrameDialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 

@@ -30,16 +30,16 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0: {
                 ColorPickerDialog o = (ColorPickerDialog) owner;
                 FitButton button = (FitButton) view;
-                v.startAnimation(AnimationUtils.loadAnimation(o.context, R.anim.scale_press));
+                v.startAnimation(AnimationUtils.loadAnimation(o.activity, R.anim.scale_press));
                 int buttonColor = button.getButtonColor();
                 o.selectedColor = buttonColor;
                 ColorPickerDialog.OnColorSelectedListener colorListener = o.listener;
                 if (colorListener != null) {
-                    if (o.alphaEnabled) {
-                        buttonColor = ColorUtils.setAlphaComponent(buttonColor, o.alphaSeekBar.getProgress());
-                        o.alphaSeekBar.getProgress();
+                    if (o.showAlpha) {
+                        buttonColor = ColorUtils.setAlphaComponent(buttonColor, o.alphaBar.getProgress());
+                        o.alphaBar.getProgress();
                     }
-                    colorListener.onColorChanged(buttonColor);
+                    colorListener.onColorSelected(buttonColor);
                 }
                 return;
             }

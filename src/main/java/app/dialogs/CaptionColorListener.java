@@ -5,7 +5,7 @@ import android.graphics.Color;
 /**
  * Applies a picked solid color to the caption, replacing any gradient.
  */
-public final class CaptionColorListener implements ColorPickerDialog.ColorChangeListener {
+public final class CaptionColorListener implements ColorPickerDialog.OnColorSelectedListener {
 
     public final CaptionDialog dialog;
 
@@ -14,7 +14,7 @@ public final class CaptionColorListener implements ColorPickerDialog.ColorChange
     }
 
     @Override
-    public final void onColorPicked(int color) {
+    public final void onColorSelected(int color) {
         // Transparent is ignored, so the current color or gradient stays.
         if (color != Color.TRANSPARENT) {
             if (dialog.captionInput.getPaint().getShader() != null) {

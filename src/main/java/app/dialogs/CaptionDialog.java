@@ -114,7 +114,7 @@ public final class CaptionDialog extends Dialog {
         textSize = prefs.getInt("KEY_TEXTSIZE" + captionId, AccessoryCatalog.defaultTextSize());
         fontName = prefs.getString("KEY_FONTNAME" + captionId, AccessoryCatalog.defaultFontName());
         // The stored font name must match a file under assets/fonts, or createFromAsset throws.
-        typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/" + fontName);
+        typeface = Typeface.createFromAsset(activity.getAssets(), (fontName.startsWith("fonts2/") ? "" : "fonts/") + fontName);
         String text = sourceText.getText().toString().trim();
         // The default caption is shown as a hint, so the field starts empty.
         if (text.equals(AccessoryCatalog.defaultCaption())) {

@@ -18,7 +18,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         final ConfirmDialog.ConfirmCallback confirmCallback = confirmDialog.callback;
         // With no callback set, the change is ignored.
         if (confirmCallback != null) {
-            confirmCallback.onOptionChanged();
+            confirmCallback.onNeutral();
         }
     }
 }

@@ -38,14 +38,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 view.startAnimation(
                         AnimationUtils.loadAnimation(captionDialog.getContext(), R.anim.scale_bounce));
                 // The index falls in [0, size), and an empty font list makes nextInt throw.
-                captionDialog.fontIndex = new Random().nextInt(captionDialog.fontPicker.fonts.size());
-                captionDialog.fontName = captionDialog.fontPicker.fonts.get(captionDialog.fontIndex);
+                captionDialog.fontIndex = new Random().nextInt(captionDialog.fontPicker.fontPaths.size());
+                captionDialog.fontName = captionDialog.fontPicker.fontPaths.get(captionDialog.fontIndex);
                 // The "fonts/" prefix is dropped for storage and added back when loading the
                 // asset. For example, index 2 and "Sea.ttf" produce the label "3. Sea".
                 captionDialog.fontName = captionDialog.fontName.replace("fonts/", "");
-                captionDialog.sourceText.font = captionDialog.fontName;
+                captionDialog.sourceText.fontName = captionDialog.fontName;
                 captionDialog.typeface = Typeface.createFromAsset(captionDialog.activity.getAssets(),
-                        "fonts/" + captionDialog.fontName);
+                        (captionDialog.fontName.startsWith("fonts2/") ? "" : "fonts/") + captionDialog.fontName);
                 captionDialog.captionInput.setTypeface(captionDialog.typeface);
                 captionDialog.fontButton.setText((captionDialog.fontIndex + 1) + ". " + captionDialog.fontName
                         .replace("fonts2/", "")

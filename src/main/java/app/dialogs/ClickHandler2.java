@@ -37,7 +37,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                 // -1 means no tint was chosen, so the bitmap is handed back unchanged.
                 if (colorEditDialog.color == -1) {
-                    colorEditDialog.callback.onResult(colorEditDialog.bitmap);
+                    colorEditDialog.callback.onBitmapReady(colorEditDialog.bitmap);
                 } else {
                     // Work on a mutable ARGB_8888 copy so the dialog's bitmap stays untouched.
                     Bitmap temp = colorEditDialog.bitmap.copy(Bitmap.Config.ARGB_8888, true);
@@ -58,7 +58,7 @@ public final class ClickHandler2 implements View.OnClickListener {
 
                     Canvas canvas = new Canvas(temp);
                     canvas.drawBitmap(temp, 0, 0, paint);
-                    colorEditDialog.callback.onResult(temp);
+                    colorEditDialog.callback.onBitmapReady(temp);
                 }
 
                 colorEditDialog.dismissHandled = true;

@@ -62,7 +62,7 @@ public final class ColorEditDialog extends Dialog {
      * Call this only after onCreate, because imageView is assigned there; before that it is null
      * and this throws.
      */
-    public final void loadImage(OverlayItem item){
+    public final void setItem(OverlayItem item){
         String url = item.getUrl();
         imageView.setImageResource(R.drawable.img_loading_2);
         Animation rotate = new RotateAnimation(0, 360,
@@ -121,13 +121,13 @@ public final class ColorEditDialog extends Dialog {
         if (panelDialog != null) {
             // A click listener makes the panel clickable, so taps inside it don't reach the root's
             // closing listener.
-            panelDialog.setOnClickListener(new ConsumeClickListener(0));
+            panelDialog.setOnClickListener(new SimpleClickListener(0));
         }
 
         imageView = findViewById(R.id.img);
 
         FitButton btnC0 = (FitButton) findViewById(R.id.btnC0);
-        btnC0.setOnClickListener(new ResetColorClickListener(this, imageView));
+        btnC0.setOnClickListener(new ColorResetClickListener(this, imageView));
 
         setupColorButton(R.id.btnBlack, imageView);
         setupColorButton(R.id.btnC1, imageView);
@@ -141,11 +141,11 @@ public final class ColorEditDialog extends Dialog {
         setupColorButton(R.id.btnC10, imageView);
 
 
-        btnOk.setOnClickListener(new DialogActionListener(this, 1));
+        btnOk.setOnClickListener(new ClickHandler2(this, 1));
 
         FitButton btnColor = findViewById(R.id.btnColor);
         if (btnColor != null) {
-            btnColor.setOnClickListener(new PickColorClickListener(this));
+            btnColor.setOnClickListener(new ShowDialogClickListener(this));
         }
 
         setCanceledOnTouchOutside(true);
@@ -156,7 +156,7 @@ public final class ColorEditDialog extends Dialog {
      */
     public final void setupColorButton(int btnId, ImageView imageView) {
         FitButton button = findViewById(btnId);
-        button.setOnClickListener(new ColorButtonClickListener(this, button, imageView));
+        button.setOnClickListener(new ColorButtonListener(this, button, imageView));
     }
 
     @Override

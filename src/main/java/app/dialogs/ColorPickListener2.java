@@ -20,7 +20,7 @@ public final class ColorPickListener2 implements ColorPickerDialog.OnColorSelect
     }
 
     @Override
-    public void onColorPicked(int color) {
+    public void onColorSelected(int color) {
         // The colour is stored in owner and prefs before the preview is rebuilt.
         owner.borderColor = color;
         owner.prefs.putInt("KEY_BORDERPic_COLOR", owner.borderColor);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.atsdev.seapictureframes.R;
 import com.github.nikartm.button.FitButton;
 
-import app.listeners.BrushLargeHandler;
+import ui.BrushLargeHandler;
 import app.listeners.CallbackClickListener;
 import app.ui.AccessoryCatalog;
 import app.util.DialogHelper;
@@ -43,7 +43,7 @@ public final class ConfirmDialog extends Dialog {
         // The icon is made visible even when the drawable lookup returns null.
         iconButton.setVisibility(0);
 
-        Drawable drawable = a0.a_2.b(activity,resId);
+        Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity,resId);
         if (drawable != null) {
             iconButton.setIcon(drawable);
         }
@@ -143,7 +143,7 @@ public final class ConfirmDialog extends Dialog {
 
         LinearLayout panel = this.findViewById(R.id.panel);
         if (panel != null) {
-            panel.setOnClickListener(new PanelClickListener());
+            panel.setOnClickListener(new NoopClickListener());
         }
 
         LinearLayout root = this.findViewById(R.id.root);
@@ -158,7 +158,7 @@ public final class ConfirmDialog extends Dialog {
         // contain ckbRemember.
         if (showCheckbox) {
             CheckBox rememberBox = (CheckBox)this.findViewById(R.id.ckbRemember);
-            AccessoryCatalog.setVisibility(rememberBox, 0);
+            AccessoryCatalog.applyVisibility(rememberBox, 0);
             rememberBox.setOnCheckedChangeListener(new CheckedChangeListener(this));
         }
 
@@ -191,14 +191,14 @@ public final class ConfirmDialog extends Dialog {
 
     public interface ConfirmCallback {
         void onExtra();
-        void onAlternate();
-        void onConfirmed();
+        void refresh();
+        void onDone();
         void onNeutral();
         void onCancel();
     }
 
     public interface TitleClickCallback {
-        void onTitleClicked();
+        void onTitleClick();
     }
     public ConfirmDialog(Activity activity, ConfirmDialog.ConfirmCallback callback) {
         super(activity, R.style.DialogTheme);

@@ -17,7 +17,7 @@ import app.ui.AccessoryCatalog;
 public final class DeleteStickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick( View view) {
-        MyStickerDialog.MyStickerAdapter holder = this.adapterHolder;
+        StickerGrid.MyStickerAdapter holder = this.adapterHolder;
         Note_MySticker sticker = this.sticker;
 
         Box<Note_MySticker> box = holder.owner.stickerBox;
@@ -30,15 +30,15 @@ public final class DeleteStickerClickListener implements View.OnClickListener {
             if (button != null) {
                 button.setButtonColor(Color.parseColor("#66BB6A"));
             }
-            AccessoryCatalog.setVisibility(holder.owner.emptyView, 0);
+            AccessoryCatalog.applyVisibility(holder.owner.emptyView, 0);
         }
 
     }
-    public final MyStickerDialog.MyStickerAdapter adapterHolder;
+    public final StickerGrid.MyStickerAdapter adapterHolder;
     public final Note_MySticker sticker;
 
 
-    public DeleteStickerClickListener(MyStickerDialog.MyStickerAdapter adapterHolder, Note_MySticker sticker) {
+    public DeleteStickerClickListener(StickerGrid.MyStickerAdapter adapterHolder, Note_MySticker sticker) {
         super();
         this.adapterHolder = adapterHolder;
         this.sticker = sticker;

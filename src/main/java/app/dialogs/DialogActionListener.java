@@ -56,7 +56,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 TextHolder textHolder = (TextHolder) this.dialog;
                 FontPickerDialog fontPicker = textHolder.picker;
                 // Both positions start at the holder's current font, so the picker opens on it.
-                fontPicker.selectedPosition = textHolder.position;
+                fontPicker.selectedPosition = textHolder.fontIndex;
                 fontPicker.pendingPosition = fontPicker.selectedPosition;
                 fontPicker.show();
                 break;
@@ -68,7 +68,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 drawView.setDrawingCacheEnabled(true);
                 boolean success = true;
                 try {
-                    drawingDialog.callback.onDrawingReady(Bitmap.createBitmap(drawingDialog.drawView.getDrawingCache()));
+                    drawingDialog.callback.onSaved(Bitmap.createBitmap(drawingDialog.drawView.getDrawingCache()));
                 } catch (Exception e) {
                     // On failure the message is shown as a toast and the dialog stays open.
                     ToastUtils.show(0, 3, drawingDialog.activity, e.getMessage());

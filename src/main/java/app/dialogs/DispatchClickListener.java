@@ -36,31 +36,31 @@ public final class DispatchClickListener implements View.OnClickListener {
                         : d0.prefs.getBoolean("SHADOW" + d0.captionId, true);
                 // callback must be non-null. It runs before the font name and recent text are
                 // saved and before the dialog closes.
-                d0.callback.onCaptionApplied(d0.captionInput, sh, d0.lastFontIndex, d0.gradientColors, d0.strokeEnabled, d0.textSize);
+                d0.callback.onCaptionChanged(d0.captionInput, sh, d0.lastFontIndex, d0.gradientColors, d0.strokeEnabled, d0.textSize);
                 d0.prefs.putString("KEY_FONTNAME" + d0.captionId, d0.fontName);
                 RecentTextDialog.saveRecentText(d0.captionInput.getText().toString());
-                DialogHelper.dismiss(d0);
+                DialogHelper.closeDialog(d0);
                 break;
             }
             case 1: {
                 ColorEditDialog d1 = (ColorEditDialog) target;
                 int i = ColorEditDialog.currentIndex;
                 d1.getClass();
-                DialogHelper.dismiss(d1);
+                DialogHelper.closeDialog(d1);
                 break;
             }
             case 2: {
                 ListSelectDialog d2 = (ListSelectDialog) target;
                 int i2 = ListSelectDialog.DEFAULT_MODE;
                 d2.getClass();
-                DialogHelper.dismiss(d2);
+                DialogHelper.closeDialog(d2);
                 break;
             }
             case 3: {
                 SizeDialog d3 = (SizeDialog) target;
                 int i3 = SizeDialog.DEFAULT_SIZE;
                 d3.getClass();
-                DialogHelper.dismiss(d3);
+                DialogHelper.closeDialog(d3);
                 break;
             }
             case 4: {
@@ -70,7 +70,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // listener runs before the dialog closes.
                     d4.listener.onPicked(d4.selectedIndex, d4.pictures.get(d4.selectedIndex));
                 }
-                DialogHelper.dismiss(d4);
+                DialogHelper.closeDialog(d4);
                 break;
             }
             case 5: {
@@ -82,7 +82,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // commit writes synchronously, so the tutorial flag is stored before the dialog
                 // closes.
                 ed.commit();
-                DialogHelper.dismiss(d5);
+                DialogHelper.closeDialog(d5);
                 break;
             }
             default: {

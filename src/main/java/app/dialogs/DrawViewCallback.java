@@ -8,7 +8,7 @@ public final class DrawViewCallback implements ConfirmDialog.ConfirmCallback {//
     public final DrawingDialog dialog;
 
     @Override
-    public final void onConfirm() {
+    public final void onDone() {
         FreeDrawView freeDrawView = this.dialog.drawView;
         freeDrawView.getClass();
         // Both lists are replaced with new empty ones, then the view redraws. The other callbacks
@@ -20,7 +20,7 @@ public final class DrawViewCallback implements ConfirmDialog.ConfirmCallback {//
     }
 
     @Override
-    public final void onOpen() {
+    public final void refresh() {
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class DrawViewCallback implements ConfirmDialog.ConfirmCallback {//
     }
 
     @Override
-    public final void onClose() {
+    public final void onExtra() {
     }
 
     @Override

@@ -29,6 +29,7 @@ import app.util.DialogHelper;
 public final class DrawingDialog extends Dialog {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int NONE = 0;
 
     public final Activity activity;
     public FreeDrawView drawView;
@@ -60,7 +61,7 @@ public final class DrawingDialog extends Dialog {
             getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
 
-        DialogHelper.setup(this);
+        DialogHelper.setupFullScreen(this);
 
         this.drawView = (FreeDrawView) findViewById(R.id.drawing);
         drawView.setPaintColor(Color.RED);
@@ -76,16 +77,16 @@ public final class DrawingDialog extends Dialog {
         findViewById(R.id.undobtn).setOnClickListener(new UndoClickListener(2, this));
         findViewById(R.id.redobtn).setOnClickListener(new RedoClickListener(2, this));
 
-        findViewById(R.id.save_btn).setOnClickListener(new SaveClickListener(this, 3));
+        findViewById(R.id.save_btn).setOnClickListener(new DialogActionListener(this, 3));
 
         FitButton closeBtn = (FitButton) findViewById(R.id.dialog_close);
         if (closeBtn != null) {
-            closeBtn.setOnClickListener(new CloseClickListener(1, this));
+            closeBtn.setOnClickListener(new ActionClickListener3(1, this));
         }
 
         FitButton btnCleae = (FitButton) findViewById(R.id.btnCleae);
         if (btnCleae != null) {
-            btnCleae.setOnClickListener(new ClearClickListener(2, this));
+            btnCleae.setOnClickListener(new ActionClickListener(2, this));
         }
 
         ArrayList<String> colors = new ArrayList<String>();

@@ -32,7 +32,7 @@ public final class FolderDialog extends Dialog {
     /**
      * The listener is stored as FolderDialog.Listener, which TextOverlayListener implements.
      */
-    public FolderDialog(Activity activity, TextOverlayListener listener) {
+    public FolderDialog(Activity activity, Listener listener) {
         super(activity, R.style.DialogTheme);
         this.listener = listener;
     }
@@ -41,7 +41,7 @@ public final class FolderDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_gallery_changefolder);
-        DialogHelper.setup(this);
+        DialogHelper.prepare(this);
         contentView = (TextView) findViewById(R.id.dialog_content);
         TextView src = findViewById(R.id.tvwError);
         inputField = (EditText) findViewById(R.id.editText1);
@@ -50,7 +50,7 @@ public final class FolderDialog extends Dialog {
         
         // The confirm handler gets the error label as well as the dialog.
         positiveButton.setOnClickListener(new FolderConfirmClickListener(this, src));
-        negativeButton.setOnClickListener(new SharedClickListener(2, this));
+        negativeButton.setOnClickListener(new ClickDispatcher2(2, this));
         
         contentView.setText(contentText);
         inputField.setText(inputText);

@@ -9,7 +9,7 @@ import com.atsdev.seapictureframes.R;
 
 /** Selects a font in the list and applies it after a short delay. */
 public final class FontClickListener implements View.OnClickListener {
-    public final FontDialog.FontAdapter holder;
+    public final FontPickerDialog.FontAdapter holder;
 
     public final int position;
 
@@ -17,16 +17,16 @@ public final class FontClickListener implements View.OnClickListener {
 
     public final String fontName;
 
-    public FontClickListener(int position, Typeface typeface, FontDialog.FontAdapter holder, String fontName) {
+    public FontClickListener(int position, Typeface typeface, FontPickerDialog.FontAdapter holder, String fontName) {
         this.holder = holder; this.position = position; this.typeface = typeface; this.fontName = fontName;
     }
 
     @Override
     public void onClick(View v) {
-        FontDialog fontDialog = holder.this$0;
+        FontPickerDialog fontDialog = holder.dialog;
         fontDialog.selectedPosition = position;
         fontDialog.fontAdapter.notifyDataSetChanged();
-        v.startAnimation(AnimationUtils.loadAnimation(holder.this$0.context, R.anim.scale_press));
+        v.startAnimation(AnimationUtils.loadAnimation(fontDialog.activity, R.anim.scale_press));
         new Handler().postDelayed(new FontSelectTask(position, typeface, holder, fontName), 100L);
     }
 }

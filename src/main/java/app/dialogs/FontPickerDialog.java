@@ -48,6 +48,7 @@ public final class FontPickerDialog extends Dialog {
 
     public final class FontAdapter extends BaseAdapter {
         public final LayoutInflater inflater;
+        public final FontPickerDialog dialog = FontPickerDialog.this;
 
         public final class ViewHolder {
             public TextView nameView;
@@ -112,11 +113,11 @@ public final class FontPickerDialog extends Dialog {
         if (getWindow() != null) {
             getWindow().setLayout(-1, -1);
         }
-        DialogHelper.setup(this);
+        DialogHelper.applyDialogStyle(this);
         this.fontGrid = findViewById(R.id.lv);
         this.fontAdapter = new FontAdapter(this.activity);
         this.fontGrid.setAdapter(this.fontAdapter);
-        this.fontGrid.post(new androidx.activity.i_2(1, this));
+        this.fontGrid.post(new DeferredTask(0, this));
         ((RelativeLayout) findViewById(R.id.rl_Progress)).setVisibility(View.VISIBLE);
         AccessoryCatalog.setVisibility(this.fontGrid, 8);
         new Thread(new NotifyRunnable(this)).start();

@@ -15,6 +15,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import dialogs.FrameDialog;
+
 import com.atsdev.seapictureframes.R;
 import com.bean.Note_Photo;
 import com.bean.Note_Photo_;
@@ -178,6 +180,8 @@ public final class FramesDialog extends Dialog {
 
     @SuppressLint("StaticFieldLeak")
     public final class LoadFramesTask extends AsyncTask<Integer, Integer, Integer> {
+        public final FramesDialog outer = FramesDialog.this;
+
         @Override
         public final Integer doInBackground(Integer... params) {
             // Created on first use and cleared, then replaced by the query result below.
@@ -192,7 +196,7 @@ public final class FramesDialog extends Dialog {
             // querying.
             if (FramesDialog.this.category.name.equals("ID_FRAME_FAVORITE")) {
                 builder = FramesDialog.this.box.query();
-                builder.equal(Note_Photo_.categoryId, "ID_FRAME", QueryBuilder.StringOrder.CASE_SENSITIVE);
+                builder.startsWith(Note_Photo_.categoryId, "ID_FRAME", QueryBuilder.StringOrder.CASE_SENSITIVE);
                 builder.equal(Note_Photo_.isFavoris, true);
             } else {
                 if (FramesDialog.this.category.name.equals("ID_TATTOO_FAVORITE")) {
@@ -305,6 +309,13 @@ public final class FramesDialog extends Dialog {
 
     }
 
+    /** A tapped frame opens large in a FrameDialog; applied there, it is shown over the photo. */
+    public final void openFrame(int position) {
+        FrameDialog preview = new FrameDialog(activity, box, new PhotoSaveListener(this, position));
+        preview.show();
+        preview.showPhoto(photos.get(position));
+    }
+
     public final static class FrameSelection {
         public final String categoryId;
         public int scrollPosition;
@@ -335,7 +346,7 @@ public final class FramesDialog extends Dialog {
             view1.setOnClickListener(new ClickHandler(this, 0));
         }
         this.gridView = findViewById(R.id.lvItem);
-        gridView.setOnItemClickListener(new FrameItemClickListener(this));
+        gridView.setOnItemClickListener((parent, view, position, id) -> openFrame(position));
         gridView.setOnScrollListener(new ScrollSaveListener(this));
         setCanceledOnTouchOutside(true);
     }
@@ -364,7 +375,7 @@ public final class FramesDialog extends Dialog {
     /**
      * Holds FrameSelection entries, one per category id.
      */
-    public ArrayList selections = new ArrayList();
+    public ArrayList<FrameSelection> selections = new ArrayList<>();
 
     public boolean firstLoad = true;
 

@@ -41,7 +41,7 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
                 } else if (isBold) {
                     style = Typeface.BOLD;
                 }
-                dialogHost.label.setTypeface(dialogHost.typeface, style);
+                dialogHost.textView.setTypeface(dialogHost.typeface, style);
                 break;
             }
             default: {    
@@ -57,7 +57,7 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
                     deleteButton.startAnimation(galleryActivity.hideAnimation);
                     // Leaving selection mode animates the delete button out and drops every
                     // selected item.
-                    galleryActivity.selectedItems.clear();
+                    galleryActivity.selectedPaths.clear();
                 }
                 galleryActivity.selectionMode = isItalic;
                 BaseAdapter adapter = galleryActivity.adapter;
@@ -70,7 +70,7 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
                 // mode it always shows (0).
                 String s = new StringBuilder(galleryActivity.getString(R.string.Delete))
                         .append("\n(")
-                        .append(galleryActivity.selectedItems.size())
+                        .append(galleryActivity.selectedPaths.size())
                         .append(")").toString();
                 galleryActivity.deleteButton.setText(s);
                 break;

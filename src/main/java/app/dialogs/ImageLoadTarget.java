@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import dialogs.FrameDialog;
 import app.ui.AccessoryCatalog;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -18,7 +19,7 @@ public final class ImageLoadTarget extends CustomTarget {
     public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         holder.imageView.setImageBitmap(bitmap);
-        AccessoryCatalog.setVisibility(holder.progress, View.GONE);
+        AccessoryCatalog.setVisibility(holder.loadingView, View.GONE);
         holder.updateLayout();
     }
 

@@ -45,8 +45,8 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0 -> {
                 RecentTextDialog.RecentTextAdapter textAdapter = (RecentTextDialog.RecentTextAdapter) this.adapter;
-                textAdapter.outer.recentAdapter.notifyDataSetChanged();
-                view.startAnimation(AnimationUtils.loadAnimation(textAdapter.outer.activity, R.anim.scale_press));
+                textAdapter.dialog.recentAdapter.notifyDataSetChanged();
+                view.startAnimation(AnimationUtils.loadAnimation(textAdapter.dialog.activity, R.anim.scale_press));
                 // The 100 ms delay lets the press animation play before the follow-up task runs.
                 new Handler().postDelayed(new AdapterRefreshTask(textAdapter, this.position, (String) this.data), 100);
             }
@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // gives "wm_4.jpg".
                 String str = watermarkAdapter.outer.namePrefix + i + ".jpg";
                 dialog.fileName = str;
-                AccessoryCatalog.setVisibilityById(dialog, R.id.progressBar, 0);
+                AccessoryCatalog.setChildVisibility(dialog, R.id.progressBar, 0);
                 String assetPath = item.getThumbnailUrl();
                 RequestBuilder<Bitmap> request = Glide.with(dialog.getContext()).asBitmap().load(assetPath).fitCenter();
                 request.into(new PreviewTarget(dialog));

@@ -24,7 +24,7 @@ public final class ItemSelectListener implements RandomPictureDialog.RandomPickL
 
         // This is posted, so it runs after this method returns and after the performItemClick
         // below.
-        dialog.gridView.post(new SelectPositionRunnable(this, index));
+        dialog.gridView.post(new SelectionSetter(this, index));
 
         // Unchecked cast: usedSets must hold only StickerTag. Only the first tag named like
         // currentName is updated.

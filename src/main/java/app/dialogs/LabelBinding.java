@@ -7,8 +7,8 @@ import android.widget.TextView;
  */
 public final class LabelBinding implements ListSelectDialog.ListSelectListener {
     public final TextView label;
-    public final HomeScreen.CompletionCallback callback;
-    public LabelBinding(TextView label, HomeScreen.CompletionCallback callback) {
+    public final SettingNextDialog.DismissListener callback;
+    public LabelBinding(TextView label, SettingNextDialog.DismissListener callback) {
         this.label = label;
         this.callback = callback;
     }

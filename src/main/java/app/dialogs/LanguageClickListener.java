@@ -20,14 +20,14 @@ import app.util.LocaleRestarter;
  */
 public final class LanguageClickListener implements View.OnClickListener {
 
-    public final HomeScreen owner;
+    public final SettingNextDialog owner;
     public final ImageView flag;
     public final String languageCode;
-    public final HomeScreen.Callback callback;
+    public final SettingNextDialog.Callback callback;
     /**
      * callback must be a LanguageChangeHandler, because onClick casts it back.
      */
-    public LanguageClickListener(HomeScreen owner, ImageView flag, String languageCode, LanguageChangeHandler callback) {
+    public LanguageClickListener(SettingNextDialog owner, ImageView flag, String languageCode, LanguageChangeHandler callback) {
         this.owner = owner;
         this.flag = flag;
         this.languageCode = languageCode;
@@ -37,7 +37,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        final HomeScreen homeScreen = owner;
+        final SettingNextDialog homeScreen = owner;
         String targetLanguageCode = this.languageCode;
 
         flag.startAnimation(AnimationUtils.loadAnimation(homeScreen.activity, R.anim.scale_press));
@@ -64,7 +64,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         homeScreen.helper.putString("KEY_LANGUAGE", Locale.getDefault().getLanguage());
 
         LanguageChangeHandler languageCallback = (LanguageChangeHandler) this.callback;
-        HomeScreen owner2 = languageCallback.dialog;
+        SettingNextDialog owner2 = languageCallback.dialog;
         final Activity activity = languageCallback.activity;
         final boolean restart = languageCallback.restart;
         final boolean closeActivity = languageCallback.closeActivity;

@@ -39,10 +39,10 @@ public final class ListenerBridge implements RecentTextDialog.RecentTextCallback
         StickerDialog o = (StickerDialog) owner;
         o.gridView.setNumColumns(columnCount);
         o.adapter.notifyDataSetChanged();
-        Animation animation = AnimationUtils.loadAnimation(o.context, R.anim.grid_anim);
+        Animation animation = AnimationUtils.loadAnimation(o.activity, R.anim.grid_anim);
         GridLayoutAnimationController controller = new GridLayoutAnimationController(animation, 0.5f, 0.5f);
         o.gridView.setLayoutAnimation(controller);
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(o.context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(o.activity).edit();
         editor.putInt("ColumnSticker", columnCount);
         editor.apply();
     }
@@ -96,9 +96,9 @@ public final class ListenerBridge implements RecentTextDialog.RecentTextCallback
     }
 
     @Override
-    public void onTitleChanged(String title) {
+    public void onRecentTextSelected(String title) {
         CaptionDialog o = (CaptionDialog) owner;
-        o.textView.setText(title);
+        o.captionInput.setText(title);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class ListenerBridge implements RecentTextDialog.RecentTextCallback
 
     @Override
     public void onBitmapReady(final Bitmap bitmap) {
-        ImageEditor editor = ((PhotoPickCallback) owner).editor;
+        ImageEditor editor = ((PhotoPickCallback) owner).owner;
         int size = editor.canvasSize;
         int imageSize = size * 4 / 6;
         int offset = size / 6;

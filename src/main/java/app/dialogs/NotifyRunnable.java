@@ -1,5 +1,11 @@
 package app.dialogs;
 
+import android.view.View;
+
+import com.atsdev.seapictureframes.R;
+
+import app.ui.AccessoryCatalog;
+
 public final class NotifyRunnable implements Runnable {
 
     public final FontPickerDialog owner;
@@ -13,8 +19,17 @@ public final class NotifyRunnable implements Runnable {
         // Refreshes the font list while holding this runnable's lock, then queues a follow-up on
         // the UI thread.
         synchronized (this) {
-            this.owner.fontAdapter.notifyDataSetChanged();
-            this.owner.activity.runOnUiThread(new androidx.emoji2.text.n_2(1, this));
+            final FontPickerDialog dialog = this.owner;
+            dialog.activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    // Views change only on the UI thread: the list is refreshed there and shown in
+                    // place of the spinner.
+                    dialog.fontAdapter.notifyDataSetChanged();
+                    dialog.findViewById(R.id.rl_Progress).setVisibility(View.GONE);
+                    AccessoryCatalog.setVisibility(dialog.fontGrid, View.VISIBLE);
+                }
+            });
         }
     }
 }

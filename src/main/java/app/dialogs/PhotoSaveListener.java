@@ -6,38 +6,39 @@ import com.main.PhotoFramesItem_Activity;
 import java.util.Date;
 import java.util.List;
 
-import app.data.ResultCallback;
+import dialogs.FrameDialog;
+import io.objectbox.Box;
 
 /**
  * Applies a frame edit to a photo in the list dialog, stores it, refreshes the list and the
  * activity, then closes the dialog.
  */
-public final class PhotoSaveListener implements FrameDialog.PhotoListener {
-    public final PhotoListDialog owner;
+public final class PhotoSaveListener implements FrameDialog.NoteListener {
+    public final FramesDialog owner;
     public final int position;
-    public PhotoSaveListener(final PhotoListDialog owner, final int position) {
+    public PhotoSaveListener(final FramesDialog owner, final int position) {
         this.owner = owner;
         this.position = position;
     }
 
     @Override
-    public final void onPhotoUpdated(final int index, final Note_Photo note_Photo) {
+    public final void onNoteSaved(final int index, final Note_Photo note_Photo) {
         // Index -1 means the photo at the position this listener was created for.
         final Note_Photo note_Photo2 = (Note_Photo) ((index == -1) ? owner.photos.get(position) : owner.photos.get(index));
         // The edit time is stamped before storing, so the stored record carries it.
         note_Photo2.date = new Date();
         owner.box.put(note_Photo2);
         owner.adapter.notifyDataSetChanged();
-        ((PhotoFramesItem_Activity.PhotoCallback)owner.callback).outer.refreshPhoto(note_Photo2);
+        ((PhotoFramesItem_Activity.FramesListener)owner.callback).outer.displayNote(note_Photo2);
         owner.dismiss();
     }
 
     @Override
-    public final void onFilesLoaded(final List<String> list, final ResultCallback<Note_Photo> callback) {
+    public final void onPathsPicked(final List<String> list, final Box<Note_Photo> callback) {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void onCancelled() {
         this.owner.adapter.notifyDataSetChanged();
     }
 }

@@ -6,8 +6,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import helper.SettingsDismissCallback;
-
 public final class PickPhotoClickListener implements View.OnClickListener {//从“设置”主菜单打开小对话框
     
     public final SettingNextDialog dialog;
@@ -31,7 +29,7 @@ public final class PickPhotoClickListener implements View.OnClickListener {//从
         TextView txt = this.label;
         // DismissClickListener casts this listener back to LabelBinding to reach the callback, so
         // it must stay a LabelBinding.
-        ListSelectDialog.ListSelectListener list = new LabelBinding(txt, this.callback);
+        LabelBinding list = new LabelBinding(txt, this.callback);
         // A new dialog is built on each click from the same items list.
         new ListSelectDialog(dialog_setting.activity, key, title, items, list).show();
     }
@@ -39,7 +37,7 @@ public final class PickPhotoClickListener implements View.OnClickListener {//从
     /**
      * The key is always "KEY_METHOD_SELECTPHOTO"; index is not used.
      */
-    public PickPhotoClickListener(SettingNextDialog dialog, int index, String title, ArrayList contents, TextView txt, SettingsDismissCallback callback) {
+    public PickPhotoClickListener(SettingNextDialog dialog, int index, String title, ArrayList contents, TextView txt, SettingNextDialog.DismissListener callback) {
         this.dialog = dialog;
         key = "KEY_METHOD_SELECTPHOTO";
         this.title = title;

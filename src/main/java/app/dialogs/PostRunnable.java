@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import editor.FrameEditorActivity;
+import app.editor.FrameEditor;
 import model.FrameItem;
 
 public final class PostRunnable implements Runnable {
@@ -18,9 +18,9 @@ public final class PostRunnable implements Runnable {
         switch (this.kind) {
         case 0:
             final StickerDialog stickerDialog = (StickerDialog) this.target;
-            final Iterator<StickerDialog.ScrollEntry> iterator = ((ArrayList<StickerDialog.ScrollEntry>) stickerDialog.usedSets).iterator();
+            final Iterator<StickerDialog.StickerTag> iterator = ((ArrayList<StickerDialog.StickerTag>) stickerDialog.usedSets).iterator();
             while (iterator.hasNext()) {
-                final StickerDialog.ScrollEntry scrollEntry = iterator.next();
+                final StickerDialog.StickerTag scrollEntry = iterator.next();
                 // Selects the first entry whose name matches; with no match the grid is not
                 // scrolled.
                 if (scrollEntry.name.equals(stickerDialog.currentName)) {
@@ -30,10 +30,10 @@ public final class PostRunnable implements Runnable {
             }
             return;
         default:
-            final FrameEditorActivity screen = (FrameEditorActivity) this.target;
+            final FrameEditor screen = (FrameEditor) this.target;
             // Undoes ScrollRunnable kind 1: drops the drawing cache and re-enables each layer
             // view.
-            for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.layerStore.getCells()) {
+            for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.collageLayout.getCells()) {
                 final View cache = item.getZoomView(screen.container);
                 cache.setDrawingCacheEnabled(false);
                 cache.buildDrawingCache(false);

@@ -6,8 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import promo.ItemInfo;
-import app.promo.PromoCatalog;
-import app.promo.PromoLoader;
+import promo.PromoCatalog;
 
 /**
  * Loads the promo catalog off the main thread, then binds one randomly ordered entry to the exit
@@ -28,8 +27,8 @@ public final class RandomPickTask extends Task<String> {
 
     @Override
     public final String doInBackground() {
-        new PromoLoader();
-        PromoLoader.load(owner.activity);
+        new PromoCatalog();
+        PromoCatalog.load(owner.activity);
         // onSuccess never reads this result; only completion matters.
         return "background task";
     }
@@ -38,7 +37,7 @@ public final class RandomPickTask extends Task<String> {
     public final void onSuccess(String result) {
 
         ExitDialog exitDialog = owner;
-        PromoCatalog catalog = PromoLoader.catalog;
+        PromoCatalog catalog = PromoCatalog.catalog;
         if(catalog != null) {
             ArrayList<ItemInfo> items = catalog.getItems(exitDialog.activity);
             if(items != null && items.size() > 0) {

@@ -35,6 +35,7 @@ import app.util.DialogHelper;
  */
 public final class RecentTextDialog extends Dialog {
     public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_FLAG = 0;
     public List<Note_RecentText> recentTexts;
     public RecentTextAdapter recentAdapter;
     public final Activity activity;
@@ -84,13 +85,13 @@ public final class RecentTextDialog extends Dialog {
         setContentView(R.layout.dialog_recenttext);
         // -1 is MATCH_PARENT, so the dialog fills the screen.
         getWindow().setLayout(-1, -1);
-        DialogHelper.setup(this);
+        DialogHelper.prepare(this);
         BoxStore store = BoxStoreHolder.boxStore;
         // recentTexts and recentBox are assigned only when the store exists.
         if (store != null) {
             recentBox = store.boxFor(Note_RecentText.class);
             QueryBuilder<Note_RecentText> builder = recentBox.query();
-            builder.order(Note_RecentText_.date);
+            builder.orderDesc(Note_RecentText_.date);
             Query<Note_RecentText> query = builder.build();
             recentTexts = query.find();
             query.close();
@@ -124,7 +125,7 @@ public final class RecentTextDialog extends Dialog {
 
     public final class RecentTextAdapter extends BaseAdapter {
         public final LayoutInflater inflater;
-        final RecentTextDialog dialog = RecentTextDialog.this;
+        public final RecentTextDialog dialog = RecentTextDialog.this;
 
         @Override
         public Object getItem(int position) {

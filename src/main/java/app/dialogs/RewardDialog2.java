@@ -65,7 +65,7 @@ public final class RewardDialog2 extends Dialog {
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
 
-        RewardedAd.load(getContext(), adUnitId, adRequest, new RewardedAdLoadCallback() {
+        RewardedAd.load(getContext(), adUnitId, adRequest, new BackHandler() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 ToastUtils.show(1, 3, getContext(), "Rewarded Failed To Load");
@@ -159,7 +159,7 @@ public final class RewardDialog2 extends Dialog {
             }
         }
         if (items.size() > 0) {
-            AccessoryCatalog.setVisibility(gridView, View.VISIBLE);
+            AccessoryCatalog.setGridVisibility(gridView, View.VISIBLE);
             AccessoryCatalog.setVisibility(iconImage, View.GONE);
 
             ItemAdapter itemAdapter = adapter;
@@ -173,7 +173,7 @@ public final class RewardDialog2 extends Dialog {
         } else {
             if (gridView != null && gridView.getVisibility() != 8) {
                 gridView.setAdapter(null);
-                AccessoryCatalog.setVisibility(gridView, View.GONE);
+                AccessoryCatalog.setGridVisibility(gridView, View.GONE);
             }
             AccessoryCatalog.setVisibility(iconImage, View.VISIBLE);
         }
@@ -226,7 +226,7 @@ public final class RewardDialog2 extends Dialog {
             gridView2 = gridView;
             visibility = 8;
         }
-        AccessoryCatalog.setVisibility(gridView2, visibility);
+        AccessoryCatalog.setGridVisibility(gridView2, visibility);
     }
 
     public final class ItemAdapter extends BaseAdapter {
@@ -267,6 +267,11 @@ public final class RewardDialog2 extends Dialog {
         public final class ViewHolder {
             public ImageView image;
         }
+    }
+
+    /** The rewarded ad's load callback; the full-screen callback it sets reaches the dialog through it. */
+    public abstract class BackHandler extends RewardedAdLoadCallback {
+        public final RewardDialog2 dialog = RewardDialog2.this;
     }
 
     public interface RewardDialogListener {

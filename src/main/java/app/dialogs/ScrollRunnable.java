@@ -7,9 +7,9 @@ import com.atsdev.seapictureframes.R;
 
 import java.util.ArrayList;
 
-import editor.FrameEditorActivity;
+import app.editor.FrameEditor;
 import model.FrameItem;
-import picker.PickPhotoActivity;
+import com.main.MultiPhotoActivity;
 
 public final class ScrollRunnable implements Runnable {
     public final int kind;
@@ -25,10 +25,10 @@ public final class ScrollRunnable implements Runnable {
             dialog.gridView.setSelection(dialog.selectedIndex);
             return;
         case 1:
-            final FrameEditorActivity screen = (FrameEditorActivity) this.target;
+            final FrameEditor screen = (FrameEditor) this.target;
             // Caches each layer view at high quality (1048576 is View.DRAWING_CACHE_QUALITY_HIGH)
             // and disables it; PostRunnable's default case undoes both.
-            for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.layerStore.getCells()) {
+            for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.collageLayout.getCells()) {
                 final View cache = item.getZoomView(screen.container);
                 cache.setDrawingCacheEnabled(true);
                 cache.buildDrawingCache(true);
@@ -37,8 +37,8 @@ public final class ScrollRunnable implements Runnable {
             }
             return;
         default:
-            final PickPhotoActivity requestor = (PickPhotoActivity) this.target;
-            boolean flag = PickPhotoActivity.ENABLED;
+            final MultiPhotoActivity requestor = (MultiPhotoActivity) this.target;
+            boolean flag = MultiPhotoActivity.ENABLED;
             ((HorizontalScrollView) requestor.findViewById(R.id.horizontalScrollView1)).fullScroll(66);
             return;
         }

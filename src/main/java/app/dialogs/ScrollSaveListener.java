@@ -3,8 +3,8 @@ package app.dialogs;
 import android.widget.AbsListView;
 
 public final class ScrollSaveListener implements AbsListView.OnScrollListener {
-    public final PhotoListDialog owner;
-    public ScrollSaveListener(final PhotoListDialog owner) {
+    public final FramesDialog owner;
+    public ScrollSaveListener(final FramesDialog owner) {
         this.owner = owner;
     }
 
@@ -19,7 +19,7 @@ public final class ScrollSaveListener implements AbsListView.OnScrollListener {
         if (scrollState == 0) {
             try {
                 // Only the first entry whose id matches is updated.
-                for (final PhotoListDialog.FrameSelection frameSelection : owner.selections) {
+                for (final FramesDialog.FrameSelection frameSelection : owner.selections) {
                     final String categoryId = frameSelection.categoryId;
                     if (categoryId != null && categoryId.equals(owner.lastCategory)) {
                         frameSelection.scrollPosition = owner.gridView.getFirstVisiblePosition();

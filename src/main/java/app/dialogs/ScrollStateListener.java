@@ -10,7 +10,7 @@ public final class ScrollStateListener implements AbsListView.OnScrollListener {
         // on the first tag whose key matches currentName.
         if (scrollState == 0) {
             for (StickerDialog.StickerTag tag : tracker.usedSets) {
-                if (tag.key != null && tag.key.equals(tracker.currentName)) {
+                if (tag.name != null && tag.name.equals(tracker.currentName)) {
                     tag.position = tracker.gridView.getFirstVisiblePosition();
                     break;
                 }

@@ -15,6 +15,6 @@ public final class SelectionSetter implements Runnable {
 
     @Override
     public void run() {
-        holder.owner.gridView.setSelection(position);
+        holder.dialog.gridView.setSelection(position);
     }
 }

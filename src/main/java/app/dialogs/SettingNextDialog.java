@@ -10,14 +10,18 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.atsdev.seapictureframes.R;
 import com.github.nikartm.button.FitButton;
+import com.rm.rmswitch.RMSwitch;
 
-import k3.ClickCallback;
-import k3.DismissCallback;
+import java.util.ArrayList;
+
+import model.SelectItem;
+
+import app.util.LanguageChangeHandler;
 import app.util.SettingsStore;
-import y0.ViewWrapper;
 
 /**
  * Bottom-docked settings dialog. Every dismiss, including a tap outside, reports to the callback.
@@ -30,7 +34,7 @@ public final class SettingNextDialog extends Dialog {
     public DismissListener callback;
     public LinearLayout container;
 
-    public SettingNextDialog(Activity context, DismissCallback callback) {
+    public SettingNextDialog(Activity context, DismissListener callback) {
         super(context, R.style.DialogTheme);
         this.activity = context;
         this.callback = callback;
@@ -63,21 +67,45 @@ public final class SettingNextDialog extends Dialog {
         FitButton btnClose = findViewById(R.id.btnClose);
         container = findViewById(R.id.container);
 
-        btnClose.setOnClickListener(new CloseClickListener(this, 2));
+        btnClose.setOnClickListener(new ClickDispatcher2(4, this));
 
         LinearLayout root = findViewById(R.id.root);
         if (root != null) {
-            root.setOnClickListener(new RootClickListener(4, this));
+            root.setOnClickListener(new ClickDispatcher2(4, this));
         }
+
+        // The rows: language flags, frames at start, photo pick method, privacy policy, help, what's new, more apps.
+        bindButton(container, R.id.flagEn, "en", new LanguageChangeHandler(this, activity, true, true));
+        bindButton(container, R.id.flagEs, "es", new LanguageChangeHandler(this, activity, true, true));
+        bindButton(container, R.id.flagPt, "pt", new LanguageChangeHandler(this, activity, true, true));
+        bindButton(container, R.id.flagFr, "fr", new LanguageChangeHandler(this, activity, true, true));
+
+        RMSwitch showFrames = findViewById(R.id.swShowFrames);
+        showFrames.setChecked(helper.getBoolean("KEY_SHOWFRAMES_START", true));
+        showFrames.addSwitchObserver(new SwitchCheckListener(this));
+        findViewById(R.id.rowShowFrames).setOnClickListener(new SwitchToggleListener(this, showFrames));
+
+        // 170 picks with the app's own picker, 190 with the system's (PhotoPickerHandler).
+        int method = helper.getInt("KEY_METHOD_SELECTPHOTO", 170);
+        ArrayList<SelectItem> methods = new ArrayList<>();
+        methods.add(new SelectItem("170", activity.getString(R.string.PickInApp), method != 190));
+        methods.add(new SelectItem("190", activity.getString(R.string.PickSystem), method == 190));
+        TextView pickLabel = findViewById(R.id.tvwPickPhoto);
+        pickLabel.setText(ListSelectDialog.getCheckedString(methods));
+        findViewById(R.id.rowPickPhoto).setOnClickListener(new PickPhotoClickListener(this, 0, activity.getString(R.string.PickMethod), methods, pickLabel, callback));
+
+        findViewById(R.id.rowPolicy).setOnClickListener(new PolicyClickListener(this));
+        findViewById(R.id.rowHelp).setOnClickListener(new ShowDialogClickListener2(this));
+        findViewById(R.id.rowWhatsNew).setOnClickListener(new ShowSecondDialogClickListener(this));
+        findViewById(R.id.rowMoreApps).setOnClickListener(new OpenAppClickListener(this));
     }
 
     /**
      * resId must name an ImageView inside container, or setOnClickListener throws
      * NullPointerException.
      */
-    public void bindButton(View container, int resId, String name, ClickCallback cb) {
+    public void bindButton(View container, int resId, String name, LanguageChangeHandler cb) {
         ImageView f = container.findViewById(resId);
-        new ViewWrapper(f);
         f.setOnClickListener(new LanguageClickListener(this, f, name, cb));
     }
 

@@ -50,6 +50,8 @@ import com.bumptech.glide.request.target.Target;
  */
 public final class StickerDialog extends Dialog {
 
+    public static final int INITIAL = 0;
+
     public OnStickerSelectedListener listener;
 
     public StickerCategory currentSet;
@@ -292,7 +294,7 @@ public final class StickerDialog extends Dialog {
             window.setAttributes(layoutParams);
         }
 
-        DialogHelper.setup(this);
+        DialogHelper.setupBottom(this);
 
         final View view1 = findViewById(R.id.view1);
         if(view1 != null) {
@@ -308,13 +310,13 @@ public final class StickerDialog extends Dialog {
 
         adapter = new StickerAdapter();
         gridView.setAdapter(adapter);
-        gridView.setOnItemClickListener(new MakeViewBackgroundHandler(this));
+        gridView.setOnItemClickListener(new FrameItemClickListener(this));
 
         gridView.setOnScrollListener(new ScrollStateListener(this));
 
         final View btnMenu = findViewById(R.id.btnMenu);
         if(btnMenu != null) {
-            btnMenu.setOnClickListener(new MenuButtonListener(this, 3));
+            btnMenu.setOnClickListener(new ClickHandler(this, 3));
         }
         final View btnRandom = findViewById(R.id.btnRandom);
         if(btnRandom != null) {
@@ -332,7 +334,7 @@ public final class StickerDialog extends Dialog {
     public void show() {
         super.show();
         // panelAlpha is hidden on every show. setupAlphaSlider makes it visible again.
-        AccessoryCatalog.setVisibilityById(StickerDialog.this, R.id.panelAlpha, View.INVISIBLE);
+        AccessoryCatalog.setChildVisibility(StickerDialog.this, R.id.panelAlpha, View.INVISIBLE);
     }
 
     public void showMenu2(View anchor) {
@@ -351,7 +353,7 @@ public final class StickerDialog extends Dialog {
             columnMenu.addActionItem(next5);
             columnMenu.addActionItem(next6);
 
-            columnMenu.actionListener = new ListenerBridge2(this);
+            columnMenu.actionListener = new ListenerBridge(this);
         }
 
         columnMenu.show(anchor);
@@ -359,7 +361,7 @@ public final class StickerDialog extends Dialog {
 
     public static final class StickerTag {
         public final String name;
-        public int count = 0;
+        public int position = 0;
         public StickerTag(String name) {
             this.name = name;
         }
@@ -375,7 +377,7 @@ public final class StickerDialog extends Dialog {
      * Switches the grid to a category. The name is recorded in usedSets even when set.name matches
      * the current category. The list is rebuilt only when set.name changes.
      */
-    public final void setStickerSet(String name, StickerCategory set) {
+    public final void bindCategory(String name, StickerCategory set) {
 
         // A null set changes nothing, not even currentName.
         if(set == null) {
@@ -441,7 +443,7 @@ public final class StickerDialog extends Dialog {
             }
         };
         // Posted after setAdapter so the scroll runs once the new cells are in place.
-        gridView.post(r2);
+        gridView.post(new PostRunnable(0, this));
     }
 
     public boolean loading = false;
@@ -456,7 +458,7 @@ public final class StickerDialog extends Dialog {
         adapter.notifyDataSetChanged();
     }
 
-    public final void setupAlphaSlider(int current, RubberSeekBar.OnRubberSeekBarChangeListener listener) {
+    public final void showOpacityBar(int current, RubberSeekBar.OnRubberSeekBarChangeListener listener) {
 
         // The seek bar is looked up once and then cached.
         if (alphaSeekBar == null) {
@@ -466,7 +468,7 @@ public final class StickerDialog extends Dialog {
         ViewGroup v = findViewById(R.id.panelAlpha);
         if(v != null) {
             AccessoryCatalog.setVisibility(v, View.VISIBLE);
-            v.setOnClickListener(new AlphaPanelClickListener());
+            v.setOnClickListener(new NoopClickListener());
         }
 
         // Alpha runs from 0 to 255, and current is expected in that range.

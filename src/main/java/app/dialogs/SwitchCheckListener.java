@@ -13,7 +13,7 @@ public final class SwitchCheckListener implements RMSwitch.RMSwitchObserver {
         SettingNextDialog nextdialog = this.dialog;
         final String key = this.key;
         // Every switch change is saved at once under the fixed key KEY_SHOWFRAMES_START.
-        nextdialog.prefs.putBoolean(key, p1);
+        nextdialog.helper.putBoolean(key, p1);
     }
     
     public SwitchCheckListener(SettingNextDialog dialog) {

@@ -9,9 +9,9 @@ import com.atsdev.seapictureframes.R;
 
 import java.util.ArrayList;
 
-import editor.FrameEditorActivity;
+import app.editor.FrameEditor;
 import model.PhotoItem;
-import picker.PickPhotoActivity;
+import com.main.MultiPhotoActivity;
 
 /**
  * kind picks the action and the type target must have: 0 DrawingDialog, 1 RecentTextDialog, 2
@@ -25,7 +25,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     public void onClick(View view) {
         int i = this.kind;
         int i3 = 0;
-        PickPhotoActivity activity;
+        MultiPhotoActivity activity;
         switch (i) {
         case 0:
             final DrawingDialog dialog = (DrawingDialog) this.target;
@@ -46,12 +46,12 @@ public final class SwitchClickListener implements View.OnClickListener {
             new Handler().postDelayed(new DelayedTask(dialog2, 0, view), 100);
             return;
         case 2:
-            int defaultInt = FrameEditorActivity.DEFAULT_STATE;
-            final FrameEditorActivity result = (FrameEditorActivity) this.target;
+            int defaultInt = FrameEditor.DEFAULT_STATE;
+            final FrameEditor result = (FrameEditor) this.target;
             result.performAction();
             return;
         default:
-            activity = (PickPhotoActivity) this.target;
+            activity = (MultiPhotoActivity) this.target;
             final ArrayList<PhotoItem> strs = activity.selectedPhotos;
             // With no selection nothing happens and the picker stays open.
             if ((strs != null) && (strs.size() != 0)) try {

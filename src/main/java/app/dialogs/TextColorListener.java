@@ -9,7 +9,7 @@ public final class TextColorListener implements ColorPickerDialog.OnColorSelecte
     public TextColorListener(TextHolder holder) { this.holder = holder; }
 
     @Override
-    public void onColorChanged(int color) {
+    public void onColorSelected(int color) {
         if (color != Color.TRANSPARENT) {
             // Drop any shader so the plain colour is visible
             if (holder.textView.getPaint().getShader() != null) {

@@ -6,20 +6,19 @@ import android.widget.EditText;
 import blur.CaptionAlignTask;
 import app.blur.CollageEditorActivity;
 import app.ui.AccessoryCatalog;
-import color.ColorAdapter;
 import display.DisplayUtils;
 import app.editor.ImageEditor;
 import gradient.GradientHelper;
 import text.StringBuilderFactory;
 
-public final class TextOverlayListener implements ColorAdapter.Listener, FolderDialog.Listener, PreviewDialog.BitmapCallback, CaptionDialog.CaptionCallback {
+public final class TextOverlayListener implements FolderDialog.Listener, PicBorderDialog.BitmapCallback, CaptionDialog.CaptionCallback {
     public final Object target;
     
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         // target must be an ImageEditor.PickCallback here; any other type throws
         // ClassCastException.
-        final ImageEditor screen = ((ImageEditor.PickCallback) this.target).owner;
+        final ImageEditor screen = ((app.editor.PhotoPickCallback) this.target).owner;
         int size = screen.canvasSize;
         // Integer math: a canvasSize of 600 gives 400 and 100.
         int largeSize = size * 4 / 6;
@@ -58,7 +57,7 @@ public final class TextOverlayListener implements ColorAdapter.Listener, FolderD
             editor.captionView.post(new CaptionAlignTask(textAlign, editor, blurBackground));
             if (strokeEnabled) {
                 // Stroke width is the base size / 14 in dp; a base of 140 gives 10 dp.
-                editor.captionView.setStroke(DisplayUtils.dpToPx(editor, AccessoryCatalog.getScreenWidth(editor) / 14.0f));
+                editor.captionView.setStroke(DisplayUtils.dpToPx(editor, AccessoryCatalog.getBaseSize(editor) / 14.0f));
             } else {
                 editor.captionView.setStroke(0.0f);
             }

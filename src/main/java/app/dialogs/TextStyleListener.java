@@ -67,7 +67,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
                 }
                 editor.captionView.setTextColor(textView.getTextColors());
             } else {
-                GradientHelper.apply(editor.captionView, textColors);
+                GradientHelper.applyGradient(editor.captionView, textColors);
             }
             if (hasShadow) {
                 TextView captionView2 = editor.captionView;
@@ -199,7 +199,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
         try {
             // The save directory and outputName are joined without a separator, so the directory
             // string must end with one. Any exception is swallowed and no dialog is shown.
-            new DeleteDialog(imageEditor.activity, Uri.fromFile(new File(Prefs.getSaveFolder(imageEditor.getBaseContext()) + imageEditor.outputName))).show();
+            new DeleteDialog(imageEditor.activity, Uri.fromFile(new File(Prefs.getSaveFolder(imageEditor.getBaseContext()) + imageEditor.saveName))).show();
         } catch (Exception unused) {
         }
     }

@@ -32,7 +32,7 @@ public final class TrialClickListener implements View.OnClickListener {
             // The commit is synchronous, so the count is written before the listener is notified
             // and the dialog closes.
             editor.commit();
-            dialog.listener.onRefreshRequested();
+            dialog.listener.onDismiss();
             DialogHelper.dismiss(dialog);
         }
     }

@@ -26,10 +26,10 @@ public final class UiTask implements Runnable {
                 break;
             }
             default: {
-                final PhotoListDialog.LoadFramesTask loadFramesTask = (PhotoListDialog.LoadFramesTask) this.target;
+                final FramesDialog.LoadFramesTask loadFramesTask = (FramesDialog.LoadFramesTask) this.target;
                 // Restores the saved scroll position of the last category. Only the first matching
                 // entry applies.
-                for (final PhotoListDialog.FrameSelection frameSelection : loadFramesTask.outer.selections) {
+                for (final FramesDialog.FrameSelection frameSelection : loadFramesTask.outer.selections) {
                     if (frameSelection.categoryId.equals(loadFramesTask.outer.lastCategory)) {
                         loadFramesTask.outer.gridView.setSelection(frameSelection.scrollPosition);
                         break;

@@ -46,5 +46,6 @@ public final class UpdateAllDialog extends Dialog {
 	}
 
 	public interface UpdateCallback {
+		void onUpdateClicked();
 	}
 }

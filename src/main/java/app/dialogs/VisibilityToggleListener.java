@@ -23,12 +23,12 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
             if (bar != null) {
                 bar.setVisibility(View.GONE);
             }
-            o0.m_2.b(owner.sourceText, 1);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(owner.sourceText, 1);
         } else {
             if (bar != null) {
                 bar.setVisibility(View.VISIBLE);
             }
-            o0.m_2.b(owner.sourceText, 0);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(owner.sourceText, 0);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class WhatsNewDialog extends Dialog {
 
         FitButton btnOk = findViewById(R.id.dialog_positive);
         if (btnOk != null) {
-            btnOk.setOnClickListener(new PositiveClickListener(this, 3));
+            btnOk.setOnClickListener(new ClickHandler2(this, 3));
         }
 
         final TextView message = findViewById(R.id.dialog_content);

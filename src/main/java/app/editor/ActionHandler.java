@@ -12,8 +12,8 @@ import settings.Prefs;
 import app.dialogs.RewardDialog;
 import app.dialogs.RewardDialog2;
 
-import helpers.BillingHelper;
-import helpers.PurchaseHelper;
+import utils.PickerLauncher;
+import app.dialogs.BillingDialog;
 
 import it.sephiroth.android.library.widget.AdapterView;
 
@@ -25,7 +25,7 @@ import app.rating.RateHelper;
  * activity must be a MainActivity for purchase callbacks and a PhotoFrameActivity for category
  * clicks. Each callback casts without checking.
  */
-public final class ActionHandler implements AdapterView.OnItemClickListener, PurchaseHelper.PurchaseListener {
+public final class ActionHandler implements AdapterView.OnItemClickListener, BillingDialog.Listener {
     public final Activity activity;
 
     public ActionHandler(Activity activity) {
@@ -33,9 +33,14 @@ public final class ActionHandler implements AdapterView.OnItemClickListener, Pur
     }
 
     @Override
-    public void onPurchased() {
+    public void onAdsRemoved() {
         MainActivity mainActivity = (MainActivity) activity;
         mainActivity.handlePurchase();
+    }
+
+    @Override
+    public void onFullUnlocked() {
+        ((MainActivity) activity).handlePurchase();
     }
 
     @Override
@@ -48,7 +53,7 @@ public final class ActionHandler implements AdapterView.OnItemClickListener, Pur
             case 9:
                 break;
             case 3:
-                RateHelper.openRatePage(caller.context);
+                RateHelper.rate(caller.context);
                 break;
             case 4:
                 caller.startActivity(new Intent(caller.context, AppActivity.class));
@@ -57,7 +62,7 @@ public final class ActionHandler implements AdapterView.OnItemClickListener, Pur
                 // Set before the billing launch, so the value is already 2 when the purchase flow
                 // starts.
                 Prefs.appMode = 2;
-                BillingHelper.launch(caller, 2000);
+                PickerLauncher.launch(caller, 2000);
                 break;
             case 6:
                 cat.listener.onClick(view, cat);

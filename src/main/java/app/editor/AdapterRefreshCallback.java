@@ -1,6 +1,6 @@
 package app.editor;
 
-import adapter.ItemAdapter;
+import app.adapters.CategoryAdapter;
 import app.dialogs.RewardDialog2;
 import model.StickerCategory;
 
@@ -23,8 +23,8 @@ public final class AdapterRefreshCallback implements RewardDialog2.RewardDialogL
     public final void onDismissed() {
         StickerCategory category = cropItem;
         if (category.unlocked) {
-            editor.applyCategory(category);
-            ((ItemAdapter) editor.itemList.getAdapter()).notifyDataSetChanged();
+            editor.openCategory(category);
+            ((CategoryAdapter) editor.categoryList.getAdapter()).notifyDataSetChanged();
         }
     }
 
@@ -47,7 +47,7 @@ public final class AdapterRefreshCallback implements RewardDialog2.RewardDialogL
         while (it.hasNext()) {
             ((StickerCategory) it.next()).refresh(editor.getBaseContext());
         }
-        ((ItemAdapter) editor.itemList.getAdapter()).notifyDataSetChanged();
+        ((CategoryAdapter) editor.categoryList.getAdapter()).notifyDataSetChanged();
     }
 
     @Override

@@ -12,9 +12,9 @@ import com.bumptech.glide.load.DataSource;
  * Refreshes the activity's adapter once an image is ready. Failures are ignored.
  */
 public final class AdapterRefresher implements RequestListener<Drawable> {
-    public final PhotoFrameActivity activity;
+    public final FrameEditor activity;
 
-    public AdapterRefresher(PhotoFrameActivity activity) {
+    public AdapterRefresher(FrameEditor activity) {
         this.activity = activity;
     }
 

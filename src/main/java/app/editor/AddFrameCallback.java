@@ -22,7 +22,7 @@ public final class AddFrameCallback implements RewardDialog2.RewardDialogListene
         // list.
         if (frame.unlocked) {
             activity.openItem(frame);
-            ((adapters.FrameAdapter) activity.frameList.getAdapter()).notifyDataSetChanged();
+            ((app.adapters.CategoryAdapter) activity.categoryList.getAdapter()).notifyDataSetChanged();
         }
     }
 
@@ -43,7 +43,7 @@ public final class AddFrameCallback implements RewardDialog2.RewardDialogListene
         // Watching the ad unlocks every category, not just this frame.
         for (StickerCategory cl : activity.categories)
             cl.refresh(activity.getBaseContext());
-        ((adapters.FrameAdapter) activity.frameList.getAdapter()).notifyDataSetChanged();
+        ((app.adapters.CategoryAdapter) activity.categoryList.getAdapter()).notifyDataSetChanged();
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * RewardDialog2 listener for a sticker category in FrameEditor.
  */
 public final class ApplyCallback
-        implements RewardDialog2.RewardDialogListener2 {
+        implements RewardDialog2.RewardDialogListener {
     public final FrameEditor owner;
     public final StickerCategory item;
 

@@ -20,7 +20,7 @@ public final class BitmapResultCallback implements PicBorderDialog.BitmapCallbac
     }
 
     @Override
-    public void onBitmapCreated(Bitmap bitmap) {
+    public void onBitmapReady(Bitmap bitmap) {
         // kind 0: the task belongs to a FrameEditor, otherwise to a CollageEditorActivity
         switch (kind) {
             case 0: {
@@ -35,7 +35,7 @@ public final class BitmapResultCallback implements PicBorderDialog.BitmapCallbac
                 break;
             }
             default: {
-                CollageEditorActivity editor = ((CollageEditorActivity.LoadTask) task).owner;
+                CollageEditorActivity editor = ((CollageEditorActivity.LoadPhotoTask) task).owner;
                 // Same two-thirds square, offset by a sixth of the canvas in both coordinates.
                 editor.addBitmapLayer(bitmap, editor.canvasSize * 4 / 6,
                         editor.canvasSize * 4 / 6,

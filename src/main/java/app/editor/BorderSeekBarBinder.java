@@ -41,7 +41,7 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
                     owner.prefs.putInt("KEY_BORDER_SIZE", owner.borderSize);
                 }
                 for (FrameItem frameItem : owner.collageLayout.getCells()) {
-                    owner.applyBorder(frameItem, false);
+                    owner.applyFrame(frameItem, false);
                 }
                 owner.updatePreview(false);
             }
@@ -91,13 +91,13 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
                 // Canvas height by layoutMode: 0 uses canvasSize, 1 adds extraHeight, 3 uses
                 // fixedHeight, and any other mode fills the remaining space with weight 1.
                 if (owner.layoutMode == 0) {
-                    params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.canvasSize,
+                    params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.baseHeight,
                             0F);
                 } else if (owner.layoutMode == 1) {
-                    params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.canvasSize + owner.extraHeight,
+                    params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.baseHeight + owner.extraPadding,
                             0F);
                 } else if (owner.layoutMode == 3) {
-                    params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.fixedHeight,
+                    params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.smallHeight,
                             0F);
                 } else {
                     params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0,
@@ -105,12 +105,12 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
                 }
                 // With the bottom bar visible, the bottom margin is dropped. For example,
                 // border2Size 20 gives margins 20, 20, 20, 0.
-                if (owner.bottomBar.getVisibility() == View.VISIBLE)
+                if (owner.captionView.getVisibility() == View.VISIBLE)
                     params.setMargins(owner.border2Size, owner.border2Size, owner.border2Size, 0);
                 else
                     params.setMargins(owner.border2Size, owner.border2Size, owner.border2Size, owner.border2Size);
 
-                owner.canvasContainer.setLayoutParams(params);
+                owner.container.setLayoutParams(params);
             }
 
             @Override
@@ -124,7 +124,7 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
                 // later on the footer's queue.
                 owner.prefs.putInt("KEY_BORDER2_SIZE", owner.border2Size);
                 owner.updatePreview(false);
-                owner.footerView.post(new views.ViewPostTask(owner.rootLayout, owner.footerView, 0));
+                owner.footerView.post(new layout.LayoutRunnable(owner.frameLayout, owner.footerView, 0));
             }
         });
     }

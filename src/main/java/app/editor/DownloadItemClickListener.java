@@ -42,7 +42,7 @@ public final class DownloadItemClickListener
 
             final String folderPath =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                            .getPath();
+                            .getPath() + File.separator;
             final String className = AppActivity.class.getCanonicalName();
             new File(folderPath).mkdirs();
             // Takes everything after the last slash. With no slash, lastIndexOf gives -1, so the

@@ -14,10 +14,10 @@ import java.util.Random;
  * items must be non-empty for the random pick.
  */
 public final class FilterNavigator implements StickerCategory.CategoryListener {
-    public final EditorScreen editor;
+    public final FrameEditor editor;
     public final List items;
 
-    public FilterNavigator(EditorScreen editorScreen, ArrayList arrayList) {
+    public FilterNavigator(FrameEditor editorScreen, ArrayList arrayList) {
         editor = editorScreen;
         items = arrayList;
     }
@@ -33,7 +33,7 @@ public final class FilterNavigator implements StickerCategory.CategoryListener {
         int i = 0;
         while (i < 3) {
             int nextInt = new Random().nextInt(items.size());
-            if (editor.frameHolder.id == ((OverlayItem) items.get(nextInt)).key) {
+            if (editor.collageLayout.id == ((OverlayItem) items.get(nextInt)).key) {
                 i++;
             } else {
                 onItemPicked(nextInt);
@@ -49,10 +49,10 @@ public final class FilterNavigator implements StickerCategory.CategoryListener {
         Dialog dialog = editor.busyDialog;
         if (dialog == null || !dialog.isShowing()) {
             OverlayItem myPhoto = (OverlayItem) items.get(i);
-            if (editor.frameHolder.id != myPhoto.key) {
+            if (editor.collageLayout.id != myPhoto.key) {
                 editor.recentItems.clear();
-                editor.new ThemeLoadTask(null, myPhoto.key).execute(new Integer[]{Integer.valueOf(0)});
-                editor.setBusy(false);
+                editor.new LoadPhotosTask(null, myPhoto.key).execute(new Integer[]{Integer.valueOf(0)});
+                editor.updatePreview(false);
             }
         }
     }

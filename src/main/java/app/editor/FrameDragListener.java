@@ -39,7 +39,7 @@ public final class FrameDragListener
                 ImageZoom dragged = (ImageZoom) ((View) event.getLocalState());
                 if (view instanceof ImageZoom && !view.equals(dragged)) {
                     // For layouts 1000 to 1100 only frames with flag 0 are highlighted
-                    if (task.editor.layout.id >= 1000 && task.editor.layout.id <= 1100 && flag != 0) {
+                    if (task.editor.collageLayout.id >= 1000 && task.editor.collageLayout.id <= 1100 && flag != 0) {
                         return true;
                     }
                     item.getFrameView(task.editor.context).setBackgroundResource(R.drawable.border8_border);
@@ -51,12 +51,12 @@ public final class FrameDragListener
                 // Same test as in ENTERED: only another ImageZoom counts, never the dragged view
                 // over itself.
                 if (!(!(view instanceof ImageZoom) || view.equals(dragged))) {
-                    if (task.editor.layout.id >= 1000 && task.editor.layout.id <= 1100 && flag != 0) {
+                    if (task.editor.collageLayout.id >= 1000 && task.editor.collageLayout.id <= 1100 && flag != 0) {
                         return true;
                     }
                     // Puts back the editor's normal frame background and color tint in place of
                     // the highlight border set on ENTERED.
-                    item.getFrameView(task.editor.context).setBackgroundResource(task.editor.frameBackground);
+                    item.getFrameView(task.editor.context).setBackgroundResource(task.editor.backgroundResId);
                     item.getFrameView(task.editor.context).getBackground().setColorFilter(task.editor.frameColor, PorterDuff.Mode.MULTIPLY);
                 }
                 return true;
@@ -67,8 +67,8 @@ public final class FrameDragListener
                     int i = 0;
                     // Finds the frame whose image view is being dragged, so its photo slot can be
                     // swapped with this frame's.
-                    while (i < task.editor.layout.getCells().size()) {
-                        FrameItem other = task.editor.layout.getCells().get(i);
+                    while (i < task.editor.collageLayout.getCells().size()) {
+                        FrameItem other = task.editor.collageLayout.getCells().get(i);
                         if (other.getZoomView(task.editor.context).equals(dragged)) {
                             // Swaps the two entries of photoUris in place. For example, item.index
                             // 2 and other.index 0 exchange slots 0 and 2.

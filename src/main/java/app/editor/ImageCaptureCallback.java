@@ -26,7 +26,7 @@ public final class ImageCaptureCallback implements ConfirmDialog.TitleClickCallb
     }
 
     @Override
-    public final void onBitmap(Bitmap bitmap) {
+    public final void onBitmapReady(Bitmap bitmap) {
         switch (kind) {
             case 1:
                 var callbacks = (PickerCallbacks) owner;

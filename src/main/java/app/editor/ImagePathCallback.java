@@ -2,12 +2,12 @@ package app.editor;
 
 import android.net.Uri;
 
-import effects.SaveTask;
+import app.confirm.ConfirmDialog;
 
 /**
  * After a save, opens the first saved URI's path. uris must hold at least one element.
  */
-public final class ImagePathCallback implements SaveTask.OnSavedListener {
+public final class ImagePathCallback implements ConfirmDialog.Listener {
     public final ImageEditor activity;
     public final Uri[] uris;
 
@@ -17,7 +17,7 @@ public final class ImagePathCallback implements SaveTask.OnSavedListener {
     }
 
     @Override
-    public void onSaved() {
-        HelpCustom.openImage(activity.context, uris[0].getPath());
+    public void onConfirm() {
+        EditorUtils.openResult(activity.context, uris[0].getPath());
     }
 }

@@ -3,7 +3,7 @@ package app.editor;
 import android.app.Activity;
 import android.view.View;
 
-import app.dialogs.ImageLoadDialog;
+import app.dialogs.TextHolder;
 import app.dialogs.StickerDialog;
 import app.util.DialogHelper;
 import model.OverlayItem;
@@ -52,10 +52,10 @@ public final class ItemMenuListener
             // and the sticker dialog stays open.
             case 2: {
                 if (editor.imageDialog == null) {
-                    editor.imageDialog = new ImageLoadDialog(editor, new BitmapCallback(editor));
+                    editor.imageDialog = new TextHolder(editor, new BitmapCallback(editor));
                 }
                 editor.imageDialog.show();
-                editor.imageDialog.load(overlayItem);
+                editor.imageDialog.setItem(overlayItem);
                 return;
             }
             case 12: {

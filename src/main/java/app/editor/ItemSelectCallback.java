@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.dialogs.ImageLoadDialog;
+import app.dialogs.TextHolder;
 import app.dialogs.RandomPictureDialog;
 import model.OverlayItem;
 
@@ -20,10 +20,10 @@ public final class ItemSelectCallback
         ImageEditor imageEditor = this.owner.owner;
         // The dialog is created once and reused. Its result always goes to BitmapResultListener.
         if (imageEditor.imageDialog == null)  {
-           imageEditor.imageDialog = new ImageLoadDialog(imageEditor, new BitmapResultListener(imageEditor));
+           imageEditor.imageDialog = new TextHolder(imageEditor, new BitmapResultListener(imageEditor));
         }
-        ImageLoadDialog dialog = imageEditor.imageDialog;
+        TextHolder dialog = imageEditor.imageDialog;
         dialog.show();
-        imageEditor.imageDialog.load(overlayItem);
+        imageEditor.imageDialog.setItem(overlayItem);
     }
 }

@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.dialogs.FontPickerDialog;
+import app.dialogs.TextHolder;
 import app.dialogs.StickerDialog;
 
 import app.util.DialogHelper;
@@ -47,12 +47,12 @@ public final class ItemSelectionListener implements StickerDialog.OnStickerSelec
             }
             case 2: {
                 // The font picker is created once and reused. setItem runs after show.
-                if (owner.fontPicker == null) {
-                    owner.fontPicker = new FontPickerDialog(owner,
-                            new FontCallback(owner));
+                if (owner.imageDialog == null) {
+                    owner.imageDialog = new TextHolder(owner,
+                            new BitmapResultListener(owner));
                 }
-                owner.fontPicker.show();
-                owner.fontPicker.setItem(item);
+                owner.imageDialog.show();
+                owner.imageDialog.setItem(item);
                 break;
             }
             case 12: {
@@ -61,15 +61,15 @@ public final class ItemSelectionListener implements StickerDialog.OnStickerSelec
                 switch (item.type) {
                     case 1:
                     case 4:
-                        owner.addPhotoLayer(item);
+                        owner.addOverlay(item);
                         break;
                     case 0:
                     case 2:
                     case 3:
                         if (category.name.equals("Arrow")) {
-                            owner.showPhotoPicker(item);
+                            owner.addArrow(item);
                         } else {
-                            owner.addPhotoLayer(item);
+                            owner.addOverlay(item);
                             if (owner.stickerDialog != null)
                                 DialogHelper.dismiss(owner.stickerDialog);
                         }

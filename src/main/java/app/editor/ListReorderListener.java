@@ -5,7 +5,7 @@ import android.view.View;
 import com.mobeta.android.dslv.DragSortListView;
 
 public final class ListReorderListener
-        implements DragSortListView.j_2 {
+        implements DragSortListView.DropListener {
     public final FrameEditor owner;
 
     public ListReorderListener(FrameEditor editor) {
@@ -17,7 +17,7 @@ public final class ListReorderListener
      * children in the same order.
      */
     @Override
-    public final void a(int from, int to) {
+    public final void drop(int from, int to) {
         View moved = this.owner.layerViews.get(from);
         // to is an index in the list after removal. Example: from 1 to 3 on [A,B,C,D] gives
         // [A,C,D,B].
@@ -27,6 +27,6 @@ public final class ListReorderListener
         this.owner.layerContainer.removeView(childView);
         // The view is removed now and re-added by AddViewRunnable in a later message-queue pass.
         this.owner.layerContainer.post(new AddViewRunnable(this.owner, childView, to));
-        this.owner.layerAdapter.notifyDataSetChanged();
+        this.owner.adapter.notifyDataSetChanged();
     }
 }

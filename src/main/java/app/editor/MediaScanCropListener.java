@@ -26,7 +26,7 @@ public final class MediaScanCropListener implements UriCallback {
 
         @Override
         public final void onScanCompleted(String str, Uri uri) {
-            crop.activity.setResult(-1, new Intent().putExtra("newpath", uri.getPath()));
+            crop.activity.setResult(-1, new Intent().putExtra("newpath", str));
             crop.activity.finish();
         }
     }

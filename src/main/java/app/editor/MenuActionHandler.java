@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.blur.BitmapCallback;
 import app.blur.CollageEditorActivity;
 import app.dialogs.FolderPicker;
-import app.dialogs.FontPickerDialog;
+import app.dialogs.TextHolder;
 import app.dialogs.StickerDialog;
 
 import com.main.GalleryActivity2;
@@ -58,6 +58,7 @@ public final class MenuActionHandler implements ActionPopup.ActionListener, Stic
             case 2:
                 FolderPicker tfp = new FolderPicker(activity,
                         new File(activity.folderPath + activity.fileNames.get(activity.pager.getCurrentItem())));
+                tfp.setOnDismissListener(new GalleryActivity2.DialogCallback(activity));
                 tfp.show();
                 break;
 
@@ -66,7 +67,7 @@ public final class MenuActionHandler implements ActionPopup.ActionListener, Stic
             case 4:
                 File f = new File(activity.folderPath + activity.fileNames.get(activity.pager.getCurrentItem()));
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                Uri dir = Uri.parse(Prefs.getSaveFolder(activity.getBaseContext()));
+                Uri dir = Uri.parse(Prefs.getOutputFolder(activity.getBaseContext()));
                 ToastUtils.show(0,
                         4,
                         activity.getBaseContext(), f.getParent());
@@ -114,7 +115,7 @@ public final class MenuActionHandler implements ActionPopup.ActionListener, Stic
             }
             case 2: {
                 if (editor.fontPicker == null) {
-                    editor.fontPicker = new FontPickerDialog(editor, new BitmapCallback(editor));
+                    editor.fontPicker = new TextHolder(editor, new BitmapCallback(editor));
                 }
                 editor.fontPicker.show();
                 editor.fontPicker.setItem(item);

@@ -8,7 +8,7 @@ import com.view.ScaleImageView;
 
 import app.blur.CollageEditorActivity;
 import app.dialogs.FrameDialog;
-import helpers.LayerUtils;
+import effects.ViewTransforms;
 import popup.ActionPopup;
 import model.OverlayItem;
 import app.ui.AccessoryCatalog;
@@ -50,11 +50,11 @@ public final class MultiActionCallback implements FrameDialog.OnFrameSelectedLis
 						AccessoryCatalog.setVisibility(outer.layersButton, outer.stickerViews.size() == 0 ? View.GONE : View.VISIBLE);
 				}
 			} else if (what == 3) {
-				LayerUtils.bringToFront(holder.outer.getBaseContext(), view);
+				ViewTransforms.flipHorizontal(holder.outer.getBaseContext(), view);
 			} else if (what == 4) {
-				LayerUtils.sendToBack(holder.outer.getBaseContext(), view);
+				ViewTransforms.flipVertical(holder.outer.getBaseContext(), view);
 			} else if (what == 5) {
-				LayerUtils.replace(holder.outer.getBaseContext(), view);
+				ViewTransforms.rotate(holder.outer.getBaseContext(), view);
 			}
 			holder.outer.layerAdapter.notifyDataSetChanged();
 			holder.outer.setSavedState(false);
@@ -74,11 +74,11 @@ public final class MultiActionCallback implements FrameDialog.OnFrameSelectedLis
 				holder.outer.updateToggleVisibility();
 				
 			} else if (what == 3) {
-				LayerUtils.bringToFront(holder.outer.getBaseContext(), view);
+				ViewTransforms.flipHorizontal(holder.outer.getBaseContext(), view);
 			} else if (what == 4) {
-				LayerUtils.sendToBack(holder.outer.getBaseContext(), view);
+				ViewTransforms.flipVertical(holder.outer.getBaseContext(), view);
 			} else if (what == 5) {
-				LayerUtils.replace(holder.outer.getBaseContext(), view);
+				ViewTransforms.rotate(holder.outer.getBaseContext(), view);
 			}
 			holder.outer.layerAdapter.notifyDataSetChanged();
 			holder.outer.setSavedState(false);

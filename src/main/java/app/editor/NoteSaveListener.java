@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.dialogs.NoteDialog;
+import dialogs.FrameDialog;
 import io.objectbox.Box;
 import com.bean.Note_Photo;
 import com.main.PhotoFramesItem_Activity;
@@ -12,7 +12,7 @@ import java.util.List;
  * Handles NoteDialog results for the photo notes screen.
  */
 public final class NoteSaveListener
-        implements NoteDialog.NoteListener {
+        implements FrameDialog.NoteListener {
     public final PhotoFramesItem_Activity activity;
 
     public NoteSaveListener(PhotoFramesItem_Activity visualBuilderActivity) {

@@ -1,8 +1,10 @@
 package app.editor;
 
+import android.content.Context;
 import android.net.Uri;
 
 import app.dialogs.UpdateAllDialog;
+import app.rating.RateHelper;
 import app.io.FileSaver;
 
 /**
@@ -24,5 +26,11 @@ public final class PathApplyAction implements FileSaver.OnSavedListener, UpdateA
         Uri uri = (Uri) this.uri;
         // Only the Uri's path component is passed on to be opened.
         FileActions.open(owner.editor.context, uri.getPath());
+    }
+
+    /** The update prompt's button (owner is the home screen): this app's store page, where the update is. */
+    @Override
+    public final void onUpdateClicked() {
+        RateHelper.openRatePage((Context) owner);
     }
 }

@@ -18,7 +18,7 @@ public final class PhotoPickCallback implements PhotoSourceDialog.Listener {
     /**
      * The activity is stored as the owner, so every call goes through its ImageEditor members.
      */
-    public PhotoPickCallback(PhotoFramesItem_Activity activity) {
+    public PhotoPickCallback(ImageEditor activity) {
         this.owner = activity;
     }
 
@@ -40,7 +40,7 @@ public final class PhotoPickCallback implements PhotoSourceDialog.Listener {
     public void onBitmapChosen(Bitmap bitmap) {
         // Both source dialogs close before the border dialog opens with the chosen bitmap.
         DialogHelper.dismiss(owner.photoDialog);
-        DialogHelper.dismiss(owner.sourceDialog);
+        DialogHelper.dismiss(owner.photoPickDialog);
         new PicBorderDialog(owner.activity, bitmap, new ListenerBridge(this)).show();
     }
 }

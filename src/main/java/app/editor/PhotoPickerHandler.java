@@ -56,10 +56,10 @@ public final class PhotoPickerHandler implements ActionPopup.ActionListener {
                         intent.putExtra("crop", "true");
                         // temp.jpg is deleted and recreated empty, so the crop output goes to a
                         // fresh file.
-                        FileUtils.delete(Prefs.getTempDir() + "temp.jpg");
-                        new File(Prefs.getTempDir()).mkdir();
+                        FileUtils.delete(Prefs.getFolderPath() + "temp.jpg");
+                        new File(Prefs.getFolderPath()).mkdir();
                         java.io.File file = new java.io.File(
-                                Prefs.getTempDir(), "temp.jpg");
+                                Prefs.getFolderPath(), "temp.jpg");
                         file.createNewFile();
                         intent.putExtra("output", android.net.Uri.fromFile(file));
 

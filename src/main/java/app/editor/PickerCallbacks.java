@@ -6,22 +6,22 @@ import android.graphics.Bitmap;
 import com.main.GridPhoto_Activity;
 import com.main.MultiPhotoActivity;
 
-import dialogs.ImageSourceDialog;
+import app.dialogs.PhotoSourceDialog;
 import app.dialogs.PicBorderDialog;
 import app.util.DialogHelper;
 
 /**
  * Handles the image source dialog choices for a GridPhoto_Activity owner.
  */
-public final class PickerCallbacks implements ImageSourceDialog.Listener {
+public final class PickerCallbacks implements PhotoSourceDialog.Listener {
 	
 	@Override
-	public final void onBack() {
+	public final void onPickFile() {
 		owner.openGallery();
 	}
 	
 	@Override
-	public final void onPick() {
+	public final void onPickFromGallery() {
 		Intent intent_multi = new Intent(owner.activity, MultiPhotoActivity.class);
 		intent_multi.setAction("at.ACTION_PICK");
 		intent_multi.putExtra("KEY_NUMBER_PHOTO", 1);
@@ -31,7 +31,7 @@ public final class PickerCallbacks implements ImageSourceDialog.Listener {
 	}
 
 	@Override
-	public final void onImage(Bitmap bitmap) {
+	public final void onBitmapChosen(Bitmap bitmap) {
 		// Both dialogs are closed before the border dialog opens on the chosen bitmap.
 		DialogHelper.dismiss(owner.sourceDialog);
 		DialogHelper.dismiss(owner.pickerDialog);

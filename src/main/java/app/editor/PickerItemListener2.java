@@ -30,7 +30,7 @@ public final class PickerItemListener2 implements StickerCategory.CategoryListen
         // otherwise the shared reward dialog.
         if (category.unlocked) {
             activity.openItem(category);
-        } else if (TrialPolicy.isTrialAvailable(category.name)) {
+        } else if (EditorUtils.hasTrial(category.name)) {
             RewardDialog rewardDialog = new RewardDialog(activity,
                     null, new TrialCallback(activity, category));
             rewardDialog.show();

@@ -26,7 +26,7 @@ public final class PopupOpenListener implements StickerCategory.CategoryListener
         if (owner.drawingDialog == null) {
             owner.drawingDialog = new DrawingDialog(owner.activity, new DrawingDialog.DrawingCallback() {
                 @Override
-                public void onClosed() {
+                public void onCleared() {
                     // Chrome is restored only when the tools toggle is unchecked. The action
                     // button returns only if it is not flagged hidden.
                     if (!owner.toolsToggle.isChecked()) {
@@ -41,7 +41,7 @@ public final class PopupOpenListener implements StickerCategory.CategoryListener
                 }
 
                 @Override
-                public void onOpened() {
+                public void onShown() {
                     // Hides the same chrome that onClosed restores, under the same toggle
                     // condition.
                     if (!owner.toolsToggle.isChecked()) {
@@ -55,7 +55,7 @@ public final class PopupOpenListener implements StickerCategory.CategoryListener
                 }
 
                 @Override
-                public void onBitmapReady(Bitmap bitmap) {
+                public void onSaved(Bitmap bitmap) {
                     // The drawing is added at its own pixel size, at offset 0,0.
                     owner.addBitmap(bitmap,
                             bitmap.getWidth(), bitmap.getHeight(),
@@ -69,12 +69,12 @@ public final class PopupOpenListener implements StickerCategory.CategoryListener
             owner.photoView.getLocationOnScreen(pos);
             // Only the vertical screen position is passed. With no canvas view, a defaultSize
             // square at offset 100 is used.
-            owner.drawingDialog.setBounds(owner.photoView.getWidth(), owner.photoView.getHeight(), pos[1]);
+            owner.drawingDialog.setFrameBounds(owner.photoView.getWidth(), owner.photoView.getHeight(), pos[1]);
         } else if (owner.frameView != null) {
             owner.frameView.getLocationOnScreen(pos);
-            owner.drawingDialog.setBounds(owner.frameView.getWidth(), owner.frameView.getHeight(), pos[1]);
+            owner.drawingDialog.setFrameBounds(owner.frameView.getWidth(), owner.frameView.getHeight(), pos[1]);
         } else {
-            owner.drawingDialog.setBounds(owner.defaultSize, owner.defaultSize, 100);
+            owner.drawingDialog.setFrameBounds(owner.canvasSize, owner.canvasSize, 100);
         }
         owner.drawingDialog.show();
     }

@@ -61,4 +61,54 @@ public final class AccessoryCatalog {
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
+
+    // The callers' other names for the same jobs (kept so that their lines stay as written).
+
+    public static void setViewVisibility(View view, int visibility) {
+        setVisibility(view, visibility);
+    }
+
+    public static void setTextVisibility(View view, int visibility) {
+        setVisibility(view, visibility);
+    }
+
+    public static void setGridVisibility(View view, int visibility) {
+        setVisibility(view, visibility);
+    }
+
+    public static void setImageVisibility(View view, int visibility) {
+        setVisibility(view, visibility);
+    }
+
+    public static void updateVisibility(View view, int visibility) {
+        setVisibility(view, visibility);
+    }
+
+    public static void applyVisibility(View view, int visibility) {
+        setVisibility(view, visibility);
+    }
+
+    public static void setVisibilityAnimated(View view, int visibility) {
+        setVisibility(view, visibility);
+    }
+
+    public static void setVisibilityFade(View view, int visibility) {
+        setVisibility(view, visibility);
+    }
+
+    public static void setVisibility(Activity activity, int id, int visibility) {
+        setVisibilityById(activity, id, visibility);
+    }
+
+    public static void setChildVisibility(Dialog dialog, int id, int visibility) {
+        setVisibilityById(dialog, id, visibility);
+    }
+
+    public static int getBaseSize(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static String defaultFont() {
+        return defaultFontName();
+    }
 }

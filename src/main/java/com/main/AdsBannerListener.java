@@ -8,8 +8,7 @@ import com.ads.AdsBanner;
 import com.atsdev.seapictureframes.R;
 
 import promo.ItemInfo;
-import promo.CrossPromo;
-import promo.PromoRepository;
+import promo.PromoCatalog;
 
 import helpers.AdsPanelHelper;
 
@@ -35,9 +34,9 @@ public final class AdsBannerListener implements AdsBanner.BannerListener {
     public void onAdFailed() {
         // โหลดโฆษณาไม่สำเร็จ: แสดงแอปแนะนำแทน แล้วซ่อนแบนเนอร์หลัง 1 วินาที
         MainActivity mainActivity = this.activity;
-        PromoRepository categoryData = CrossPromo.source;
+        PromoCatalog categoryData = PromoCatalog.catalog;
         if (categoryData != null) {
-            ArrayList<ItemInfo> itemList = categoryData.getApps(mainActivity);
+            ArrayList<ItemInfo> itemList = categoryData.getItems(mainActivity);
             if (itemList != null && itemList.size() > 0) {
                 // Shuffles the list returned by getApps in place, so each failure shows a random
                 // set of up to three promoted apps.

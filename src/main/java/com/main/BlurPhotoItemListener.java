@@ -1,5 +1,6 @@
 package com.main;
 
+import app.blur.CollageEditorActivity;
 import app.dialogs.RandomPictureDialog;
 
 import model.OverlayItem;
@@ -10,7 +11,7 @@ import model.StickerCategory;
  * it came from.
  */
 public final class BlurPhotoItemListener implements RandomPictureDialog.RandomPickListener {
-    public final BlurPhoto_Activity.CategoryClickListener owner;
+    public final CollageEditorActivity.CategoryClickListener owner;
     public final StickerCategory item;
 
     @Override
@@ -18,13 +19,14 @@ public final class BlurPhotoItemListener implements RandomPictureDialog.RandomPi
         // The match on "Arrow" is exact and case-sensitive, and item.name must not be null. Any
         // other name goes to addSticker.
         if(this.item.name.equals("Arrow")) {
-            this.owner.outer.addArrow(object);
+            this.owner.outer.showPhotoPicker(object);
         } else {
-            this.owner.outer.addSticker(object);
+            this.owner.outer.addPhotoLayer(object);
         }
     }
 
-    public BlurPhotoItemListener(BlurPhoto_Activity.CategoryClickListener owner, StickerCategory item) {
+    public BlurPhotoItemListener(CollageEditorActivity.CategoryClickListener owner, StickerCategory item) {
+
         this.owner = owner;
         this.item = item;
     }

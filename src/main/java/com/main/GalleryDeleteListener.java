@@ -22,15 +22,15 @@ public final class GalleryDeleteListener implements ConfirmDialog.ConfirmCallbac
     }
 
     @Override
-    public void onDeleteConfirmed() {
+    public void onDone() {
         // This only runs while selection mode is on. It turns the mode off, resets the toggle and
         // refreshes the grid.
-        if (this.activity.selectMode) {
-            String title = this.activity.getString(R.string.Delete) + "\n(" + this.activity.selectedFiles.size() + ")";
+        if (this.activity.selectionMode) {
+            String title = this.activity.getString(R.string.Delete) + "\n(" + this.activity.selectedPaths.size() + ")";
             this.activity.deleteButton.setText(title);
-            this.activity.deleteButton.startAnimation(this.activity.deleteAnimation);
+            this.activity.deleteButton.startAnimation(this.activity.hideAnimation);
             this.activity.selectToggle.setChecked(false);
-            this.activity.selectMode = false;
+            this.activity.selectionMode = false;
             if (this.activity.adapter != null) this.activity.adapter.notifyDataSetChanged();
             // With no file list, it stops here and leaves the empty view as it was.
             if (this.activity.files == null) return;
@@ -40,11 +40,11 @@ public final class GalleryDeleteListener implements ConfirmDialog.ConfirmCallbac
     }
 
     @Override
-    public void deleteSelectedFiles() {
+    public void refresh() {
         ArrayList<String> o = new ArrayList<String>();
         // For each selected name, it deletes the file in the save folder, drops the name from
         // files and refreshes the media store so other apps stop listing it.
-        for (String fileName : this.activity.selectedFiles) {
+        for (String fileName : this.activity.selectedPaths) {
             FileUtils.delete(Prefs.getSaveFolder(this.activity.getBaseContext()) + fileName);
             this.activity.files.remove(fileName);
             FileUtils.scanFile(this.activity, Prefs.getSaveFolder(this.activity.getBaseContext()) + fileName);
@@ -52,10 +52,10 @@ public final class GalleryDeleteListener implements ConfirmDialog.ConfirmCallbac
     }
 
     @Override
-    public void onDialogShown() {}
+    public void onExtra() {}
 
     @Override
-    public void onDialogHidden() {}
+    public void onNeutral() {}
 
     @Override
     public void onCancel() {}

@@ -1,6 +1,6 @@
 package com.main;
 
-import common.ClipartCatalog;
+import catalog.ClipartCatalog;
 import common.FontCatalog;
 import common.GlowTextCatalog;
 import common.PremiumUtils;
@@ -17,7 +17,7 @@ import com.atsdev.seapictureframes.R;
 
 import dialogs.FrameDialog;
 import app.dialogs.FramesDialog;
-import dialogs.PhotoPickDialog;
+import app.dialogs.PhotoSourceDialog;
 import app.editor.ActivityTimerTask;
 import app.editor.ImageEditor;
 import app.editor.ItemActionListener;
@@ -63,6 +63,16 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 	public static final int defaultIndex = 0;
 	public FramesDialog loadingDialog;
 	public ArrayList selectedIds = new ArrayList();
+
+	/** The frames dialog's owner link: a frame applied there is shown by outer. */
+	public class FramesListener implements FramesDialog.FramesCallback {
+		public final PhotoFramesItem_Activity outer = PhotoFramesItem_Activity.this;
+	}
+
+	/** The sticker rows' listener; outer is the editor the picks go to. */
+	public abstract class CategoryClickListener implements StickerCategory.CategoryListener {
+		public final PhotoFramesItem_Activity outer = PhotoFramesItem_Activity.this;
+	}
 
 	/**
 	 * Writes the built-in sea frame rows into the given box, once. The guard query and every row
@@ -495,7 +505,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 	 */
 	public final void openItem(StickerCategory item) {
 		if (loadingDialog == null) {
-			loadingDialog = new FramesDialog(PhotoFramesItem_Activity.this, noteBox, new FramesDialog.FramesCallback() {
+			loadingDialog = new FramesDialog(PhotoFramesItem_Activity.this, noteBox, new FramesListener() {
 
 			});
 		}
@@ -507,7 +517,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 		// The category is set before the task starts, so the task loads the category just chosen.
 		// A second call while the dialog is still up reuses it and starts another LoadTask.
 		loadingDialog.category = item;
-		loadingDialog.new LoadTask().execute(0);
+		loadingDialog.new LoadFramesTask().execute(0);
 	}
 
 	/**
@@ -628,8 +638,8 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 
 		// Fonts are joined in a fixed order: TextAssets fonts, then FontCatalog fonts, then the
 		// extra TextAssets fonts. The first returned list is extended in place.
-		ArrayList<String> filenameList = TextAssets.getFonts();
-		List<String> arrFont2 = FontCatalog.getFonts();
+		ArrayList<OverlayItem> filenameList = TextAssets.getFonts();
+		List<OverlayItem> arrFont2 = FontCatalog.getFonts();
 		filenameList.addAll(arrFont2);
 		filenameList.addAll(TextAssets.getMoreFonts());
 		categories.add(new StickerCategory(R.drawable.hls_text));
@@ -642,7 +652,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 		categories.add(new StickerCategory("Light", "Light", R.drawable.fca_light, GlowTextCatalog.getLightItems(), 12,
 				PhotoFramesItem_Activity.this, false, new SelectionHandler(this)));
 
-		StickerCategories.addCategories(PhotoFramesItem_Activity.this, categories, new StickerCategory.CategoryListener() {
+		StickerCategories.addCategories(PhotoFramesItem_Activity.this, categories, new CategoryClickListener() {
 			@Override
 			public void onItemPicked(int res) {
 			}
@@ -653,7 +663,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 				// for the comparison. The photo picker is created once and reused on later clicks.
 				if (item.name.equals("MY")) {
 					if (photoPickDialog == null) {
-						photoPickDialog = new PhotoPickDialog(PhotoFramesItem_Activity.this, new PhotoPickCallback(PhotoFramesItem_Activity.this));
+						photoPickDialog = new PhotoSourceDialog(PhotoFramesItem_Activity.this, new PhotoPickCallback(PhotoFramesItem_Activity.this));
 					}
 					photoPickDialog.show();
 				}
@@ -703,8 +713,8 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 
 		// These two extras are read for every intent, whatever its action. A missing SAVETO gives
 		// null, and a missing flag gives false.
-		saveTo = intent.getStringExtra("SAVETO");
-		useActivityForResult = intent.getBooleanExtra("USE_ActivityForResult", false);
+		saveFolder = intent.getStringExtra("SAVETO");
+		returnResult = intent.getBooleanExtra("USE_ActivityForResult", false);
 		// Only ACTION_SEND is handled. A share that carries a type takes its URI from the stream
 		// extra, but only for image/ types. A typed share of any other type leaves imageUri as it
 		// was, because the untyped branch below is never reached once type is non-null.
@@ -729,7 +739,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 		if (uri != null) {
 			loadPhoto(uri);
 		} else
-			ToastUtils.show(
+			ToastUtils.showToast(
 					Toast.LENGTH_SHORT,
 					3,
 					getBaseContext(),

@@ -1,6 +1,6 @@
 package com.main;
 
-import wallpaper.BaseWallpaperActivity;
+import app.editor.OverlayGallery;
 
 import model.OverlayItem;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Supplies the fixed wallpaper list for this screen; the base activity works from whatever ends up
  * in items.
  */
-public class WallpaperActivity extends BaseWallpaperActivity {
+public class WallpaperActivity extends OverlayGallery {
 	@Override
 	public final void loadWallpapers() {
 		// The list is built locally and handed to items only at the end, so items switches from

@@ -13,6 +13,8 @@ import android.widget.TextView;
  * of strokeWidth pixels; 0 draws plain text.
  */
 public class MemeTextView extends TextView {
+    /** The caption's font file name, as the caption dialog last set it. */
+    public String fontName;
     private float strokeWidth;
     private boolean drawingOutline;
 

@@ -22,7 +22,7 @@ import app.util.SettingsStore;
 /**
  * Previews source framed by a solid border. Border colour and size come from saved settings.
  */
-public final class PreviewDialog extends Dialog {
+public final class PicBorderDialog extends Dialog {
 
     public ScaleImageView previewView;
 
@@ -37,7 +37,7 @@ public final class PreviewDialog extends Dialog {
     public final BitmapCallback callback;
     public final Activity activity;
 
-    public PreviewDialog(Activity activity, Bitmap source, BitmapCallback callback) {
+    public PicBorderDialog(Activity activity, Bitmap source, BitmapCallback callback) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
         this.source = source;
@@ -97,7 +97,7 @@ public final class PreviewDialog extends Dialog {
         sbBorderSize.setOnSeekBarChangeListener(new BorderSizeListener(this));
 
         dialog_positive.setOnClickListener(new PositiveClickListener(this, 1));
-        dialog_negative.setOnClickListener(new CloseClickListener(3, this));
+        dialog_negative.setOnClickListener(new ClickDispatcher2(3, this));
 
         AdsBanner bannerHost = findViewById(R.id.bannerView);
         bannerHost.loadAd();

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.dialogs.ConfirmDialog;
+
+/**
+ * kind 1: the confirm dialog's title link: tells its callback.
+ */
+public final class CallbackClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ConfirmDialog.TitleClickCallback callback;
+
+    public CallbackClickListener(int kind, ConfirmDialog.TitleClickCallback callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        callback.onTitleClick();
+    }
+}

@@ -1,0 +1,27 @@
+package editor;
+
+import model.OverlayItem;
+
+import java.util.ArrayList;
+
+/**
+ * Built-in text styles of the Text row: the first ones and the extra ones (content host, folder Text).
+ */
+public final class TextAssets {
+
+    public static ArrayList<OverlayItem> getFonts() {
+        ArrayList<OverlayItem> items = new ArrayList<OverlayItem>();
+        for (int i = 1; i <= 8; i++) {
+            items.add(new OverlayItem("/text" + i + ".png", "Text"));
+        }
+        return items;
+    }
+
+    public static ArrayList<OverlayItem> getMoreFonts() {
+        ArrayList<OverlayItem> items = new ArrayList<OverlayItem>();
+        for (int i = 1; i <= 6; i++) {
+            items.add(new OverlayItem("/more" + i + ".png", "Text/More"));
+        }
+        return items;
+    }
+}
