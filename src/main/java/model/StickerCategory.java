@@ -46,8 +46,9 @@ public class StickerCategory {
 		this(null, title, icon, null, 6, listener);
 	}
 
+	/** A category named by its title. */
 	public StickerCategory(String title, int icon, ArrayList items, int type, CategoryListener listener) {
-		this(null, title, icon, items, type, listener);
+		this(title, title, icon, items, type, listener);
 	}
 
 	public StickerCategory(String name, String title, int icon, ArrayList items, int type, CategoryListener listener) {

@@ -922,7 +922,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         if (!this.isSaved) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmCallback() {
                 @Override
-                public final void refresh() {
+                public final void onCloseClick() {
                 }
 
                 @Override
@@ -973,7 +973,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     }
 
                     @Override
-                    public final void refresh() {
+                    public final void onCloseClick() {
                     }
 
                     @Override

@@ -10,6 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.confirm.ConfirmDialog;
+import effects.SaveTask;
 
 /**
  * Holds the interstitial ad (prompt) an editor shows after a save; once the ad is closed the
@@ -20,9 +21,18 @@ public final class PromptManager {
     public final Activity host;
     public InterstitialAd prompt;
     public ConfirmDialog.Listener callback;
+    /** The frames editor's SaveResultTask reads these names: activity = host, ad = prompt, isLoaded = isReady; listener runs like callback. */
+    public final Activity activity;
+    public InterstitialAd ad;
+    public SaveTask.OnSavedListener listener;
 
     public PromptManager(Activity host) {
         this.host = host;
+        this.activity = host;
+    }
+
+    public boolean isLoaded() {
+        return isReady();
     }
 
     public boolean isReady() {
@@ -34,12 +44,17 @@ public final class PromptManager {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 prompt = ad;
+                PromptManager.this.ad = ad;
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         prompt = null;
+                        PromptManager.this.ad = null;
                         if (callback != null) {
                             callback.onConfirm();
+                        }
+                        if (listener != null) {
+                            listener.onSaved();
                         }
                     }
                 });
@@ -48,6 +63,7 @@ public final class PromptManager {
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 prompt = null;
+                PromptManager.this.ad = null;
             }
         });
     }

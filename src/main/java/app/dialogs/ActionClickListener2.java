@@ -11,6 +11,7 @@ import com.main.Crop_Activity;
 import java.util.Random;
 
 import app.util.DialogHelper;
+import dialogs.FrameDialog;
 
 /**
  * One listener serves several targets. kind picks the branch, and target must be the type that
@@ -52,8 +53,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Worked example: "fonts/A.ttf" becomes "A.ttf" and loads from "fonts/A.ttf".
                 // Entry 4, "fonts2/B.otf", loads "fonts/fonts2/B.otf" and is labelled "5. B".
                 holder.fontName = holder.fontName.replace("fonts/", "");
-                holder.typeface = Typeface.createFromAsset(holder.activity.getAssets(), (holder.fontName.startsWith("fonts2/") ? "" : "fonts/") + holder.fontName);
-                holder.textView.setTypeface(holder.typeface);
+                holder.typeface = Typeface.createFromAsset(holder.context.getAssets(), (holder.fontName.startsWith("fonts2/") ? "" : "fonts/") + holder.fontName);
+                holder.preview.setTypeface(holder.typeface);
                 holder.fontButton.setText((holder.fontIndex + 1) + ". " + holder.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
                 break;
             case 3:

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.editor.StickerEditor;
+import app.editor.FrameEditor;
 import com.android.billingclient.api.BillingResult;
 import model.StickerCategory;
 import it.sephiroth.android.library.widget.AdapterView;
@@ -18,7 +18,7 @@ public final class ClickDispatcher implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int i, long j) {
-        StickerEditor stickerEditor = (StickerEditor) this.target;
+        FrameEditor stickerEditor = (FrameEditor) this.target;
         // i indexes the editor's categories directly, so it must be a valid position in that list.
         StickerCategory category = (StickerCategory) stickerEditor.categories.get(i);
         // categories of type 9 do not react to clicks

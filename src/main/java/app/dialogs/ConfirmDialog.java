@@ -191,7 +191,7 @@ public final class ConfirmDialog extends Dialog {
 
     public interface ConfirmCallback {
         void onExtra();
-        void refresh();
+        void onCloseClick();
         void onDone();
         void onNeutral();
         void onCancel();

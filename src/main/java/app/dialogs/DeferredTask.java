@@ -37,11 +37,11 @@ public final class DeferredTask implements Runnable {
                 ImageEditor editor = (ImageEditor) target;
                 int width = editor.areaWidth;
                 int height = editor.areaHeight;
-                View centerView = editor.mainPanel;
-                View imgFront1 = editor.layerContainer;
-                View imgBgSovelyt = editor.frameView;
-                View imgBgSovelyt3 = editor.imageView;
-                View imgBgSovelyt4 = editor.borderView;
+                View centerView = editor.centerView;
+                View imgFront1 = editor.firstFillView;
+                View imgBgSovelyt = editor.measureView;
+                View imgBgSovelyt3 = editor.secondFillView;
+                View imgBgSovelyt4 = editor.thirdFillView;
                 if (imgBgSovelyt != null) {
                     float viewHeight = imgBgSovelyt.getHeight();
                     float areaWidth = width;
@@ -82,7 +82,7 @@ public final class DeferredTask implements Runnable {
                 // Runs only after the frame is sized. The progress bar is hidden before
                 // finishLayout, which comes last.
                 editor.setPreview(editor.preview);
-                editor.refreshPhoto();
+                editor.refreshPreview();
                 AccessoryCatalog.setVisibilityById(editor.activity, R.id.progressBar, View.GONE);
 
                 editor.finishLayout();

@@ -2,8 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.actions.ActionClickListener;
-import app.editor.CaptionEditor;
+import app.editor.FrameEditor;
 import app.editor.MultiActionClickListener;
 import model.FrameItem;
 import app.util.DialogHelper;
@@ -36,10 +35,10 @@ public final class DelayedTask implements Runnable {
             // Any kind other than 0 rebinds the click listeners on the item's primary and
             // secondary views under the editor root.
             default: {
-                final CaptionEditor.CaptionMultiItemTextWatcher owner = (CaptionEditor.CaptionMultiItemTextWatcher) target;
+                final FrameEditor.LoadPhotosTask owner = (FrameEditor.LoadPhotosTask) target;
                 final FrameItem item = (FrameItem) arg;
-                item.getZoomView(owner.outer.rootView).setOnClickListener(new MultiActionClickListener(owner, 0, item));
-                item.getOverlayView(owner.outer.rootView).setOnClickListener(new ActionClickListener(owner, 2, item));
+                item.getZoomView(owner.editor.container).setOnClickListener(new MultiActionClickListener(owner, 0, item));
+                item.getOverlayView(owner.editor.container).setOnClickListener(new MultiActionClickListener(owner, 0, item));
             }
         }
     }

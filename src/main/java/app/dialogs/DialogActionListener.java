@@ -11,6 +11,7 @@ import gradient.GradientHelper;
 import toast.ToastUtils;
 import ui.UiUtils;
 import app.util.DialogHelper;
+import dialogs.FrameDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,7 +57,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 TextHolder textHolder = (TextHolder) this.dialog;
                 FontPickerDialog fontPicker = textHolder.picker;
                 // Both positions start at the holder's current font, so the picker opens on it.
-                fontPicker.selectedPosition = textHolder.fontIndex;
+                fontPicker.selectedPosition = textHolder.position;
                 fontPicker.pendingPosition = fontPicker.selectedPosition;
                 fontPicker.show();
                 break;

@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 import android.view.View;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import dialogs.FrameDialog;
 
 /**
  * Click handler shared by several dialogs. kind decides which dialog type the field is cast to.

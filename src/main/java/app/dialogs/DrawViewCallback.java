@@ -20,7 +20,7 @@ public final class DrawViewCallback implements ConfirmDialog.ConfirmCallback {//
     }
 
     @Override
-    public final void refresh() {
+    public final void onCloseClick() {
     }
 
     @Override

@@ -128,6 +128,11 @@ public final class DrawingDialog extends Dialog {
         topMargin = topOffset + DEFAULT_FLAG;
     }
 
+    /** setFrameBounds, as the frames editor's PopupOpenListener calls it. */
+    public void setBounds(int width, int height, int topOffset) {
+        setFrameBounds(width, height, topOffset);
+    }
+
     @Override
     public void dismiss() {
         super.dismiss();

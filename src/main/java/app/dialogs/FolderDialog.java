@@ -32,7 +32,7 @@ public final class FolderDialog extends Dialog {
     /**
      * The listener is stored as FolderDialog.Listener, which TextOverlayListener implements.
      */
-    public FolderDialog(Activity activity, Listener listener) {
+    public FolderDialog(Activity activity, TextOverlayListener listener) {
         super(activity, R.style.DialogTheme);
         this.listener = listener;
     }

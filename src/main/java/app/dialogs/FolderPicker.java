@@ -26,7 +26,7 @@ import toast.ToastUtils;
  * moves the file there and updates the media store for both places. New folder asks for a name
  * (FolderDialog); Open folder shows the file's own folder.
  */
-public final class FolderPicker extends Dialog implements FolderDialog.Listener {
+public final class FolderPicker extends Dialog {
     public final Activity activity;
     public final File file;
     public final File root;
@@ -65,7 +65,8 @@ public final class FolderPicker extends Dialog implements FolderDialog.Listener 
         findViewById(R.id.btnNewFolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FolderDialog dialog = new FolderDialog(activity, FolderPicker.this);
+                // the name dialog tells nobody (its Listener is empty): the list is read again when it closes
+                FolderDialog dialog = new FolderDialog(activity, null);
                 dialog.contentText = root.getPath();
                 dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override

@@ -17,8 +17,8 @@ public final class FontSelectCallback implements FontPickerDialog.OnFontSelected
         // caption reads "3. Abc".
         textHolder.fontName = typeface.replace("fonts/","");
         textHolder.typeface = tf;
-        textHolder.textView.setTypeface(tf);
-        textHolder.fontButton.setText((index + 1) + ". " + textHolder.fontName.replace(".ttf" , "").replace(".otf" , ""));
+        textHolder.preview.setTypeface(tf);
+        textHolder.caption.setText((index + 1) + ". " + textHolder.fontName.replace(".ttf" , "").replace(".otf" , ""));
         textHolder.fontIndex = index;
     }
 }

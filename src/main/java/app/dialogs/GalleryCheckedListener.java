@@ -41,7 +41,7 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
                 } else if (isBold) {
                     style = Typeface.BOLD;
                 }
-                dialogHost.textView.setTypeface(dialogHost.typeface, style);
+                dialogHost.label.setTypeface(dialogHost.typeface, style);
                 break;
             }
             default: {    

@@ -101,7 +101,6 @@ public final class ListenerBridge implements RecentTextDialog.RecentTextCallback
         o.captionInput.setText(title);
     }
 
-    @Override
     public void onRefreshRequested() {
         Activity o = (Activity) owner;
         new ImageTasks.RefreshTask(o).execute(new Integer[0]);
@@ -109,7 +108,7 @@ public final class ListenerBridge implements RecentTextDialog.RecentTextCallback
 
     @Override
     public void onBitmapReady(final Bitmap bitmap) {
-        ImageEditor editor = ((PhotoPickCallback) owner).owner;
+        ImageEditor editor = ((PhotoPickCallback) owner).editor;
         int size = editor.canvasSize;
         int imageSize = size * 4 / 6;
         int offset = size / 6;

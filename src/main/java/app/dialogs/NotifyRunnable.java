@@ -19,13 +19,12 @@ public final class NotifyRunnable implements Runnable {
         // Refreshes the font list while holding this runnable's lock, then queues a follow-up on
         // the UI thread.
         synchronized (this) {
+            this.owner.fontAdapter.notifyDataSetChanged();
             final FontPickerDialog dialog = this.owner;
             dialog.activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Views change only on the UI thread: the list is refreshed there and shown in
-                    // place of the spinner.
-                    dialog.fontAdapter.notifyDataSetChanged();
+                    // The list is shown in place of the spinner.
                     dialog.findViewById(R.id.rl_Progress).setVisibility(View.GONE);
                     AccessoryCatalog.setVisibility(dialog.fontGrid, View.VISIBLE);
                 }

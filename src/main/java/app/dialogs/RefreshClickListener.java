@@ -34,7 +34,7 @@ public final class RefreshClickListener implements View.OnClickListener {
                 @Override
                 public void run() {
                     synchronized (this) {
-                        owner.callback.refresh();
+                        owner.callback.onCloseClick();
                         // refresh runs on this worker thread. The dialog's views are touched only
                         // back on the main thread.
                         owner.activity.runOnUiThread(new UiTask(0, RefreshClickListener.this));

@@ -41,6 +41,8 @@ public final class StickerGrid extends Dialog {
     public final Listener listener;
     public GridView gridView;
     public MyStickerAdapter adapter;
+    /** The adapter under the name StickerItemClickListener reads it by (its getStickers()). */
+    public MyStickerAdapter stickerStore;
     public FitButton addButton;
     public View emptyView;
 
@@ -64,7 +66,7 @@ public final class StickerGrid extends Dialog {
         if (columns != -1) {
             gridView.setNumColumns(columns);
         }
-        adapter = new MyStickerAdapter();
+        adapter = stickerStore = new MyStickerAdapter();
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new StickerItemClickListener(this));
         addButton = findViewById(R.id.btnAdd);
@@ -92,6 +94,10 @@ public final class StickerGrid extends Dialog {
 
     public final class MyStickerAdapter extends BaseAdapter {
         public final StickerGrid owner = StickerGrid.this;
+
+        public final java.util.List<Note_MySticker> getStickers() {
+            return stickerBox.getAll();
+        }
 
         @Override
         public final int getCount() {

@@ -27,7 +27,7 @@ public final class StickerItemClickListener implements AdapterView.OnItemClickLi
         if (stickerGrid.listener != null) {
             stickerGrid.listener.onSelectionStart();
         }
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(stickerGrid.getContext()).asBitmap().load(StringBuilderFactory.create("file://").append(((Note_MySticker) stickerGrid.stickerBox.getAll().get(i)).text).toString()).priority(Priority.HIGH)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(stickerGrid.getContext()).asBitmap().load(StringBuilderFactory.create("file://").append(((Note_MySticker) stickerGrid.stickerStore.getStickers().get(i)).text).toString()).priority(Priority.HIGH)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // The result is delivered to StickerLoadListener through the DEFAULT callback executor.
         request.into(new StickerLoadListener(stickerGrid));
     }

@@ -43,7 +43,7 @@ public final class SwitchableCheckedListener implements CompoundButton.OnChecked
                 } else if (italicChecked) {
                     style = Typeface.ITALIC;
                 }
-                dialogHost.textView.setTypeface(dialogHost.typeface, style);
+                dialogHost.label.setTypeface(dialogHost.typeface, style);
                 break;
             }
             default: {

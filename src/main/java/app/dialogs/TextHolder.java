@@ -33,16 +33,25 @@ public final class TextHolder extends Dialog {
     public static final int NONE = 0;
     public static final int DEFAULT_WIDTH = 0;
     public final Activity activity;
+    public final Activity context;
     public final Callback callback;
     /** The text item's picture, behind the text unless the background toggle is on. */
     public Drawable picture;
     public SettingsStore settings;
     public FontPickerDialog picker;
     public int fontIndex = 0;
+    /** The font the picker opens on: the font at the dialog's start. */
+    public int position;
     public String fontName;
     public Typeface typeface;
+    /** The text. The listeners read it under four names: textView, preview, label, text. */
     public EditText textView;
+    public EditText preview;
+    public EditText label;
+    public EditText text;
+    /** The font button; its label is the font's name. Also read as caption. */
     public FitButton fontButton;
+    public FitButton caption;
     /** The bold toggle. */
     public CompoundButton altToggle;
     /** The italic toggle. */
@@ -60,6 +69,7 @@ public final class TextHolder extends Dialog {
     public TextHolder(Activity activity, Callback callback) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
+        this.context = activity;
         this.callback = callback;
     }
 
@@ -72,13 +82,18 @@ public final class TextHolder extends Dialog {
         settings = new SettingsStore(activity);
         contentView = findViewById(R.id.content);
         textView = findViewById(R.id.tvw);
+        preview = textView;
+        label = textView;
+        text = textView;
         fontButton = findViewById(R.id.btnF);
+        caption = fontButton;
         altToggle = findViewById(R.id.tbB);
         toggle = findViewById(R.id.tbI);
         backgroundToggle = findViewById(R.id.cb);
         picker = new FontPickerDialog(activity, new FontSelectCallback(this));
         fontName = AccessoryCatalog.defaultFontName();
         fontIndex = picker.indexOfFont(fontName);
+        position = fontIndex;
         typeface = Typeface.createFromAsset(activity.getAssets(), "fonts/" + fontName);
         textView.setTypeface(typeface);
         fontButton.setText((fontIndex + 1) + ". " + fontName.replace(".ttf", "").replace(".otf", ""));

@@ -199,7 +199,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
         try {
             // The save directory and outputName are joined without a separator, so the directory
             // string must end with one. Any exception is swallowed and no dialog is shown.
-            new DeleteDialog(imageEditor.activity, Uri.fromFile(new File(Prefs.getSaveFolder(imageEditor.getBaseContext()) + imageEditor.saveName))).show();
+            new DeleteDialog(imageEditor.activity, Uri.fromFile(new File(Prefs.getSaveFolder(imageEditor.getBaseContext()) + imageEditor.outputName))).show();
         } catch (Exception unused) {
         }
     }

@@ -45,7 +45,7 @@ public final class ActionHandler implements AdapterView.OnItemClickListener, Bil
 
     @Override
     public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) {
-        PhotoFrameActivity caller = (PhotoFrameActivity) activity;
+        FrameEditor caller = (FrameEditor) activity;
         final StickerCategory cat = caller.categories.get(position);
         // Mode 9 does nothing and modes 3 to 6 run a fixed action. Every other mode opens the
         // category or offers a way to unlock it.
@@ -76,7 +76,7 @@ public final class ActionHandler implements AdapterView.OnItemClickListener, Bil
                 // A category with a trial gets a new RewardDialog each time. Otherwise a single
                 // RewardDialog2 is created once and reused, with its listener replaced per
                 // category.
-                if (HelpCustom.hasTrial(cat.name)) {
+                if (EditorUtils.hasTrial(cat.name)) {
                     final RewardDialog rewardDialog = new RewardDialog(caller.context, cat.items,
                             new ReloadCallback(caller, cat));
                     rewardDialog.show();

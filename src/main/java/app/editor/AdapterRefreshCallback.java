@@ -23,7 +23,7 @@ public final class AdapterRefreshCallback implements RewardDialog2.RewardDialogL
     public final void onDismissed() {
         StickerCategory category = cropItem;
         if (category.unlocked) {
-            editor.openCategory(category);
+            editor.applyCategory(category);
             ((CategoryAdapter) editor.categoryList.getAdapter()).notifyDataSetChanged();
         }
     }

@@ -21,9 +21,9 @@ public final class BitmapCallback implements TextHolder.Callback {
 		DialogHelper.dismiss(owner.loadingDialog);
 	}
 	
-	public final BaseEditorActivity owner;
+	public final FrameEditor owner;
 
-	public BitmapCallback(BaseEditorActivity owner) {
+	public BitmapCallback(FrameEditor owner) {
 		this.owner = owner;
 	}
 }

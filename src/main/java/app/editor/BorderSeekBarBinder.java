@@ -41,7 +41,7 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
                     owner.prefs.putInt("KEY_BORDER_SIZE", owner.borderSize);
                 }
                 for (FrameItem frameItem : owner.collageLayout.getCells()) {
-                    owner.applyFrame(frameItem, false);
+                    owner.applyBorder(frameItem, false);
                 }
                 owner.updatePreview(false);
             }
@@ -91,13 +91,13 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
                 // Canvas height by layoutMode: 0 uses canvasSize, 1 adds extraHeight, 3 uses
                 // fixedHeight, and any other mode fills the remaining space with weight 1.
                 if (owner.layoutMode == 0) {
-                    params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.baseHeight,
+                    params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.canvasSize,
                             0F);
                 } else if (owner.layoutMode == 1) {
-                    params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.baseHeight + owner.extraPadding,
+                    params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.canvasSize + owner.extraHeight,
                             0F);
                 } else if (owner.layoutMode == 3) {
-                    params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.smallHeight,
+                    params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, owner.fixedHeight,
                             0F);
                 } else {
                     params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0,
@@ -110,7 +110,7 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
                 else
                     params.setMargins(owner.border2Size, owner.border2Size, owner.border2Size, owner.border2Size);
 
-                owner.container.setLayoutParams(params);
+                owner.canvasContainer.setLayoutParams(params);
             }
 
             @Override

@@ -28,6 +28,7 @@ import android.widget.ViewFlipper;
 
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.mobeta.android.dslv.DragSortListView;
 import com.view.MemeTextView;
 import com.view.ScaleImageView;
@@ -38,12 +39,27 @@ import java.util.concurrent.ExecutionException;
 
 import app.adapters.CategoryAdapter;
 import app.core.ScreenInfo;
+import app.core.PromptManager;
+import app.dialogs.ColorEditDialog;
+import app.dialogs.DrawingDialog;
 import app.dialogs.FrameDialog;
+import app.dialogs.PicBorderDialog;
+import app.dialogs.PostRunnable;
+import app.dialogs.ProgressDialog;
+import app.dialogs.RewardDialog2;
+import app.dialogs.ScrollRunnable;
+import app.dialogs.StickerDialog;
+import app.dialogs.TextHolder;
+import app.dialogs.PhotoSourceDialog;
 import app.model.LayoutTemplate;
 import app.touch.TouchHelper;
 import app.ui.AccessoryCatalog;
+import app.util.DialogHelper;
+import popup.ActionItem;
+import popup.ActionPopup;
 import app.util.ImageSaver;
 import app.util.SettingsStore;
+import common.PremiumUtils;
 import it.sephiroth.android.library.widget.HListView;
 import model.FrameItem;
 import model.OverlayItem;
@@ -55,8 +71,9 @@ import toast.ToastUtils;
  * The grid collage editor (GridPhoto_Activity is the screen that is started): the photos of the
  * String[] extra "LIST_PHOTO" (file paths) in the cells of a layout, each cell a zoomable photo
  * with a border, a frame picture over it and an edit button. The tool rows change the borders, the
- * canvas ratio, the layout, the frame colour and style; layers (stickers, texts, drawings, photos)
- * go over the canvas, and the canvas is saved as a picture.
+ * layout and the border style; layers (stickers, texts, drawings, photos) go over the canvas, and
+ * the canvas is saved as a picture. Fields and methods under a second name are the callers' names
+ * for the same view, object or action (kept so that their lines stay as written).
  */
 public class FrameEditor extends Activity {
     /** SwitchClickListener's kind 2 reads it. */
@@ -82,6 +99,9 @@ public class FrameEditor extends Activity {
             {403, R.drawable.grid_l403, "H13"},
             {501, R.drawable.grid_l501, "V23"},
             {601, R.drawable.grid_l601, "V33"},
+            {701, R.drawable.grid_l701, "V232"},
+            {801, R.drawable.grid_l801, "V44"},
+            {901, R.drawable.grid_l901, "V333"},
     };
 
     public Activity activity;
@@ -90,6 +110,12 @@ public class FrameEditor extends Activity {
 
     public ArrayList<StickerCategory> categories = new ArrayList<>();
     public HListView categoryList;
+    public RewardDialog2 rewardDialog;
+    public StickerDialog stickerDialog;
+    public TextHolder imageDialog;
+    public DrawingDialog drawingDialog;
+    public ColorEditDialog colorDialog;
+    public PromptManager adHelper;
 
     public View topBar;
     public ViewFlipper bottomBar;
@@ -101,6 +127,8 @@ public class FrameEditor extends Activity {
     /** frameLayout holds the canvas holder (container), the caption under it and the footer. */
     public LinearLayout frameLayout;
     public FrameLayout container;
+    /** container under the callers' other names (kept so that their lines stay as written). */
+    public FrameLayout canvasContainer;
     /** The saved picture: background, the layout's view, foreground and layers. */
     public FrameLayout canvasView;
     public LinearLayout layoutHolder;
@@ -112,13 +140,21 @@ public class FrameEditor extends Activity {
     public View layersButton;
     public RelativeLayout layerContainer;
     public ArrayList<View> layerViews = new ArrayList<>();
+    /** layerViews and layerContainer under PhotoFallbackLoader's names. */
+    public ArrayList<View> overlayViews = layerViews;
+    public RelativeLayout overlayContainer;
     public DragSortListView layerList;
     public LayerAdapter adapter;
+    public LayerAdapter layerAdapter;
+    /** ClickDispatcher's handler for the rows without a listener of their own. */
+    public it.sephiroth.android.library.widget.AdapterView.OnItemClickListener defaultListener;
     public TouchHelper layerTouch = new TouchHelper();
 
     public ArrayList<Uri> photoUris = new ArrayList<>();
     public ArrayList<LayoutTemplate> layouts = new ArrayList<>();
     public LayoutTemplate collageLayout;
+    /** collageLayout under FrameDragListener's name (both set by selectLayout only). */
+    public LayoutTemplate layout;
     /** The photo views of the cells loaded since the layout was shown. */
     public ArrayList<View> recentItems = new ArrayList<>();
     public ArrayList<OverlayItem> frames = new ArrayList<>();
@@ -126,16 +162,24 @@ public class FrameEditor extends Activity {
     public int menuMode = 0;
     public FrameDialog frameDialog;
     public android.app.Dialog busyDialog;
+    /** The sticker dialog while it is open (BitmapCallback closes it once a text picture is added). */
+    public android.app.Dialog loadingDialog;
+    /** The photo source dialog of the add-photo row, and the dialog it was opened from. */
+    public PhotoSourceDialog sourceDialog;
+    public android.app.Dialog pickerDialog;
+    public MenuBar menuBar = new MenuBar();
 
     /**
-     * Canvas height by layoutMode: 0 square (baseHeight), 1 baseHeight + extraPadding, 3
-     * smallHeight, any other the space left. margin is that height, border2Size the space around
+     * Canvas height by layoutMode: 0 square (canvasSize), 1 canvasSize + extraHeight, 3
+     * fixedHeight, any other the space left. margin is that height, border2Size the space around
      * the canvas and borderSize the space around each cell's photo.
      */
     public int layoutMode = 0;
-    public int baseHeight = 500;
-    public int extraPadding = 0;
-    public int smallHeight = 0;
+    public int canvasSize = 500;
+    /** The screen width, by which text pictures are placed. */
+    public int screenWidth = 500;
+    public int extraHeight = 0;
+    public int fixedHeight = 0;
     public int margin = 0;
     public int columns = 2;
     public int borderSize = 6;
@@ -168,9 +212,9 @@ public class FrameEditor extends Activity {
         saveFolder = getIntent().getStringExtra("SAVETO");
         returnResult = getIntent().getBooleanExtra("USE_ActivityForResult", false);
         savedFileName = ImageSaver.newFileName();
-        baseHeight = ScreenInfo.screenWidth;
-        extraPadding = baseHeight / 3;
-        smallHeight = baseHeight * 3 / 4;
+        canvasSize = screenWidth = ScreenInfo.screenWidth;
+        extraHeight = canvasSize / 3;
+        fixedHeight = canvasSize * 3 / 4;
         borderSize = prefs.getInt("KEY_BORDER_SIZE", borderSize);
         border2Size = prefs.getInt("KEY_BORDER2_SIZE", border2Size);
         layerTouch.enabled = true;
@@ -180,7 +224,7 @@ public class FrameEditor extends Activity {
         toolsToggle = findViewById(R.id.btnhidetools);
         hintLabel = findViewById(R.id.tvwHint);
         frameLayout = findViewById(R.id.frameLayout);
-        container = findViewById(R.id.container);
+        container = canvasContainer = findViewById(R.id.container);
         canvasView = findViewById(R.id.mainpanel);
         layoutHolder = findViewById(R.id.include);
         backgroundView = findViewById(R.id.backgroundView);
@@ -189,12 +233,12 @@ public class FrameEditor extends Activity {
         footerView = findViewById(R.id.footer);
         colorView = findViewById(R.id.colorView);
         layersButton = findViewById(R.id.btnLayers);
-        layerContainer = findViewById(R.id.panel);
+        layerContainer = overlayContainer = findViewById(R.id.panel);
         layerList = findViewById(R.id.lv);
         categoryList = findViewById(R.id.listFuntion);
         borderControls = new BorderPanel();
 
-        adapter = new LayerAdapter();
+        adapter = layerAdapter = new LayerAdapter();
         layerList.setAdapter(adapter);
         layerList.setDropListener(new ListReorderListener(this));
         layersButton.setOnClickListener(v -> AccessoryCatalog.setVisibility(layerList, layerList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
@@ -212,11 +256,10 @@ public class FrameEditor extends Activity {
         buildLayouts();
         buildMenu();
         categoryList.setAdapter(new CategoryAdapter(this, categories));
+        defaultListener = new ActionHandler(this);
         categoryList.setOnItemClickListener((parent, view, position, id) -> {
-            StickerCategory category = categories.get(position);
-            if (category.type != 9 && category.listener != null) {
-                category.listener.onClick(view, category);
-            }
+            menuBar.activeItem = view;
+            defaultListener.onItemClick(parent, view, position, id);
         });
         categoryList.setOnItemLongClickListener((parent, view, position, id) -> {
             StickerCategory category = categories.get(position);
@@ -230,9 +273,9 @@ public class FrameEditor extends Activity {
         applyCanvas();
         // The first layout with as many cells as there are photos (the last one for more photos).
         int first = (Integer) LAYOUTS[LAYOUTS.length - 1][0];
-        for (LayoutTemplate layout : layouts) {
-            if (layout.getCells().size() == photoUris.size()) {
-                first = layout.id;
+        for (LayoutTemplate template : layouts) {
+            if (template.getCells().size() == photoUris.size()) {
+                first = template.id;
                 break;
             }
         }
@@ -241,12 +284,34 @@ public class FrameEditor extends Activity {
 
     /** The tool rows; the grid screen adds its sticker rows after them. */
     public void buildMenu() {
+        // Non-premium users get the ad slot (-2) first.
+        if (!PremiumUtils.isPremium) {
+            categories.add(new StickerCategory(-2));
+        }
+        categories.add(new StickerCategory(R.drawable.hls_tools));
         categories.add(new StickerCategory(getString(R.string.Border), R.drawable.hl_border, new BorderSeekBarBinder(this)));
         ArrayList<OverlayItem> layoutItems = new ArrayList<>();
-        for (LayoutTemplate layout : layouts) {
-            layoutItems.add(new OverlayItem(layout.iconRes, 0, layout.id));
+        for (LayoutTemplate template : layouts) {
+            layoutItems.add(new OverlayItem(template.iconRes, 0, template.id));
         }
         categories.add(new StickerCategory("Layout", getString(R.string.layout), R.drawable.hl_layout, layoutItems, 7, new FilterNavigator(this, layoutItems)));
+        // The border styles: picture, then the drawable that goes round each cell.
+        int[][] borders = {{R.drawable.pborderno, R.drawable.border12}, {R.drawable.pborder13, R.drawable.border13}, {R.drawable.pborder11, R.drawable.border11},
+                {R.drawable.pborder5, R.drawable.border5}, {R.drawable.pborder8, R.drawable.border8}, {R.drawable.pborder1, R.drawable.border1},
+                {R.drawable.pborder2, R.drawable.border2}, {R.drawable.pborder6, R.drawable.border6}, {R.drawable.pborder7, R.drawable.border7},
+                {R.drawable.pborder9, R.drawable.border9}, {R.drawable.pborder10, R.drawable.border10}};
+        ArrayList<OverlayItem> borderItems = new ArrayList<>();
+        for (int[] border : borders) {
+            borderItems.add(new OverlayItem(border[0], border[1], -16777216));
+        }
+        categories.add(new StickerCategory("Border", getString(R.string.BorderStyle), R.drawable.hl_gridframes, borderItems, 7, new ColorApplyListener(this, borderItems)));
+        categories.add(new StickerCategory(R.drawable.hl_addphoto, 5, getString(R.string.AddPhoto)));
+        categories.add(new StickerCategory(getString(R.string.paint), R.drawable.hl_paint, new ItemPopupListener(this)));
+        ArrayList<OverlayItem> texts = editor.TextAssets.getFonts();
+        texts.addAll(common.FontCatalog.getFonts());
+        texts.addAll(editor.TextAssets.getMoreFonts());
+        categories.add(new StickerCategory(R.drawable.hls_text));
+        categories.add(new StickerCategory(getString(R.string.Text), R.drawable.hl_sms, texts, 2, null));
     }
 
     /** Builds every layout's view and cells (ids generated), from LAYOUTS. */
@@ -258,7 +323,7 @@ public class FrameEditor extends Activity {
             view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
             if (shape.equals("P")) {
                 view.addView(newCell(cells), new FrameLayout.LayoutParams(-1, -1));
-                FrameLayout.LayoutParams inset = new FrameLayout.LayoutParams(baseHeight * 3 / 5, baseHeight * 3 / 5, Gravity.CENTER);
+                FrameLayout.LayoutParams inset = new FrameLayout.LayoutParams(canvasSize * 3 / 5, canvasSize * 3 / 5, Gravity.CENTER);
                 view.addView(newCell(cells), inset);
             } else {
                 LinearLayout root = new LinearLayout(this);
@@ -302,7 +367,7 @@ public class FrameEditor extends Activity {
         ImageView edit = new ImageView(this);
         edit.setId(View.generateViewId());
         edit.setImageResource(R.drawable.blur_cell_edit);
-        int size = baseHeight / 12;
+        int size = canvasSize / 12;
         cell.addView(edit, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
         cells.add(new FrameItem(cells.size(), photo.getId(), frame.getId(), background.getId(), edit.getId()));
         return cell;
@@ -310,10 +375,10 @@ public class FrameEditor extends Activity {
 
     /** Shows the layout with this id in the canvas (the first one if none has it). */
     public final void selectLayout(int id) {
-        collageLayout = layouts.get(0);
-        for (LayoutTemplate layout : layouts) {
-            if (layout.id == id) {
-                collageLayout = layout;
+        collageLayout = layout = layouts.get(0);
+        for (LayoutTemplate template : layouts) {
+            if (template.id == id) {
+                collageLayout = layout = template;
             }
         }
         layoutHolder.removeAllViews();
@@ -324,16 +389,16 @@ public class FrameEditor extends Activity {
     public final void applyCanvas() {
         LinearLayout.LayoutParams params;
         if (layoutMode == 0) {
-            margin = baseHeight;
-            params = new LinearLayout.LayoutParams(-1, baseHeight, 0f);
+            margin = canvasSize;
+            params = new LinearLayout.LayoutParams(-1, canvasSize, 0f);
         } else if (layoutMode == 1) {
-            margin = baseHeight + extraPadding;
-            params = new LinearLayout.LayoutParams(-1, baseHeight + extraPadding, 0f);
+            margin = canvasSize + extraHeight;
+            params = new LinearLayout.LayoutParams(-1, canvasSize + extraHeight, 0f);
         } else if (layoutMode == 3) {
-            margin = smallHeight;
-            params = new LinearLayout.LayoutParams(-1, smallHeight, 0f);
+            margin = fixedHeight;
+            params = new LinearLayout.LayoutParams(-1, fixedHeight, 0f);
         } else {
-            margin = baseHeight * 2;
+            margin = canvasSize * 2;
             params = new LinearLayout.LayoutParams(-1, 0, 1f);
         }
         params.setMargins(border2Size, border2Size, border2Size, captionView.getVisibility() == View.VISIBLE ? 0 : border2Size);
@@ -366,6 +431,84 @@ public class FrameEditor extends Activity {
         }
     }
 
+    /** Opens a category's items in the sticker dialog; a picked item goes to ItemMenuListener. */
+    public final void openCategory(StickerCategory category) {
+        if (stickerDialog == null) {
+            stickerDialog = new StickerDialog(this, new ItemMenuListener(this));
+            loadingDialog = stickerDialog;
+        }
+        if (!stickerDialog.isShowing()) {
+            stickerDialog.show();
+            stickerDialog.bindCategory(category.title, category);
+        }
+    }
+
+    /** openCategory under ActionHandler's name. */
+    public final void showCategory(StickerCategory category) {
+        openCategory(category);
+    }
+
+    /** A picture item as a layer: half the canvas, a quarter in from the top left. */
+    public final void addOverlay(OverlayItem item) {
+        if (item.type == 5) {
+            return;
+        }
+        ImageView view = new ImageView(getBaseContext());
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(canvasSize / 2, canvasSize / 2);
+        params.setMargins(canvasSize / 4, canvasSize / 4, 0, 0);
+        view.setLayoutParams(params);
+        layerContainer.addView(view);
+        layerTouch.attach(view, layerListener);
+        layerViews.add(view);
+        if (item.type == 1 || item.type == 4) {
+            Glide.with(getBaseContext()).load(item.resId).priority(Priority.HIGH).listener(new DrawableLoadTarget(this, item, view)).into(view);
+        } else {
+            Glide.with(getBaseContext()).load(item.getPath()).priority(Priority.HIGH).placeholder(R.drawable.progress_animation)
+                    .listener(new DrawableLoadTarget(this, item, view)).into(view);
+        }
+    }
+
+    /** addOverlay under the grid screen's sticker listener's name. */
+    public final void addSticker(OverlayItem item) {
+        addOverlay(item);
+    }
+
+    /** An arrow is tinted first (colour dialog), then added as a layer. */
+    public final void addArrow(OverlayItem item) {
+        if (colorDialog == null) {
+            colorDialog = new ColorEditDialog(this, new ColorEditDialog.EditCallback() {
+                @Override
+                public void onBitmapReady(Bitmap bitmap) {
+                    if (bitmap != null) {
+                        addBitmap(bitmap, canvasSize / 2, canvasSize / 2, canvasSize / 4, (canvasSize - bitmap.getWidth()) / 2, true);
+                    }
+                    DialogHelper.dismiss(stickerDialog);
+                }
+
+                @Override
+                public void onCancelled() {
+                }
+            });
+        }
+        colorDialog.show();
+        colorDialog.setItem(item);
+    }
+
+    /** showView under DrawableLoadTarget's name. */
+    public final void setImageLoaded(ImageView view, boolean animation) {
+        showView(view, animation);
+    }
+
+    /** applyFrame under BorderSeekBarBinder's name. */
+    public final void applyBorder(FrameItem item, boolean reload) {
+        applyFrame(item, reload);
+    }
+
+    /** updatePreview under FilterNavigator's name. */
+    public final void setBusy(boolean saved) {
+        updatePreview(saved);
+    }
+
     /** The unsaved mark: shown after an edit (saved false), hidden after a save. */
     public final void updatePreview(boolean saved) {
         isSaved = saved;
@@ -380,6 +523,47 @@ public class FrameEditor extends Activity {
         frameDialog = new FrameDialog(this, frames);
         frameDialog.frameListener = new ImageLoadCallback2(this, selectedFrame.getFrameView(context));
         frameDialog.show();
+    }
+
+    @Override
+    public void onResume() {
+        // The interstitial after a save is loaded again on every return, for non-premium users.
+        if (!PremiumUtils.isPremium) {
+            if (adHelper == null) {
+                adHelper = new PromptManager(this);
+            }
+            if (!adHelper.isReady()) {
+                adHelper.load();
+            }
+        }
+        super.onResume();
+    }
+
+    /** A picture file from the system's picker, for a layer. */
+    public final void openGallery() {
+        startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 181);
+    }
+
+    /**
+     * Pictures for layers: 567 and 2000 answer the in-app picker's "all_path", 181 the system
+     * picker's data.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        Uri uri = data.getData();
+        String[] paths = data.getStringArrayExtra("all_path");
+        if ((requestCode == 567 || requestCode == 2000) && paths != null && paths.length > 0) {
+            uri = Uri.parse("file://" + paths[0]);
+        }
+        if (uri != null) {
+            new LoadTask(uri).execute(0);
+        } else {
+            ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+        }
     }
 
     /** The save button (SwitchClickListener kind 2). */
@@ -402,6 +586,11 @@ public class FrameEditor extends Activity {
         layerTouch.attach(view, layerListener);
         layerViews.add(view);
         showView(view, animation);
+    }
+
+    /** addBitmap under BitmapCallback's name. */
+    public final void addSticker(Bitmap bitmap, int width, int height, int top, int left, boolean animation) {
+        addBitmap(bitmap, width, height, top, left, animation);
     }
 
     /** A layer's picture arrived: the layer list shows it. A layer removed meanwhile is ignored. */
@@ -443,6 +632,44 @@ public class FrameEditor extends Activity {
         }
     }
 
+    /** The tool rows' last tapped item (its press animation plays again: PressAnimTask, StartupTask). */
+    public final class MenuBar {
+        public View activeItem;
+
+        public final View getActiveItem(Activity activity) {
+            return activeItem;
+        }
+    }
+
+    /** Decodes a picked picture off the main thread and offers it in the border dialog (then a layer). */
+    @SuppressLint("StaticFieldLeak")
+    public final class LoadTask extends AsyncTask<Integer, Integer, Bitmap> {
+        public final FrameEditor owner = FrameEditor.this;
+        public final Uri uri;
+
+        public LoadTask(Uri uri) {
+            this.uri = uri;
+        }
+
+        @Override
+        public final Bitmap doInBackground(Integer... params) {
+            try {
+                return Glide.with(getBaseContext()).asBitmap().load(uri).override(canvasSize, canvasSize).submit().get();
+            } catch (ExecutionException | InterruptedException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public final void onPostExecute(Bitmap bitmap) {
+            if (bitmap != null) {
+                new PicBorderDialog(activity, bitmap, new BitmapResultCallback(this, 0)).show();
+            } else {
+                ToastUtils.show(1, 3, getBaseContext(), getString(R.string.getphotofail));
+            }
+        }
+    }
+
     /**
      * Loads the photos into the cells: cells lists the photo indexes to load (null: every cell),
      * layoutId the layout to show first (-2: keep the one shown). Each loaded cell gets its
@@ -464,6 +691,10 @@ public class FrameEditor extends Activity {
 
         @Override
         public final void onPreExecute() {
+            if (busyDialog == null) {
+                busyDialog = new ProgressDialog(FrameEditor.this, false);
+            }
+            busyDialog.show();
             if (layoutId != -2) {
                 selectLayout(layoutId);
             }
@@ -473,8 +704,8 @@ public class FrameEditor extends Activity {
                 }
             }
             // The canvas size bounds each decoded photo.
-            width = baseHeight;
-            height = layoutMode == 1 ? baseHeight + extraPadding : baseHeight;
+            width = canvasSize;
+            height = layoutMode == 1 ? canvasSize + extraHeight : canvasSize;
         }
 
         @Override
@@ -506,11 +737,12 @@ public class FrameEditor extends Activity {
                 // In the photo-in-photo layouts only cell 0 lights up under a dragged photo.
                 photo.setOnDragListener(new FrameDragListener(this, collageLayout.id >= 1000 && collageLayout.id <= 1100 ? item.index : 0, item));
                 photo.setOnLongClickListener(new DragStartListener());
-                photo.setOnClickListener(new ItemClickListener(this, item));
+                photo.setOnClickListener(new MultiActionClickListener(this, 0, item));
                 item.getOverlayView(context).setOnClickListener(new ItemClickListener(this, item));
                 applyFrame(item, false);
                 recentItems.add(photo);
             }
+            DialogHelper.dismiss(busyDialog);
             updatePreview(false);
         }
     }
@@ -526,11 +758,17 @@ public class FrameEditor extends Activity {
 
         @Override
         public final void onPreExecute() {
+            if (busyDialog == null) {
+                busyDialog = new ProgressDialog(FrameEditor.this, false);
+            }
+            busyDialog.show();
             for (FrameItem item : collageLayout.getCells()) {
                 item.getOverlayView(context).setVisibility(View.GONE);
             }
+            new ScrollRunnable(1, editor).run();
             bitmap = Bitmap.createBitmap(canvasView.getWidth(), canvasView.getHeight(), Bitmap.Config.ARGB_8888);
             canvasView.draw(new Canvas(bitmap));
+            new PostRunnable(1, editor).run();
             for (FrameItem item : collageLayout.getCells()) {
                 item.getOverlayView(context).setVisibility(View.VISIBLE);
             }
@@ -548,8 +786,13 @@ public class FrameEditor extends Activity {
             return ImageSaver.save(activity, folder, savedFileName, bitmap);
         }
 
+        /**
+         * A caller that wants the picture back gets its path as "newpath"; otherwise the saved
+         * picture opens on the result screen, after the interstitial when one is ready.
+         */
         @Override
         public final void onPostExecute(Uri uri) {
+            DialogHelper.dismiss(busyDialog);
             if (uri == null) {
                 updatePreview(false);
                 ToastUtils.show(0, 3, getBaseContext(), getString(R.string.savefail));
@@ -559,6 +802,11 @@ public class FrameEditor extends Activity {
             if (returnResult) {
                 setResult(RESULT_OK, new Intent().putExtra("newpath", uri.getPath()));
                 finish();
+            } else if (!PremiumUtils.isPremium && adHelper != null && adHelper.isReady()) {
+                adHelper.callback = new PathApplyAction(this, uri)::onComplete;
+                adHelper.prompt.show(adHelper.host);
+            } else {
+                new PathApplyAction(this, uri).onComplete();
             }
         }
     }
@@ -590,10 +838,20 @@ public class FrameEditor extends Activity {
                 convertView = LayoutInflater.from(FrameEditor.this).inflate(R.layout.item_gv_layer, parent, false);
             }
             ImageView thumbnail = convertView.findViewById(R.id.img);
-            View layer = layerViews.get(position);
+            final View layer = layerViews.get(position);
             if (layer instanceof ImageView && ((ImageView) layer).getDrawable() instanceof BitmapDrawable) {
                 thumbnail.setImageBitmap(((BitmapDrawable) ((ImageView) layer).getDrawable()).getBitmap());
             }
+            // A tap on the picture opens the layer's menu: rotate, flip, delete (MultiActionCallback).
+            thumbnail.setOnClickListener(v -> {
+                ActionPopup popup = new ActionPopup(FrameEditor.this, ActionPopup.HORIZONTAL);
+                popup.addActionItem(new ActionItem(5, R.drawable.ico_rotate, getString(R.string.Rotate)));
+                popup.addActionItem(new ActionItem(4, R.drawable.ico_flip_vertical, getString(R.string.FlipVertical)));
+                popup.addActionItem(new ActionItem(3, R.drawable.ico_flip_horizontal, getString(R.string.FlipHorizontal)));
+                popup.addActionItem(new ActionItem(2, R.drawable.ico_delete, getString(R.string.Delete)));
+                popup.actionListener = new MultiActionCallback(1, layer, this);
+                popup.show(v);
+            });
             return convertView;
         }
     }

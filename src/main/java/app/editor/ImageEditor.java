@@ -30,11 +30,7 @@ import com.bean.Note_MySticker;
 import com.bean.Note_Photo;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.mobeta.android.dslv.DragSortListView;
 import com.view.ScaleImageView;
@@ -65,7 +61,6 @@ import app.util.ImageSaver;
 import app.util.WindowUtils;
 import common.PremiumUtils;
 import data.BoxStoreHolder;
-import it.sephiroth.android.library.widget.HListView;
 import model.OverlayItem;
 import model.StickerCategory;
 import toast.ToastUtils;
@@ -81,16 +76,24 @@ public class ImageEditor extends Activity {
     public SharedPreferences prefs;
 
     public ArrayList<StickerCategory> categories = new ArrayList<>();
-    public HListView categoryList;
+    public CategoryBar categoryList;
 
     public RewardDialog2 rewardDialog;
+    /** The locked sticker rows' reward dialog (ItemClickListener2's own). */
+    public RewardDialog2 unlockDialog;
     public TextHolder imageDialog;
+    /** The Text row's item dialog (ItemSelectionListener's own). */
+    public TextHolder fontPicker;
     public StickerDialog stickerDialog;
+    /** stickerDialog, as the overlay loads read it (its spinner). */
+    public StickerDialog loadingDialog;
     public DrawingDialog drawingDialog;
     public ColorEditDialog colorDialog;
     public PhotoSourceDialog photoPickDialog;
     public StickerGrid photoDialog;
     public ProgressDialog progressDialog;
+    /** progressDialog, as ResultCallback reads it. */
+    public ProgressDialog dialogHost;
     public PromptManager adHelper;
 
     public View topBar;
@@ -105,13 +108,23 @@ public class ImageEditor extends Activity {
     /** The saved canvas: layerContainer (photo, frame, layers), the overlay picture and the border. */
     public FrameLayout mainPanel;
     public RelativeLayout layerContainer;
+    /** layerContainer, as BitmapDisplayTask/PhotoFallbackTask (photoContainer) and PhotoActionListener/ViewAddAnimator (canvasLayout) read it. */
+    public RelativeLayout photoContainer;
+    public RelativeLayout canvasLayout;
     public ImageView photoView;
     public ImageView frameView;
+    /** frameView, as BitmapDisplayTask reads it. */
+    public ImageView overlay;
     public ImageView imageView;
     public ImageView borderView;
     public DragSortListView layerList;
     public EditorMenu adapter;
+    /** adapter, as ItemMoveListener reads it. */
+    public EditorMenu layerAdapter;
     public ArrayList<View> itemViews = new ArrayList<>();
+    /** itemViews, as ItemMoveListener (layerViews) and PhotoFallbackTask (photoViews) read it. */
+    public ArrayList<View> layerViews = itemViews;
+    public ArrayList<View> photoViews = itemViews;
     public int selectedIndex = -1;
     public View selectedImage;
     public View selectedView;
@@ -121,12 +134,22 @@ public class ImageEditor extends Activity {
 
     /** Screen width: the size stickers and photos are placed by. */
     public int canvasSize = 500;
+    /** canvasSize, as BitmapResultListener reads it. */
+    public int canvasWidth = 500;
+    /** canvasSize, as PopupOpenListener reads it (the drawing's size when there is no photo). */
+    public int defaultSize = 500;
     /** The space the canvas is fitted into, and the canvas width it got. */
     public int areaWidth;
     public int areaHeight;
     public int viewWidth;
     /** The border's inset of the photo. */
     public int margin = 0;
+    /** The views DeferredTask fits the canvas with: mainPanel, layerContainer, frameView, imageView, borderView. */
+    public View centerView;
+    public View firstFillView;
+    public View measureView;
+    public View secondFillView;
+    public View thirdFillView;
 
     public Uri imageUri;
     public Bitmap preview;
@@ -135,7 +158,12 @@ public class ImageEditor extends Activity {
 
     public String saveFolder;
     public String saveName;
+    /** saveName, as TextStyleListener reads it. */
+    public String outputName;
     public boolean returnResult = false;
+    /** Set by handleIncomingIntent (SAVETO, USE_ActivityForResult); the save reads them as saveFolder and returnResult. */
+    public String saveTo;
+    public boolean useActivityForResult = false;
     public boolean isSaved = true;
 
     @Override
@@ -146,9 +174,9 @@ public class ImageEditor extends Activity {
         activity = this;
         context = this;
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        canvasSize = ScreenInfo.screenWidth;
+        canvasSize = canvasWidth = defaultSize = ScreenInfo.screenWidth;
         viewWidth = canvasSize;
-        saveName = ImageSaver.newFileName();
+        saveName = outputName = ImageSaver.newFileName();
         layerTouch.enabled = true;
 
         topBar = findViewById(R.id.topBar);
@@ -159,19 +187,27 @@ public class ImageEditor extends Activity {
         toolsToggle = findViewById(R.id.btnhidetools);
         borderToggle = findViewById(R.id.btnhideborder);
         mainPanel = findViewById(R.id.mainpanelc);
-        layerContainer = findViewById(R.id.panel);
+        layerContainer = photoContainer = canvasLayout = findViewById(R.id.panel);
         photoView = findViewById(R.id.img);
-        frameView = findViewById(R.id.frame);
+        frameView = overlay = findViewById(R.id.frame);
         imageView = findViewById(R.id.overlay);
         borderView = findViewById(R.id.border);
         layerList = findViewById(R.id.lv);
         categoryList = findViewById(R.id.listFuntion);
 
-        adapter = new EditorMenu(this);
+        adapter = layerAdapter = new EditorMenu(this);
+        centerView = mainPanel;
+        firstFillView = layerContainer;
+        measureView = frameView;
+        secondFillView = imageView;
+        thirdFillView = borderView;
         layerList.setAdapter(adapter);
         layerList.setDropListener(new ItemMoveListener(this));
         borderToggle.setOnCheckedChangeListener(new BorderToggleListener(this));
-        toolsToggle.setOnCheckedChangeListener((button, hidden) -> AccessoryCatalog.setVisibility(sideBar, hidden ? View.GONE : View.VISIBLE));
+        toolsToggle.setOnCheckedChangeListener((button, hidden) -> {
+            AccessoryCatalog.setVisibility(sideBar, hidden ? View.GONE : View.VISIBLE);
+            AccessoryCatalog.setVisibility(bottomBar, hidden ? View.GONE : View.VISIBLE);
+        });
         menuButton.setOnClickListener(v -> AccessoryCatalog.setVisibility(layerList, layerList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         actionButton.setOnClickListener(v -> camera.takePicture(new PictureCallback(this)));
         findViewById(R.id.btnSave).setOnClickListener(v -> save());
@@ -195,6 +231,8 @@ public class ImageEditor extends Activity {
             areaHeight = area.getHeight();
         });
         handleIncomingIntent();
+        saveFolder = saveTo;
+        returnResult = useActivityForResult;
     }
 
     /** Fills categories; the frames editor adds its rows. */
@@ -251,6 +289,11 @@ public class ImageEditor extends Activity {
         }
     }
 
+    /** refreshPhoto, as DeferredTask calls it. */
+    public final void refreshPreview() {
+        refreshPhoto();
+    }
+
     /** After the photo changed: the progress ends, and the picture counts as not saved. */
     public final void refreshPhoto() {
         AccessoryCatalog.setVisibilityById(activity, R.id.progressBar, View.GONE);
@@ -291,7 +334,7 @@ public class ImageEditor extends Activity {
     /** Opens a category's items in the sticker dialog; an overlay category also gets the opacity bar. */
     public final void openCategory(StickerCategory category) {
         if (stickerDialog == null) {
-            stickerDialog = new StickerDialog(this, new ItemSelectionListener(this));
+            stickerDialog = loadingDialog = new StickerDialog(this, new ItemSelectionListener(this));
         }
         if (!stickerDialog.isShowing()) {
             stickerDialog.show();
@@ -340,6 +383,29 @@ public class ImageEditor extends Activity {
             itemViews.remove(view);
             layerContainer.removeView(view);
         }
+    }
+
+    /** openCategory, as AdapterRefreshCallback calls it. */
+    public final void applyCategory(StickerCategory category) {
+        openCategory(category);
+    }
+
+    /** addOverlay under the names its callers use (sticker rows, Text/sticker dialog picks, glow texts). */
+    public final void addSticker(OverlayItem item) {
+        addOverlay(item);
+    }
+
+    public final void addPhotoLayer(OverlayItem item) {
+        addOverlay(item);
+    }
+
+    public final void applyPicture(OverlayItem item) {
+        addOverlay(item);
+    }
+
+    /** addArrow, as ItemSelectionListener calls it. */
+    public final void showPhotoPicker(OverlayItem item) {
+        addArrow(item);
     }
 
     /** An arrow is tinted first (colour dialog), then added as a layer. */
@@ -403,7 +469,9 @@ public class ImageEditor extends Activity {
 
     /** While a layer is held the tool bar steps aside. */
     public final void setEditMode(boolean editing) {
-        AccessoryCatalog.setVisibility(bottomBar, editing ? View.GONE : View.VISIBLE);
+        if (!toolsToggle.isChecked()) {
+            AccessoryCatalog.setVisibility(bottomBar, editing ? View.GONE : View.VISIBLE);
+        }
     }
 
     public final TouchHelper.OnTouchStateListener layerListener = new TouchHelper.OnTouchStateListener() {
@@ -527,7 +595,7 @@ public class ImageEditor extends Activity {
         @Override
         public final void onPostExecute(Bitmap bitmap) {
             if (bitmap != null) {
-                new PicBorderDialog(activity, bitmap, new app.dialogs.ListenerBridge(new PhotoPickCallback(ImageEditor.this))).show();
+                new PicBorderDialog(activity, bitmap, picked -> addBitmap(picked, canvasSize * 4 / 6, canvasSize * 4 / 6, canvasSize / 6, canvasSize / 6, true)).show();
             } else {
                 ToastUtils.show(1, 3, getBaseContext(), getString(R.string.getphotofail));
             }
@@ -537,7 +605,7 @@ public class ImageEditor extends Activity {
     /** Saves the canvas off the main thread (SaveBitmapTask, then SaveResultTask). */
     public final void save() {
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog(this, false);
+            progressDialog = dialogHost = new ProgressDialog(this, false);
         }
         progressDialog.show();
         new Thread(new SaveBitmapTask(this, new Uri[1], new Handler(Looper.getMainLooper()))).start();

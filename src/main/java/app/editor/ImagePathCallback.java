@@ -2,12 +2,12 @@ package app.editor;
 
 import android.net.Uri;
 
-import app.confirm.ConfirmDialog;
+import effects.SaveTask;
 
 /**
  * After a save, opens the first saved URI's path. uris must hold at least one element.
  */
-public final class ImagePathCallback implements ConfirmDialog.Listener {
+public final class ImagePathCallback implements SaveTask.OnSavedListener {
     public final ImageEditor activity;
     public final Uri[] uris;
 
@@ -17,7 +17,7 @@ public final class ImagePathCallback implements ConfirmDialog.Listener {
     }
 
     @Override
-    public void onConfirm() {
+    public void onSaved() {
         EditorUtils.openResult(activity.context, uris[0].getPath());
     }
 }

@@ -23,11 +23,11 @@ public final class ImageTargetCallback extends CustomTarget {
     @Override
     public final void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
-        target.imageEditor.setPhoto(bitmap);
+        target.editor.setPhoto(bitmap);
     }
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        AccessoryCatalog.setVisibilityById(target.imageEditor.activity, (int) R.id.progressBar, 8);
+        AccessoryCatalog.setVisibilityById(target.editor.activity, (int) R.id.progressBar, 8);
     }
 }

@@ -48,12 +48,12 @@ public final class ItemClickListener2 implements AdapterView.OnItemClickListener
 				rd.show();
 				rd.showTrial(cat.name);
 			} else {
-				if (owner.rewardDialog == null) {
-					owner.rewardDialog = new RewardDialog2(owner.activity);
+				if (owner.unlockDialog == null) {
+					owner.unlockDialog = new RewardDialog2(owner.activity);
 				}
-				owner.rewardDialog.listener = new AdapterRefreshCallback(owner, cat);
-				owner.rewardDialog.show();
-				owner.rewardDialog.updateItems(cat.items);
+				owner.unlockDialog.listener = new AdapterRefreshCallback(owner, cat);
+				owner.unlockDialog.show();
+				owner.unlockDialog.updateItems(cat.items);
 			}
 		}
 	}

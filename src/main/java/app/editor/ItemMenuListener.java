@@ -96,7 +96,7 @@ public final class ItemMenuListener
             if (stickerCategory.listener != null) {
                 stickerCategory.listener.onClick(view, stickerCategory);
             } else {
-                imageEditor.categoryList.handleItemClick(view, position, itemId);
+                new ItemClickListener2(imageEditor).onItemClick(parent, view, position, itemId);
             }
         }
     }

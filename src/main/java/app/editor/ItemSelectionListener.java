@@ -47,12 +47,12 @@ public final class ItemSelectionListener implements StickerDialog.OnStickerSelec
             }
             case 2: {
                 // The font picker is created once and reused. setItem runs after show.
-                if (owner.imageDialog == null) {
-                    owner.imageDialog = new TextHolder(owner,
+                if (owner.fontPicker == null) {
+                    owner.fontPicker = new TextHolder(owner,
                             new BitmapResultListener(owner));
                 }
-                owner.imageDialog.show();
-                owner.imageDialog.setItem(item);
+                owner.fontPicker.show();
+                owner.fontPicker.setItem(item);
                 break;
             }
             case 12: {
@@ -61,15 +61,15 @@ public final class ItemSelectionListener implements StickerDialog.OnStickerSelec
                 switch (item.type) {
                     case 1:
                     case 4:
-                        owner.addOverlay(item);
+                        owner.addPhotoLayer(item);
                         break;
                     case 0:
                     case 2:
                     case 3:
                         if (category.name.equals("Arrow")) {
-                            owner.addArrow(item);
+                            owner.showPhotoPicker(item);
                         } else {
-                            owner.addOverlay(item);
+                            owner.addPhotoLayer(item);
                             if (owner.stickerDialog != null)
                                 DialogHelper.dismiss(owner.stickerDialog);
                         }

@@ -25,7 +25,7 @@ public final class MultiActionCallback implements FrameDialog.OnFrameSelectedLis
 	}
 	
 	private void MultiActionCallback_3(OverlayItem frame) {
-		BaseEditorActivity editor = (BaseEditorActivity) owner;
+		FrameEditor editor = (FrameEditor) owner;
 		
 		((RequestBuilder) Glide.with(editor.getBaseContext()).load(frame.getPath()).centerInside()).listener(new DrawableTargetListener(editor))
 				.into((ScaleImageView) view);
@@ -35,19 +35,19 @@ public final class MultiActionCallback implements FrameDialog.OnFrameSelectedLis
 	public final void onAction(int what) {
 		switch (kind) {
 		case 1: {
-			BaseEditorActivity.LayerAdapter holder = (BaseEditorActivity.LayerAdapter) owner;
+			FrameEditor.LayerAdapter holder = (FrameEditor.LayerAdapter) owner;
 			
 			View view = this.view;
 			
 			if (what == 2) {
 				// The view is dropped from both the list and the layout so they stay in step.
-				holder.outer.stickerViews.remove(view);
-				holder.outer.stickerLayout.removeView(view);
-				BaseEditorActivity outer = holder.outer;
+				holder.outer.layerViews.remove(view);
+				holder.outer.layerContainer.removeView(view);
+				FrameEditor outer = holder.outer;
 				// The layers button is hidden once no sticker is left.
-				if (outer.stickerViews != null) {
+				if (outer.layerViews != null) {
 					if (outer.layersButton != null)
-						AccessoryCatalog.setVisibility(outer.layersButton, outer.stickerViews.size() == 0 ? View.GONE : View.VISIBLE);
+						AccessoryCatalog.setVisibility(outer.layersButton, outer.layerViews.size() == 0 ? View.GONE : View.VISIBLE);
 				}
 			} else if (what == 3) {
 				ViewTransforms.flipHorizontal(holder.outer.getBaseContext(), view);
@@ -56,11 +56,12 @@ public final class MultiActionCallback implements FrameDialog.OnFrameSelectedLis
 			} else if (what == 5) {
 				ViewTransforms.rotate(holder.outer.getBaseContext(), view);
 			}
-			holder.outer.layerAdapter.notifyDataSetChanged();
-			holder.outer.setSavedState(false);
+			holder.outer.adapter.notifyDataSetChanged();
+			holder.outer.setBusy(false);
 			return;
 		}
 		default: {
+
 			CollageEditorActivity.LayerAdapter holder = (CollageEditorActivity.LayerAdapter) owner;
 			
 			View view = this.view;

@@ -25,7 +25,7 @@ public final class PathApplyAction implements FileSaver.OnSavedListener, UpdateA
         FrameEditor.ExportTask owner = (FrameEditor.ExportTask) this.owner;
         Uri uri = (Uri) this.uri;
         // Only the Uri's path component is passed on to be opened.
-        FileActions.open(owner.editor.context, uri.getPath());
+        EditorUtils.openResult(owner.editor.context, uri.getPath());
     }
 
     /** The update prompt's button (owner is the home screen): this app's store page, where the update is. */

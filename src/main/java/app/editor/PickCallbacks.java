@@ -1,7 +1,7 @@
 package app.editor;
 
 import app.dialogs.RandomPictureDialog;
-import app.dialogs.TextHolder;
+import app.dialogs.StickerDialog;
 import model.OverlayItem;
 
 /**
@@ -15,11 +15,11 @@ public final class PickCallbacks implements RandomPictureDialog.RandomPickListen
 		
 		BaseEditorActivity owner = holder.owner;
 
-		if (owner.imageDialog == null) {
-			owner.imageDialog = new TextHolder(owner, new BitmapCallback(owner));
+		if (owner.stickerDialog == null) {
+			owner.stickerDialog = new StickerDialog(owner, new BitmapCallback(owner));
 		}
-		owner.imageDialog.show();
-		owner.imageDialog.setItem(item);
+		owner.stickerDialog.show();
+		owner.stickerDialog.setItem(item);
 		
 	}
 	

@@ -41,7 +41,7 @@ public final class PickerCallbacks implements PhotoSourceDialog.Listener {
 		cropDialog.show();
 	}
 	
-	public final BaseEditorActivity owner;
+	public final FrameEditor owner;
 
 	public PickerCallbacks(GridPhoto_Activity owner) {
 		super();

@@ -69,12 +69,12 @@ public final class PopupOpenListener implements StickerCategory.CategoryListener
             owner.photoView.getLocationOnScreen(pos);
             // Only the vertical screen position is passed. With no canvas view, a defaultSize
             // square at offset 100 is used.
-            owner.drawingDialog.setFrameBounds(owner.photoView.getWidth(), owner.photoView.getHeight(), pos[1]);
+            owner.drawingDialog.setBounds(owner.photoView.getWidth(), owner.photoView.getHeight(), pos[1]);
         } else if (owner.frameView != null) {
             owner.frameView.getLocationOnScreen(pos);
-            owner.drawingDialog.setFrameBounds(owner.frameView.getWidth(), owner.frameView.getHeight(), pos[1]);
+            owner.drawingDialog.setBounds(owner.frameView.getWidth(), owner.frameView.getHeight(), pos[1]);
         } else {
-            owner.drawingDialog.setFrameBounds(owner.canvasSize, owner.canvasSize, 100);
+            owner.drawingDialog.setBounds(owner.defaultSize, owner.defaultSize, 100);
         }
         owner.drawingDialog.show();
     }

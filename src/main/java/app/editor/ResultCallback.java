@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.confirm.ConfirmDialog;
+import effects.SaveTask;
 
 import app.util.DialogHelper;
 
@@ -12,7 +12,7 @@ import app.util.DialogHelper;
  * After a save, closes the dialog and returns the first URI's path as "newpath" with RESULT_OK.
  * uris must hold at least one entry.
  */
-public final class ResultCallback implements ConfirmDialog.Listener {
+public final class ResultCallback implements SaveTask.OnSavedListener {
     public final ImageEditor activity;
     public final Uri[] uris;
 
@@ -22,8 +22,8 @@ public final class ResultCallback implements ConfirmDialog.Listener {
     }
 
     @Override
-    public void onConfirm() {
-        DialogHelper.dismiss(activity.progressDialog);
+    public void onSaved() {
+        DialogHelper.dismiss(activity.dialogHost);
         activity.setResult(Activity.RESULT_OK,
                 new Intent().putExtra("newpath", uris[0].getPath()));
         activity.finish();

@@ -11,7 +11,7 @@ public final class ResultForwarder implements RandomPictureDialog.RandomPickList
 
 	@Override
 	public final void onPicked(int pos, OverlayItem picked) {
-		outer.owner.addOverlay(picked);
+		outer.owner.applyPicture(picked);
 	}
 	
 	public final ItemActionListener2 outer;

@@ -10,7 +10,7 @@ public final class ResultForwarder2 implements RandomPictureDialog.RandomPickLis
 	
 	@Override
 	public final void onPicked(int depth, OverlayItem picked) {
-		outer.owner.addOverlay(picked);
+		outer.owner.applyPicture(picked);
 	}
 	
 	public final LongPressActions outer;

@@ -29,23 +29,23 @@ public final class SaveResultTask implements Runnable {
 			if (page.returnResult) {
 				// The ad is skipped for premium users or when none is loaded. Otherwise the
 				// listener carries on after the ad.
-				if (PremiumUtils.isPremium || page.adHelper == null || !page.adHelper.isReady()) {
+				if (PremiumUtils.isPremium || page.adHelper == null || !page.adHelper.isLoaded()) {
 					DialogHelper.dismiss(page.progressDialog);
 					Intent newdata = new Intent().putExtra("newpath", uris[0].getPath());
 					page.setResult(Activity.RESULT_OK, newdata);
 					page.finish();
 				} else {
-					page.adHelper.callback = new ResultCallback(page, uris);
-					if (page.adHelper.prompt != null)
-						page.adHelper.prompt.show(page.adHelper.host);
+					page.adHelper.listener = new ResultCallback(page, uris);
+					if (page.adHelper.ad != null)
+						page.adHelper.ad.show(page.adHelper.activity);
 				}
 			} else {
-				if (PremiumUtils.isPremium || page.adHelper == null || !page.adHelper.isReady()) {
+				if (PremiumUtils.isPremium || page.adHelper == null || !page.adHelper.isLoaded()) {
 					EditorUtils.openResult(page.activity, uris[0].getPath());
 				} else {
-					page.adHelper.callback = new ImagePathCallback(page, uris);
-					if (page.adHelper.prompt != null)
-						page.adHelper.prompt.show(page.adHelper.host);
+					page.adHelper.listener = new ImagePathCallback(page, uris);
+					if (page.adHelper.ad != null)
+						page.adHelper.ad.show(page.adHelper.activity);
 				}
 			}
 		}

@@ -21,7 +21,7 @@ public final class StartupTask implements Runnable {
 	public final void run() {
 		switch (kind) {
 		case 0: {
-			BaseEditorActivity editor = (BaseEditorActivity) target;
+			FrameEditor editor = (FrameEditor) target;
 			try {
 				editor.menuBar.getActiveItem(editor.activity).startAnimation(AnimationUtils.loadAnimation(editor.getBaseContext(), R.anim.scale_press));
 			} catch (NullPointerException e) {

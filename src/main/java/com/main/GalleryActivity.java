@@ -77,7 +77,8 @@ public class GalleryActivity extends Activity {
 		deleteButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ConfirmDialog dialog = new ConfirmDialog(GalleryActivity.this, new GalleryDeleteListener(GalleryActivity.this));
+				// the three-argument dialog deletes on a worker (GalleryDeleteListener.onCloseClick), then calls onDone
+				ConfirmDialog dialog = new ConfirmDialog(GalleryActivity.this, new GalleryDeleteListener(GalleryActivity.this), 0);
 				dialog.show();
 				dialog.setContentText(getString(R.string.DeleteAsk, selectedPaths.size()));
 			}

@@ -40,7 +40,7 @@ public final class GalleryDeleteListener implements ConfirmDialog.ConfirmCallbac
     }
 
     @Override
-    public void refresh() {
+    public void onCloseClick() {
         ArrayList<String> o = new ArrayList<String>();
         // For each selected name, it deletes the file in the save folder, drops the name from
         // files and refreshes the media store so other apps stop listing it.

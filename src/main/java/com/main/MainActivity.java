@@ -1,7 +1,9 @@
 package com.main;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -10,6 +12,13 @@ import android.widget.TextView;
 import com.ads.AdsBanner;
 import com.atsdev.seapictureframes.R;
 
+import app.blur.CollageEditorActivity;
+import app.dialogs.BillingDialog;
+import app.dialogs.ExitDialog;
+import app.dialogs.RateDialog;
+import app.dialogs.SettingNextDialog;
+import app.dialogs.WhatsNewDialog;
+import app.editor.ActionHandler;
 import app.ui.AccessoryCatalog;
 import app.util.LocaleRestarter;
 import common.PremiumUtils;
@@ -17,11 +26,16 @@ import promo.PromoCatalog;
 
 /**
  * The home screen and launcher: one entry for each screen that nothing else starts, a banner with
- * up to three cross-promotion panels in its place when no ad loads (none for premium users).
+ * up to three cross-promotion panels in its place when no ad loads (none for premium users),
+ * settings, remove ads, and on back a rate prompt (once a run until rated), then the exit dialog.
  */
-public class MainActivity extends Activity {
+public class MainActivity extends Activity implements View.OnClickListener, SettingNextDialog.DismissListener {
+
+	/** Request codes of the photo picker for the two collage editors. */
+	public static final int PICK_BLUR = 301, PICK_GRID = 302;
 
 	public AdsBanner bannerView;
+	public boolean rateAsked;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +47,17 @@ public class MainActivity extends Activity {
 		PremiumUtils.isPremium = prefs.getBoolean("removead", false);
 		PremiumUtils.contentUnlocked = prefs.getBoolean("full", false);
 		PromoCatalog.load(this);
+		int[] entries = {R.id.btnFrames, R.id.btnBlur, R.id.btnGrid, R.id.btnWallpaper, R.id.btnGallery, R.id.btnSetting, R.id.btnRemoveAds};
+		for (int id : entries) {
+			findViewById(id).setOnClickListener(this);
+		}
+		// What's new shows once for each version: its OK stores the version it was shown for as "WN".
+		try {
+			if (!getPackageManager().getPackageInfo(getPackageName(), 0).versionName.equals(prefs.getString("WN", ""))) {
+				new WhatsNewDialog(this).show();
+			}
+		} catch (PackageManager.NameNotFoundException e) {
+		}
 		bannerView = findViewById(R.id.bannerView);
 		if (PremiumUtils.isPremium) {
 			handlePurchase();
@@ -42,7 +67,46 @@ public class MainActivity extends Activity {
 		}
 	}
 
-	/** After a purchase (or at start for a premium user): no banner and no promo panels. */
+	@Override
+	public void onClick(View v) {
+		int id = v.getId();
+		if (id == R.id.btnFrames) {
+			startActivity(new Intent(this, PhotoFramesItem_Activity.class));
+		} else if (id == R.id.btnBlur) {
+			pickPhotos(1, PICK_BLUR);
+		} else if (id == R.id.btnGrid) {
+			pickPhotos(9, PICK_GRID);
+		} else if (id == R.id.btnWallpaper) {
+			startActivity(new Intent(this, WallpaperActivity.class));
+		} else if (id == R.id.btnGallery) {
+			startActivity(new Intent(this, GalleryActivity.class));
+		} else if (id == R.id.btnSetting) {
+			new SettingNextDialog(this, this).show();
+		} else if (id == R.id.btnRemoveAds) {
+			new BillingDialog(this, new ActionHandler(this)).show();
+		}
+	}
+
+	/** The collage editors start from the photo picker; its "all_path" answer goes on as LIST_PHOTO. */
+	public void pickPhotos(int count, int requestCode) {
+		Intent intent = new Intent(this, MultiPhotoActivity.class);
+		intent.setAction("at.ACTION_MULTIPLE_PICK");
+		intent.putExtra("KEY_NUMBER_PHOTO", count);
+		startActivityForResult(intent, requestCode);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (resultCode != RESULT_OK || data == null || (requestCode != PICK_BLUR && requestCode != PICK_GRID)) {
+			return;
+		}
+		Intent editor = new Intent(this, requestCode == PICK_BLUR ? CollageEditorActivity.class : GridPhoto_Activity.class);
+		editor.putExtra("LIST_PHOTO", data.getStringArrayExtra("all_path"));
+		startActivity(editor);
+	}
+
+	/** After a purchase (or at start for a premium user): no banner, no promo panels, no remove-ads entry. */
 	public void handlePurchase() {
 		if (!PremiumUtils.isPremium) {
 			return;
@@ -52,6 +116,27 @@ public class MainActivity extends Activity {
 		AccessoryCatalog.setVisibilityById(this, R.id.adspanel1, View.GONE);
 		AccessoryCatalog.setVisibilityById(this, R.id.adspanel2, View.GONE);
 		AccessoryCatalog.setVisibilityById(this, R.id.adspanel3, View.GONE);
+		AccessoryCatalog.setVisibilityById(this, R.id.btnRemoveAds, View.GONE);
+	}
+
+	@Override
+	public void onBackPressed() {
+		if (!rateAsked && !PreferenceManager.getDefaultSharedPreferences(this).getBoolean("KEY_RATE", false)) {
+			rateAsked = true;
+			new RateDialog(this).show();
+		} else {
+			new ExitDialog(this).show();
+		}
+	}
+
+	/** The settings closed: nothing on the home screen depends on them (a language change restarts it). */
+	@Override
+	public void onDismiss() {
+	}
+
+	/** A list choice in the settings was made: it is stored already. */
+	@Override
+	public void onAccept() {
 	}
 
 	@Override

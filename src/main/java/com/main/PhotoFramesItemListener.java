@@ -19,7 +19,7 @@ public final class PhotoFramesItemListener implements RandomPictureDialog.Random
         if (this.item.name.equals("Arrow")) {
             this.owner.outer.addArrow(object);
         } else {
-            this.owner.outer.addOverlay(object);
+            this.owner.outer.addSticker(object);
         }
     }
 

@@ -638,8 +638,8 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 
 		// Fonts are joined in a fixed order: TextAssets fonts, then FontCatalog fonts, then the
 		// extra TextAssets fonts. The first returned list is extended in place.
-		ArrayList<OverlayItem> filenameList = TextAssets.getFonts();
-		List<OverlayItem> arrFont2 = FontCatalog.getFonts();
+		ArrayList<String> filenameList = TextAssets.getFonts();
+		List<String> arrFont2 = FontCatalog.getFonts();
 		filenameList.addAll(arrFont2);
 		filenameList.addAll(TextAssets.getMoreFonts());
 		categories.add(new StickerCategory(R.drawable.hls_text));
@@ -713,8 +713,8 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 
 		// These two extras are read for every intent, whatever its action. A missing SAVETO gives
 		// null, and a missing flag gives false.
-		saveFolder = intent.getStringExtra("SAVETO");
-		returnResult = intent.getBooleanExtra("USE_ActivityForResult", false);
+		saveTo = intent.getStringExtra("SAVETO");
+		useActivityForResult = intent.getBooleanExtra("USE_ActivityForResult", false);
 		// Only ACTION_SEND is handled. A share that carries a type takes its URI from the stream
 		// extra, but only for image/ types. A typed share of any other type leaves imageUri as it
 		// was, because the untyped branch below is never reached once type is non-null.

@@ -15,6 +15,7 @@ import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.atsdev.seapictureframes.R;
@@ -31,8 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.collage.CollageController;
+import app.model.PhotoSlot;
 import model.FrameItem;
 import model.StickerCategory;
 
@@ -82,9 +88,14 @@ public class GridEditorTest {
         return editor;
     }
 
-    private static StickerCategory row(FrameEditor editor, Class<?> listener) {
-        for (StickerCategory category : editor.categories) {
-            if (listener.isInstance(category.listener)) return category;
+    /** Taps the tool row whose listener is of this class, as the user does. */
+    private static void tapRow(FrameEditor editor, Class<?> listener) {
+        for (int i = 0; i < editor.categories.size(); i++) {
+            if (listener.isInstance(editor.categories.get(i).listener)) {
+                editor.categoryList.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
         }
         throw new AssertionError(listener.getSimpleName());
     }
@@ -119,9 +130,7 @@ public class GridEditorTest {
         assertEquals(301, editor.collageLayout.id);
 
         // Borders: the inner slider spaces every cell's photo, the outer one the canvas; both are kept.
-        StickerCategory border = row(editor, BorderSeekBarBinder.class);
-        border.listener.onClick(null, border);
-        shadowOf(Looper.getMainLooper()).idle();
+        tapRow(editor, BorderSeekBarBinder.class);
         RubberSeekBar inner = editor.findViewById(R.id.seekBar1);
         drag(inner, inner.getWidth() / 2f);
         int size = inner.getCurrentValue();
@@ -135,11 +144,12 @@ public class GridEditorTest {
         assertEquals(size, PreferenceManager.getDefaultSharedPreferences(editor).getInt("KEY_BORDER_SIZE", -1));
         assertEquals(60, PreferenceManager.getDefaultSharedPreferences(editor).getInt("KEY_BORDER2_SIZE", -1));
 
-        // Layout: the 2x2 template, its fourth cell showing the first photo again.
-        StickerCategory layout = row(editor, FilterNavigator.class);
+        // Layout: the row opens the sticker dialog with the templates; picking the 2x2 one shows it,
+        // its fourth cell with the first photo again.
+        tapRow(editor, FilterNavigator.class);
         int at = 0;
         while (editor.layouts.get(at).id != 401) at++;
-        layout.listener.onItemPicked(at);
+        editor.stickerDialog.gridView.performItemClick(null, at, at);
         waitFor(() -> editor.collageLayout.id == 401 && filled(editor));
         assertEquals(4, editor.collageLayout.getCells().size());
 
@@ -153,6 +163,65 @@ public class GridEditorTest {
     }
 
     @Test
+    public void aCellsFrameMenuPutsThePickedFrameOverItAndTheSaveButtonWritesTheCanvas() throws Exception {
+        data.ContentHost.baseUrl = content.ContentServer.start();
+        GridPhoto_Activity editor = start();
+        FrameItem cell = editor.collageLayout.getCells().get(1);
+        cell.getOverlayView(editor).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.GridView frames = editor.frameDialog.findViewById(R.id.lvItem);
+        frames.performItemClick(null, 3, 3);
+        assertTrue(!editor.frameDialog.isShowing());
+        ImageView frame = (ImageView) cell.getFrameView(editor);
+        waitFor(() -> frame.getDrawable() != null);
+
+        editor.findViewById(R.id.btnSave).performClick();
+        File saved = new File(settings.Prefs.getSaveFolder(editor) + editor.savedFileName);
+        waitFor(() -> saved.length() > 0 && editor.isSaved);
+        Intent result = shadowOf(editor).getNextStartedActivity();
+        assertEquals(com.main.ResuitData_Activty.class.getName(), result.getComponent().getClassName());
+        assertEquals(saved.getPath(), result.getData().getPath());
+        Bitmap picture = android.graphics.BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(editor.canvasView.getWidth(), picture.getWidth());
+        // The first cell (left third of the canvas) shows the red photo.
+        int middle = picture.getPixel(picture.getWidth() / 6, picture.getHeight() / 2);
+        assertTrue(Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60);
+    }
+
+    @Test
+    public void droppingALayerInTheListMovesItInTheCanvasToo() throws Exception {
+        GridPhoto_Activity editor = start();
+        Bitmap bitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 3; i++) editor.addBitmap(bitmap, 10, 10, 0, 0, false);
+        View first = editor.layerViews.get(0);
+        new ListReorderListener(editor).drop(0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(first, editor.layerViews.get(2));
+        assertEquals(first, editor.layerContainer.getChildAt(2));
+
+        // The layer's menu (a tap on its picture in the list): Delete takes it off the canvas too.
+        editor.adapter.getView(2, null, editor.layerList).findViewById(R.id.img).performClick();
+        List<View> windows = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.callStaticMethod(
+                android.view.WindowManagerGlobal.class, "getInstance"), "mViews");
+        View delete = find(windows.get(windows.size() - 1), "Delete");
+        delete.performClick();
+        assertEquals(2, editor.adapter.getCount());
+        assertEquals(-1, editor.layerContainer.indexOfChild(first));
+    }
+
+    /** The view holding a text, found under root. */
+    private static View find(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return (View) root.getParent();
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void aPhotoHeldOverACellLightsItsBorderUntilItLeaves() throws Exception {
         GridPhoto_Activity editor = start();
         FrameItem first = editor.collageLayout.getCells().get(0);
@@ -161,6 +230,29 @@ public class GridEditorTest {
         assertEquals(R.drawable.border8_border, shadowOf(first.getFrameView(editor).getBackground()).getCreatedFromResId());
         first.getZoomView(editor).dispatchDragEvent(dragEvent(DragEvent.ACTION_DRAG_EXITED, dragged));
         assertEquals(editor.backgroundResId, shadowOf(first.getFrameView(editor).getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void theRandomPickChoosesDistinctSlotsAndTakesBackTheLastPick() {
+        Context context = RuntimeEnvironment.getApplication();
+        LinearLayout strip = new LinearLayout(context);
+        CollageController picker = new CollageController(strip, 3, new CollageController.Listener() {
+            public View onSlotPlaced(int position, PhotoSlot slot) { return new View(context); }
+            public void onChanged() {}
+        });
+        List<PhotoSlot> slots = new ArrayList<>();
+        for (int i = 0; i < 5; i++) slots.add(new PhotoSlot());
+        CollageController.useMaxCount = true;
+        MultiActionClickListener random = new MultiActionClickListener(picker, 1, slots);
+        random.onClick(null);
+        random.onClick(null);
+        CollageController.useMaxCount = false;
+        assertEquals(3, strip.getChildCount());
+        assertEquals(3, new HashSet<>(picker.selectedItems).size());
+        assertEquals(1, picker.modeSwitcher.getMode());
+        int placed = 0;
+        for (PhotoSlot slot : slots) placed += slot.placed ? 1 : 0;
+        assertEquals(3, placed);
     }
 
     @Test

@@ -55,4 +55,33 @@ public class MainActivityTest {
 		assertEquals(View.GONE, home.findViewById(R.id.bannerPanel).getVisibility());
 		assertEquals(View.GONE, home.findViewById(R.id.adspanel1).getVisibility());
 	}
+
+	// The language saved in the settings (KEY_LANGUAGE) is the one the home screen starts in.
+	@Test
+	public void startsInTheSavedLanguage() {
+		java.util.Locale before = java.util.Locale.getDefault();
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("KEY_LANGUAGE", "es").commit();
+		try {
+			MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+			assertEquals("Marcos", ((Button) home.findViewById(R.id.btnFrames)).getText().toString());
+		} finally {
+			java.util.Locale.setDefault(before);
+		}
+	}
+
+	// Each entry starts its screen; the collage entries go through the picker, whose "all_path" goes on as LIST_PHOTO.
+	@Test
+	public void entriesStartTheirScreens() {
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		home.findViewById(R.id.btnWallpaper).performClick();
+		assertEquals(WallpaperActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		home.findViewById(R.id.btnBlur).performClick();
+		android.content.Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+		assertEquals("at.ACTION_MULTIPLE_PICK", pick.getAction());
+		String[] paths = {"/sdcard/a.jpg"};
+		shadowOf(home).receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("all_path", paths));
+		android.content.Intent editor = shadowOf(home).getNextStartedActivity();
+		assertEquals(app.blur.CollageEditorActivity.class.getName(), editor.getComponent().getClassName());
+		org.junit.Assert.assertArrayEquals(paths, editor.getStringArrayExtra("LIST_PHOTO"));
+	}
 }
