@@ -38,7 +38,7 @@ import toast.ToastUtils;
 public final class ImageActionDialog extends Dialog {
     public final Activity activity;
     public String fileName;
-    public ImageView preview;
+    public ImageView imageView;
     public FitButton useButton;
     public FitButton setAsButton;
     public FitButton saveButton;
@@ -54,7 +54,7 @@ public final class ImageActionDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_imageaction);
         DialogHelper.setup(this);
-        preview = findViewById(R.id.img);
+        imageView = findViewById(R.id.img);
         useButton = findViewById(R.id.btnUse);
         setAsButton = findViewById(R.id.btnSetAs);
         saveButton = findViewById(R.id.btnSave);

@@ -31,7 +31,7 @@ public final class ImageLoadTask implements Runnable {
                 .load(entry.item.source == 0 ? "file:///android_asset/" + entry.item.assetPath :
                         ContentHost.baseUrl + entry.item.folder +
                                 entry.item.path.replace("~original", "").replace(".highres/", ""))
-                .transition(DrawableTransitionOptions.withCrossFade(entry.adapter.transitionSetting))
+                .transition(DrawableTransitionOptions.withCrossFade(entry.adapter.transform))
                 .placeholder(R.color.placeholderSialogFramesMain)
                 .priority(Priority.NORMAL)
                 .centerInside();

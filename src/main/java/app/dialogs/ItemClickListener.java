@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 AccessoryCatalog.setChildVisibility(dialog, R.id.progressBar, 0);
                 String assetPath = item.getThumbnailUrl();
                 RequestBuilder<Bitmap> request = Glide.with(dialog.getContext()).asBitmap().load(assetPath).fitCenter();
-                request.into(new PreviewTarget(dialog));
+                request.into(new BitmapTarget2(dialog));
                 dialog.updateButtons();
                 // All four actions get the same file name and item, so they check and create the
                 // same cached file.

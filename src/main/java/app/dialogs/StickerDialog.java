@@ -262,6 +262,33 @@ public final class StickerDialog extends Dialog {
         public final class ViewHolder {
             public ImageView image;
         }
+
+        public final StickerDialog dialog = StickerDialog.this;
+
+        /** A cell whose picture ImageLoadTask loads (again): the sticker, its cell, this adapter. */
+        public final class ViewLoader {
+            public final StickerAdapter adapter = StickerAdapter.this;
+            public final Sticker item;
+            public final ViewHolder holder;
+
+            public ViewLoader(Sticker item, ViewHolder holder) {
+                this.item = item;
+                this.holder = holder;
+            }
+        }
+    }
+
+    /** A sticker by where it lies: source 0 a bundled asset (assetPath), else folder + path on the server. */
+    public static final class Sticker {
+        public int source;
+        public String label;
+        public String assetPath;
+        public String folder;
+        public String path;
+
+        public final String getLabel() {
+            return label;
+        }
     }
 
     public final Activity activity;

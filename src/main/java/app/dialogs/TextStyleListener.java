@@ -23,7 +23,7 @@ import text.StringBuilderFactory;
 import display.DisplayUtils;
 import app.editor.DeferredRunnable;
 import app.editor.ImageEditor;
-import app.editor.StickerEditor;
+import app.editor.FrameEditor;
 import model.FrameItem;
 import gradient.GradientHelper;
 import settings.Prefs;
@@ -36,12 +36,12 @@ import app.ui.AccessoryCatalog;
  * StickerGrid for onAction and an ImageEditor for onSaveRequested, otherwise the cast
  * fails.
  */
-public final class TextStyleListener implements ActionPopup.ActionListener, TextSettingsDialog.ActionListener, SaveDialog.SaveCallback {
+public final class TextStyleListener implements ActionPopup.ActionListener, CaptionDialog.CaptionCallback {
     public final Object target;
 
     @Override
     public final void onCaptionChanged(EditText textView, boolean hasShadow, int gravity, int[] textColors, boolean strokeText, int fontSize) {
-        StickerEditor editor = (StickerEditor) this.target;
+        FrameEditor editor = (FrameEditor) this.target;
         String str = textView.getText().toString();
         // Only the exact empty string hides the caption; whitespace-only text takes this branch
         // and is trimmed for display.
@@ -57,8 +57,8 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
                 editor.captionView.setTextSize(2, (float) fontSize);
             }
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-            editor.photoView.setLayoutParams(layoutParams);
-            editor.overlayView.setLayoutParams(layoutParams);
+            editor.backgroundView.setLayoutParams(layoutParams);
+            editor.foregroundView.setLayoutParams(layoutParams);
             // A null or empty color array means a plain color. A shader left by an earlier
             // gradient is cleared first, because it would otherwise override the text color.
             if (textColors == null || textColors.length <= 0) {
@@ -87,21 +87,21 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
             // alignMode picks the container height: 0 is baseHeight, 1 is baseHeight plus
             // extraPadding, 3 is smallHeight, and any other value fills the remaining space with
             // weight 1.
-            int i = editor.alignMode;
+            int i = editor.layoutMode;
             if (i == 0) {
-                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.baseHeight, 0.0f);
+                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize, 0.0f);
             } else if (i == 1) {
-                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.baseHeight + editor.extraPadding, 0.0f);
+                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize + editor.extraHeight, 0.0f);
             } else if (i == 3) {
-                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.smallHeight, 0.0f);
+                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.fixedHeight, 0.0f);
             } else {
                 marginLayoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
             }
             if (editor.captionView.getVisibility() == 0) {
-                int i2 = editor.margin;
+                int i2 = editor.border2Size;
                 marginLayoutParams.setMargins(i2, i2, i2, 0);
             } else {
-                int i3 = editor.margin;
+                int i3 = editor.border2Size;
                 marginLayoutParams.setMargins(i3, i3, i3, i3);
             }
             editor.container.setLayoutParams(marginLayoutParams);
@@ -112,7 +112,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
             }
             // Posted so it runs on a later pass of the UI thread, after the layout params set
             // above.
-            editor.view.post(new LayoutRunnable(editor.frameLayout, editor.view, 0));
+            editor.footerView.post(new LayoutRunnable(editor.frameLayout, editor.footerView, 0));
             if (strokeText) {
                 // Stroke width is derived from the screen width, e.g. a width of 1080 gives 1080 /
                 // 14 ≈ 77.1 before dpToPx.
@@ -130,33 +130,33 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
         editor.setTextVisible(false);
         final int height;
         ViewGroup.MarginLayoutParams marginLayoutParams2 = null;
-        int i4 = editor.alignMode;
+        int i4 = editor.layoutMode;
         if (i4 == 0) {
             editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.baseHeight, 0.0f);
-            height = editor.baseHeight;
+            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.canvasSize, 0.0f);
+            height = editor.canvasSize;
         } else if (i4 == 1) {
             editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.baseHeight + editor.extraPadding, 0.0f);
-            height = editor.baseHeight + editor.extraPadding;
+            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.canvasSize + editor.extraHeight, 0.0f);
+            height = editor.canvasSize + editor.extraHeight;
         } else if (i4 == 3) {
             editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.smallHeight, 0.0f);
-            height = editor.smallHeight;
+            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.fixedHeight, 0.0f);
+            height = editor.fixedHeight;
         } else {
             editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
             marginLayoutParams2 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
             // The default mode gives the container a weighted 0 height, so textTop uses twice
             // baseHeight here instead.
-            height = editor.baseHeight * 2;
+            height = editor.canvasSize * 2;
         }
         // textTop matches the fixed container height of the chosen alignMode.
         editor.textTop = height + 0;
         if (editor.captionView.getVisibility() == 0) {
-            int i5 = editor.margin;
+            int i5 = editor.border2Size;
             marginLayoutParams2.setMargins(i5, i5, i5, 0);
         } else {
-            int i6 = editor.margin;
+            int i6 = editor.border2Size;
             marginLayoutParams2.setMargins(i6, i6, i6, i6);
         }
         editor.container.setLayoutParams(marginLayoutParams2);
@@ -164,7 +164,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
         while (it2.hasNext()) {
             FrameItem frameItem = (FrameItem) it2.next();
             // the scale type is read but not used
-            frameItem.getZoomView(editor.frameContainer).getScaleType();
+            frameItem.getZoomView(editor.context).getScaleType();
         }
         // The deferred runnable runs after this method returns, after the frames below have
         // already been applied.
@@ -193,7 +193,6 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Text
         edit.apply();
     }
 
-    @Override
     public final void onSaveRequested() {
         ImageEditor imageEditor = (ImageEditor) this.target;
         try {

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import model.FrameItem;
 import model.OverlayItem;
 import model.StickerCategory;
-import tasks.LayoutUpdater;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,10 +17,10 @@ import java.util.Random;
  * be non-empty, because Random.nextInt(0) throws.
  */
 public final class CarouselNavigator implements StickerCategory.CategoryListener {
-    public final EditorScreen editor;
+    public final FrameEditor editor;
     public final List items;
 
-    public CarouselNavigator(EditorScreen editorScreen, ArrayList arrayList) {
+    public CarouselNavigator(FrameEditor editorScreen, ArrayList arrayList) {
         editor = editorScreen;
         items = arrayList;
     }
@@ -31,11 +30,11 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
      */
     @Override
     public final void onClick(View view, StickerCategory overlayItem) {
-        editor.selected++;
-        if (editor.selected >= items.size()) {
-            editor.selected = 0;
+        editor.layoutMode++;
+        if (editor.layoutMode >= items.size()) {
+            editor.layoutMode = 0;
         }
-        onItemPicked(editor.selected);
+        onItemPicked(editor.layoutMode);
     }
 
     @Override
@@ -45,7 +44,7 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
         int i = 0;
         while (i < 3) {
             int nextInt = new Random().nextInt(items.size());
-            if (editor.selected == ((OverlayItem) items.get(nextInt)).resId) {
+            if (editor.layoutMode == ((OverlayItem) items.get(nextInt)).resId) {
                 i++;
             } else {
                 onItemPicked(nextInt);
@@ -64,36 +63,36 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
     @Override
     public final void onItemPicked(int i) {
         LinearLayout.LayoutParams linearLayoutParams;
-        EditorScreen category;
-        EditorScreen category2;
+        FrameEditor category;
+        FrameEditor category2;
         editor.setBusy(false);
-        editor.selected = ((OverlayItem) items.get(i)).resId;
-        int i3 = editor.selected;
+        editor.layoutMode = ((OverlayItem) items.get(i)).resId;
+        int i3 = editor.layoutMode;
         if (i3 != 0) {
             int i2 = 3;
             LinearLayout.LayoutParams layoutParams;
             if (i3 == 1) {
                 layoutParams = new LinearLayout.LayoutParams(-1, -2);
                 editor.previewView.setLayoutParams(layoutParams);
-                linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.baseSize + editor.gap, 0.0f);
-                EditorScreen category3 = editor;
-                category3.margin = category3.baseSize + editor.gap + 0;
+                linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize + editor.extraHeight, 0.0f);
+                FrameEditor category3 = editor;
+                category3.margin = category3.canvasSize + editor.extraHeight + 0;
                 category2 = editor;
             } else {
                 if (i3 == 3) {
                     i2 = 2;
                     layoutParams = new LinearLayout.LayoutParams(-1, -2);
                     editor.previewView.setLayoutParams(layoutParams);
-                    linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.fixedSize, 0.0f);
+                    linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.fixedHeight, 0.0f);
                     category = editor;
-                    category.margin = category.fixedSize + 0;
+                    category.margin = category.fixedHeight + 0;
                     category2 = editor;
                 } else {
                     layoutParams = new LinearLayout.LayoutParams(-1, -1);
                     editor.previewView.setLayoutParams(layoutParams);
                     linearLayoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
-                    EditorScreen category4 = editor;
-                    category4.margin = (category4.baseSize * 2) + 0;
+                    FrameEditor category4 = editor;
+                    category4.margin = (category4.canvasSize * 2) + 0;
                     category2 = editor;
                     i2 = 1;
                 }
@@ -102,13 +101,13 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
         } else {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
             editor.previewView.setLayoutParams(layoutParams);
-            linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.baseSize, 0.0f);
+            linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize, 0.0f);
             category = editor;
-            category.margin = category.baseSize + 0;
+            category.margin = category.canvasSize + 0;
             editor.columns = 2;
         }
         // A non-zero inner margin is applied on all four sides of the carousel.
-        int i4 = editor.innerMargin;
+        int i4 = editor.border2Size;
         if (i4 != 0) {
             linearLayoutParams.setMargins(i4, i4, i4, i4);
         }
@@ -120,7 +119,7 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
         }
         // LayoutUpdater is queued on the carousel, and then every frame is applied again with the
         // new sizes.
-        editor.carousel.post(new LayoutUpdater(1, this));
+        editor.carousel.post(new DeferredRunnable(1, editor));
         for (FrameItem frameItem : (ArrayList<FrameItem>) (ArrayList) editor.frameHolder.getCells()) {
             editor.applyFrame(frameItem, false);
         }

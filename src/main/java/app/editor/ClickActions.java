@@ -21,10 +21,10 @@ public final class ClickActions implements StickerCategory.CategoryListener {
 	@Override
 	public final void onItemPicked(int state) {}
 	
-	public ClickActions(BaseEditorActivity owner) {
+	public ClickActions(FrameEditor owner) {
 		super();
 		this.owner = owner;
 	}
 	
-	public final BaseEditorActivity owner;
+	public final FrameEditor owner;
 }

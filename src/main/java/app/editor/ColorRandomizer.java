@@ -9,9 +9,9 @@ import model.StickerCategory;
 import java.util.Random;
 
 public final class ColorRandomizer implements StickerCategory.CategoryListener {
-    public final EditorScreen editor;
+    public final FrameEditor editor;
 
-    public ColorRandomizer(EditorScreen category) {
+    public ColorRandomizer(FrameEditor category) {
         editor = category;
     }
 
@@ -24,8 +24,8 @@ public final class ColorRandomizer implements StickerCategory.CategoryListener {
         ColorPickerDialog colorPickerDialog = new ColorPickerDialog(editor.activity, false, new ColorPickerDialog.OnColorSelectedListener() {
             @Override
             public final void onColorSelected(int i) {
-                EditorScreen category = editor;
-                category.overlayColor = i;
+                FrameEditor category = editor;
+                category.frameColor = i;
                 category.redraw();
             }
         });
@@ -37,9 +37,9 @@ public final class ColorRandomizer implements StickerCategory.CategoryListener {
     public final void onLongClick(View view, StickerCategory overlayItem) {
         // A long press picks a random opaque color: alpha is fixed at 255 and each channel is
         // drawn from 0 to 255 inclusive.
-        EditorScreen category = editor;
+        FrameEditor category = editor;
         Random random = new Random();
-        category.overlayColor = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
+        category.frameColor = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
         editor.redraw();
     }
 

@@ -2,6 +2,7 @@ package app.editor;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -40,7 +41,9 @@ import java.util.concurrent.ExecutionException;
 import app.adapters.CategoryAdapter;
 import app.core.ScreenInfo;
 import app.core.PromptManager;
+import app.dialogs.CaptionDialog;
 import app.dialogs.ColorEditDialog;
+import app.dialogs.TextStyleListener;
 import app.dialogs.DrawingDialog;
 import app.dialogs.FrameDialog;
 import app.dialogs.PicBorderDialog;
@@ -107,12 +110,17 @@ public class FrameEditor extends Activity {
     public Activity activity;
     public Activity context;
     public SettingsStore prefs;
+    /** prefs under PhotoPickerHandler's name. */
+    public SettingsStore preferences;
+    /** The screen's title (ColorRandomizer reads it). */
+    public String title;
 
     public ArrayList<StickerCategory> categories = new ArrayList<>();
     public HListView categoryList;
     public RewardDialog2 rewardDialog;
     public StickerDialog stickerDialog;
     public TextHolder imageDialog;
+    public CaptionDialog captionDialog;
     public DrawingDialog drawingDialog;
     public ColorEditDialog colorDialog;
     public PromptManager adHelper;
@@ -129,6 +137,9 @@ public class FrameEditor extends Activity {
     public FrameLayout container;
     /** container under the callers' other names (kept so that their lines stay as written). */
     public FrameLayout canvasContainer;
+    public FrameLayout carousel;
+    /** frameLayout under CarouselNavigator's name. */
+    public LinearLayout previewView;
     /** The saved picture: background, the layout's view, foreground and layers. */
     public FrameLayout canvasView;
     public LinearLayout layoutHolder;
@@ -153,13 +164,18 @@ public class FrameEditor extends Activity {
     public ArrayList<Uri> photoUris = new ArrayList<>();
     public ArrayList<LayoutTemplate> layouts = new ArrayList<>();
     public LayoutTemplate collageLayout;
-    /** collageLayout under FrameDragListener's name (both set by selectLayout only). */
+    /** collageLayout under FrameDragListener's and CarouselNavigator's names (set by selectLayout only). */
     public LayoutTemplate layout;
+    public LayoutTemplate frameHolder;
+    public LayoutTemplate frameList;
     /** The photo views of the cells loaded since the layout was shown. */
     public ArrayList<View> recentItems = new ArrayList<>();
     public ArrayList<OverlayItem> frames = new ArrayList<>();
     public FrameItem selectedFrame;
-    public int menuMode = 0;
+    /** What a tap on a cell's photo opens: 1 its photo menu (flip, rotate, replace), 0 the frame menu. */
+    public int menuMode = 1;
+    /** The cell whose photo PhotoPickerHandler acts on (the last tapped one). */
+    public final ZoomManager zoomManager = new ZoomManager();
     public FrameDialog frameDialog;
     public android.app.Dialog busyDialog;
     /** The sticker dialog while it is open (BitmapCallback closes it once a text picture is added). */
@@ -185,6 +201,8 @@ public class FrameEditor extends Activity {
     public int borderSize = 6;
     public int border2Size = 10;
     public int footerHeight = 0;
+    /** The height above the caption, set by TextStyleListener. */
+    public int textTop = 0;
     public int backgroundResId = R.drawable.border12;
     public int frameColor = Color.WHITE;
 
@@ -199,7 +217,8 @@ public class FrameEditor extends Activity {
         setContentView(R.layout.activity_gridphoto);
         activity = this;
         context = this;
-        prefs = new SettingsStore(this);
+        prefs = preferences = new SettingsStore(this);
+        title = String.valueOf(getTitle());
         String[] paths = getIntent().getStringArrayExtra("LIST_PHOTO");
         // Without photos there is nothing to edit.
         if (paths == null || paths.length == 0) {
@@ -223,8 +242,8 @@ public class FrameEditor extends Activity {
         bottomBar = findViewById(R.id.viewFlipper);
         toolsToggle = findViewById(R.id.btnhidetools);
         hintLabel = findViewById(R.id.tvwHint);
-        frameLayout = findViewById(R.id.frameLayout);
-        container = canvasContainer = findViewById(R.id.container);
+        frameLayout = previewView = findViewById(R.id.frameLayout);
+        container = canvasContainer = carousel = findViewById(R.id.container);
         canvasView = findViewById(R.id.mainpanel);
         layoutHolder = findViewById(R.id.include);
         backgroundView = findViewById(R.id.backgroundView);
@@ -294,6 +313,12 @@ public class FrameEditor extends Activity {
         for (LayoutTemplate template : layouts) {
             layoutItems.add(new OverlayItem(template.iconRes, 0, template.id));
         }
+        // The canvas ratio: square, vertical, horizontal (the layoutMode each item carries).
+        ArrayList<OverlayItem> ratioItems = new ArrayList<>();
+        ratioItems.add(new OverlayItem(R.drawable.stype_grid_squarer, 0, 0));
+        ratioItems.add(new OverlayItem(R.drawable.stype_grid_vertical, 1, 1));
+        ratioItems.add(new OverlayItem(R.drawable.stype_grid_horizontal, 3, 2));
+        categories.add(new StickerCategory(getString(R.string.Form), R.drawable.stype_grid_squarer, new CarouselNavigator(this, ratioItems)));
         categories.add(new StickerCategory("Layout", getString(R.string.layout), R.drawable.hl_layout, layoutItems, 7, new FilterNavigator(this, layoutItems)));
         // The border styles: picture, then the drawable that goes round each cell.
         int[][] borders = {{R.drawable.pborderno, R.drawable.border12}, {R.drawable.pborder13, R.drawable.border13}, {R.drawable.pborder11, R.drawable.border11},
@@ -305,12 +330,30 @@ public class FrameEditor extends Activity {
             borderItems.add(new OverlayItem(border[0], border[1], -16777216));
         }
         categories.add(new StickerCategory("Border", getString(R.string.BorderStyle), R.drawable.hl_gridframes, borderItems, 7, new ColorApplyListener(this, borderItems)));
+        // The frame colour: tap picks one, long press a random one.
+        categories.add(new StickerCategory(getString(R.string.Color), R.drawable.hl_color, new ColorRandomizer(this)));
         categories.add(new StickerCategory(R.drawable.hl_addphoto, 5, getString(R.string.AddPhoto)));
         categories.add(new StickerCategory(getString(R.string.paint), R.drawable.hl_paint, new ItemPopupListener(this)));
         ArrayList<OverlayItem> texts = editor.TextAssets.getFonts();
         texts.addAll(common.FontCatalog.getFonts());
         texts.addAll(editor.TextAssets.getMoreFonts());
         categories.add(new StickerCategory(R.drawable.hls_text));
+        // The caption under the canvas: CaptionDialog, applied by TextStyleListener.
+        categories.add(new StickerCategory(getString(R.string.Caption), R.drawable.hl_caption, new StickerCategory.CategoryListener() {
+            @Override
+            public void onItemPicked(int position) {
+            }
+
+            @Override
+            public void onClick(View view, StickerCategory category) {
+                showTextEditor();
+            }
+
+            @Override
+            public void onLongClick(View view, StickerCategory category) {
+                showTextEditor();
+            }
+        }));
         categories.add(new StickerCategory(getString(R.string.Text), R.drawable.hl_sms, texts, 2, null));
     }
 
@@ -375,10 +418,10 @@ public class FrameEditor extends Activity {
 
     /** Shows the layout with this id in the canvas (the first one if none has it). */
     public final void selectLayout(int id) {
-        collageLayout = layout = layouts.get(0);
+        collageLayout = layout = frameHolder = frameList = layouts.get(0);
         for (LayoutTemplate template : layouts) {
             if (template.id == id) {
-                collageLayout = layout = template;
+                collageLayout = layout = frameHolder = frameList = template;
             }
         }
         layoutHolder.removeAllViews();
@@ -504,6 +547,39 @@ public class FrameEditor extends Activity {
         applyFrame(item, reload);
     }
 
+    public final void showTextEditor() {
+        if (captionDialog == null) {
+            captionDialog = new CaptionDialog(this, captionView, 1, new TextStyleListener(this));
+        }
+        captionDialog.show();
+    }
+
+    /** While a cell is being edited the tool rows are hidden (unless hidden by the toggle already). */
+    public final void setEditMode(boolean editing) {
+        if (!toolsToggle.isChecked()) {
+            AccessoryCatalog.setVisibility(bottomBar, editing ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /** The frame colour (frameColor) on the colour button and every cell. */
+    public final void redraw() {
+        colorView.getBackground().setColorFilter(frameColor, PorterDuff.Mode.MULTIPLY);
+        for (FrameItem item : collageLayout.getCells()) {
+            applyFrame(item, false);
+        }
+        updatePreview(false);
+    }
+
+    /** A random picture pick (ShuffleListener's) as a layer. */
+    public final void selectItem(OverlayItem item) {
+        addOverlay(item);
+    }
+
+    /** updatePreview under TextStyleListener's name. */
+    public final void setTextVisible(boolean saved) {
+        updatePreview(saved);
+    }
+
     /** updatePreview under FilterNavigator's name. */
     public final void setBusy(boolean saved) {
         updatePreview(saved);
@@ -515,9 +591,23 @@ public class FrameEditor extends Activity {
         AccessoryCatalog.setVisibilityById(this, R.id.tvwIsSave, saved ? View.GONE : View.VISIBLE);
     }
 
-    /** The cell's frame menu (mode 0): the frame pictures; a picked one goes over selectedFrame. */
+    /**
+     * The cell's frame menu (mode 0): the frame pictures; a picked one goes over selectedFrame.
+     * Mode 1: the photo menu, handled by PhotoPickerHandler.
+     */
     public final void showFrameMenu(View view, int mode) {
         if (selectedFrame == null) {
+            return;
+        }
+        if (mode == 1) {
+            setEditMode(true);
+            ActionPopup popup = new ActionPopup(this, ActionPopup.HORIZONTAL);
+            popup.addActionItem(new ActionItem(3, R.drawable.ico_flip_horizontal, getString(R.string.FlipHorizontal)));
+            popup.addActionItem(new ActionItem(4, R.drawable.ico_flip_vertical, getString(R.string.FlipVertical)));
+            popup.addActionItem(new ActionItem(5, R.drawable.ico_rotate, getString(R.string.Rotate)));
+            popup.addActionItem(new ActionItem(7, R.drawable.hl_addphoto, getString(R.string.AddPhoto)));
+            popup.actionListener = new PhotoPickerHandler(this);
+            popup.show(view);
             return;
         }
         frameDialog = new FrameDialog(this, frames);
@@ -551,6 +641,17 @@ public class FrameEditor extends Activity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A replacement for the selected cell's photo (PhotoPickerHandler): the in-app picker's
+        // path (170), or the system picker's crop in temp.jpg (190).
+        if (resultCode == RESULT_OK && selectedFrame != null && (requestCode == 170 || requestCode == 190)) {
+            String[] picked = data == null ? null : data.getStringArrayExtra("all_path");
+            String path = requestCode == 190 ? Prefs.getFolderPath() + "temp.jpg" : picked != null && picked.length > 0 ? picked[0] : null;
+            if (path != null) {
+                photoUris.set(selectedFrame.index % photoUris.size(), Uri.parse("file://" + path));
+                applyFrame(selectedFrame, true);
+            }
+            return;
+        }
         if (resultCode != RESULT_OK || data == null) {
             return;
         }
@@ -632,8 +733,15 @@ public class FrameEditor extends Activity {
         }
     }
 
+    public final class ZoomManager {
+        public final View getSelected(Context context) {
+            return selectedFrame.getZoomView(context);
+        }
+    }
+
     /** The tool rows' last tapped item (its press animation plays again: PressAnimTask, StartupTask). */
     public final class MenuBar {
+        public final FrameEditor outer = FrameEditor.this;
         public View activeItem;
 
         public final View getActiveItem(Activity activity) {

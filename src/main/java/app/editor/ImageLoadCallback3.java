@@ -17,14 +17,14 @@ public final class ImageLoadCallback3 implements FrameDialog.OnFrameSelectedList
 
 	@Override
 	public final void onFrameSelected(OverlayItem item) {
-		((RequestBuilder) Glide.with(editor.getBaseContext()).load(item.getPath()).centerInside()).listener(new ImageLoadListener(editor))
+		((RequestBuilder) Glide.with(editor.getBaseContext()).load(item.getPath()).centerInside()).listener(new AdapterRefresher(editor))
 				.into((ScaleImageView) view);
 	}
 	
 	public final View view;
-	public final BaseEditorActivity editor;
+	public final FrameEditor editor;
 
-	public ImageLoadCallback3(BaseEditorActivity editor, View view) {
+	public ImageLoadCallback3(FrameEditor editor, View view) {
 		this.editor = editor;
 		this.view = view;
 	}

@@ -10,9 +10,9 @@ import model.StickerCategory;
  * Only the random action does anything. Index and click events are ignored.
  */
 public final class ItemSelectHandler implements StickerCategory.CategoryListener {
-    public final PhotoFrameActivity host;
+    public final FrameEditor host;
 
-    public ItemSelectHandler(PhotoFrameActivity host) {
+    public ItemSelectHandler(FrameEditor host) {
         this.host = host;
     }
 

@@ -10,9 +10,9 @@ import model.StickerCategory;
  * and position changes do nothing here.
  */
 public final class ItemTapListener implements StickerCategory.CategoryListener {
-    public final EditorScreen editor;
+    public final FrameEditor editor;
 
-    public ItemTapListener(EditorScreen editorScreen) {
+    public ItemTapListener(FrameEditor editorScreen) {
         editor = editorScreen;
     }
 

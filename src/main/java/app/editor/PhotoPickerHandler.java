@@ -20,9 +20,9 @@ import java.io.File;
  * replacement photo, and other actions do nothing.
  */
 public final class PhotoPickerHandler implements ActionPopup.ActionListener {
-    public final PhotoFrameActivity activity;
+    public final FrameEditor activity;
 
-    public PhotoPickerHandler(PhotoFrameActivity activity) {
+    public PhotoPickerHandler(FrameEditor activity) {
         this.activity = activity;
     }
 

@@ -1,7 +1,7 @@
 package app.editor;
 
 import app.dialogs.RandomPictureDialog;
-import app.dialogs.StickerDialog;
+import app.dialogs.TextHolder;
 import model.OverlayItem;
 
 /**
@@ -13,13 +13,13 @@ public final class PickCallbacks implements RandomPictureDialog.RandomPickListen
 	@Override
 	public final void onPicked(int depth, OverlayItem item) {
 		
-		BaseEditorActivity owner = holder.owner;
+		FrameEditor owner = holder.owner;
 
-		if (owner.stickerDialog == null) {
-			owner.stickerDialog = new StickerDialog(owner, new BitmapCallback(owner));
+		if (owner.imageDialog == null) {
+			owner.imageDialog = new TextHolder(owner, new BitmapCallback(owner));
 		}
-		owner.stickerDialog.show();
-		owner.stickerDialog.setItem(item);
+		owner.imageDialog.show();
+		owner.imageDialog.setItem(item);
 		
 	}
 	

@@ -4,9 +4,9 @@ import app.dialogs.RandomPictureDialog;
 import model.OverlayItem;
 
 public final class PickerItemListener implements RandomPictureDialog.RandomPickListener {
-    public final PickerItemNavigator navigator;
+    public final ShuffleListener navigator;
 
-    public PickerItemListener(PickerItemNavigator pickerItemNavigator) {
+    public PickerItemListener(ShuffleListener pickerItemNavigator) {
         navigator = pickerItemNavigator;
     }
 

@@ -4,9 +4,9 @@ import app.dialogs.RandomPictureDialog;
 import model.OverlayItem;
 
 public final class PickerSelectListener implements RandomPictureDialog.RandomPickListener {
-    public final PickerNavigator navigator;
+    public final FilterNavigator navigator;
 
-    public PickerSelectListener(PickerNavigator pickerNavigator) {
+    public PickerSelectListener(FilterNavigator pickerNavigator) {
         navigator = pickerNavigator;
     }
 
@@ -16,7 +16,7 @@ public final class PickerSelectListener implements RandomPictureDialog.RandomPic
      */
     @Override
     public final void onPicked(int i, OverlayItem overlayItem) {
-        navigator.select(i);
+        navigator.onItemPicked(i);
         navigator.editor.setBusy(false);
     }
 }

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 import com.atsdev.seapictureframes.R;
 
 /**
- * Plays the press-scale animation on the active menu item. Kind 0 expects a BaseEditorActivity as
+ * Plays the press-scale animation on the active menu item. Kind 0 expects a FrameEditor as
  * target; any other kind expects a MenuAdapter.
  */
 public final class PressAnimTask implements Runnable {
@@ -16,7 +16,7 @@ public final class PressAnimTask implements Runnable {
 	public final void run() {
 		switch (kind) {
 		case 0: {
-			BaseEditorActivity editor = (BaseEditorActivity) target;
+			FrameEditor editor = (FrameEditor) target;
 			try {
 				editor.menuBar.getActiveItem(editor.activity).startAnimation(AnimationUtils.loadAnimation(editor.getBaseContext(), R.anim.scale_press));
 			} catch (NullPointerException e) {
@@ -26,9 +26,9 @@ public final class PressAnimTask implements Runnable {
 		}
 		default: {
 			// A target of the wrong type throws ClassCastException here, outside the try.
-			BaseEditorActivity.MenuAdapter adapter = (BaseEditorActivity.MenuAdapter) target;
+			FrameEditor.MenuBar adapter = (FrameEditor.MenuBar) target;
 			try {
-				BaseEditorActivity editor = adapter.outer;
+				FrameEditor editor = adapter.outer;
 				editor.menuBar.getActiveItem(editor.activity)
 						.startAnimation(AnimationUtils.loadAnimation(adapter.outer.getBaseContext(), R.anim.scale_press));
 			} catch (NullPointerException e) {

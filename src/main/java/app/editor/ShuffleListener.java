@@ -6,9 +6,9 @@ import utils.ImageUtils;
 import model.StickerCategory;
 
 public final class ShuffleListener implements StickerCategory.CategoryListener {
-    public final EditorScreen editor;
+    public final FrameEditor editor;
 
-    public ShuffleListener(EditorScreen category) {
+    public ShuffleListener(FrameEditor category) {
         editor = category;
     }
 
