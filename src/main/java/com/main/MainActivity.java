@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
+
+import java.io.File;
 
 import com.ads.AdsBanner;
 import com.atsdev.seapictureframes.R;
@@ -32,7 +35,7 @@ import promo.PromoCatalog;
 public class MainActivity extends Activity implements View.OnClickListener, SettingNextDialog.DismissListener {
 
 	/** Request codes of the photo picker for the two collage editors. */
-	public static final int PICK_BLUR = 301, PICK_GRID = 302;
+	public static final int PICK_BLUR = 301, PICK_GRID = 302, PICK_FRAMES = 303;
 
 	public AdsBanner bannerView;
 	public boolean rateAsked;
@@ -71,7 +74,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Sett
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.btnFrames) {
-			startActivity(new Intent(this, PhotoFramesItem_Activity.class));
+			pickPhotos(1, PICK_FRAMES);
 		} else if (id == R.id.btnBlur) {
 			pickPhotos(1, PICK_BLUR);
 		} else if (id == R.id.btnGrid) {
@@ -98,7 +101,13 @@ public class MainActivity extends Activity implements View.OnClickListener, Sett
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode != RESULT_OK || data == null || (requestCode != PICK_BLUR && requestCode != PICK_GRID)) {
+		if (resultCode != RESULT_OK || data == null || requestCode < PICK_BLUR || requestCode > PICK_FRAMES) {
+			return;
+		}
+		// The frames editor takes its photo as a shared one (ACTION_SEND image/*).
+		if (requestCode == PICK_FRAMES) {
+			startActivity(new Intent(this, PhotoFramesItem_Activity.class).setAction(Intent.ACTION_SEND).setType("image/*")
+					.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(data.getStringArrayExtra("all_path")[0]))));
 			return;
 		}
 		Intent editor = new Intent(this, requestCode == PICK_BLUR ? CollageEditorActivity.class : GridPhoto_Activity.class);

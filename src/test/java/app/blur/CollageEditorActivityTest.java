@@ -188,6 +188,7 @@ public class CollageEditorActivityTest {
         // The same name again: the question, and "Save to new photo" keeps the first file.
         String first = editor.saveName;
         editor.findViewById(R.id.btnSave).performClick();
+        Thread.sleep(1000); // the new name is taken from the clock, to the second
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick();
         idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
         assertNotEquals(first, editor.saveName);

@@ -144,6 +144,12 @@ public class GridEditorTest {
         assertEquals(size, PreferenceManager.getDefaultSharedPreferences(editor).getInt("KEY_BORDER_SIZE", -1));
         assertEquals(60, PreferenceManager.getDefaultSharedPreferences(editor).getInt("KEY_BORDER2_SIZE", -1));
 
+        // Ratio: a tap on the row steps the canvas from square to tall.
+        int square = editor.container.getLayoutParams().height;
+        tapRow(editor, CarouselNavigator.class);
+        assertEquals(1, editor.layoutMode);
+        assertEquals(square + editor.extraHeight, editor.container.getLayoutParams().height);
+
         // Layout: the row opens the sticker dialog with the templates; picking the 2x2 one shows it,
         // its fourth cell with the first photo again.
         tapRow(editor, FilterNavigator.class);
@@ -188,6 +194,54 @@ public class GridEditorTest {
         assertTrue(Color.red(middle) > 200 && Color.green(middle) < 60 && Color.blue(middle) < 60);
     }
 
+    /** Taps the tool row with this title. */
+    private static void tapTitled(FrameEditor editor, int title) {
+        for (int i = 0; i < editor.categories.size(); i++) {
+            if (editor.getString(title).equals(editor.categories.get(i).title)) {
+                editor.categoryList.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(editor.getString(title));
+    }
+
+    @Test
+    public void theCaptionAndColourRowsDressTheCanvas() throws Exception {
+        GridPhoto_Activity editor = start();
+        tapTitled(editor, R.string.Caption);
+        editor.captionDialog.captionInput.setText("Sea");
+        editor.captionDialog.findViewById(R.id.dialog_positive).performClick();
+        assertEquals(View.VISIBLE, editor.captionView.getVisibility());
+        assertEquals("   Sea   ", editor.captionView.getText().toString());
+
+        // A long press on the colour row gives every cell's background one random colour.
+        StickerCategory colour = null;
+        for (StickerCategory category : editor.categories) {
+            if (category.listener instanceof ColorRandomizer) colour = category;
+        }
+        colour.listener.onLongClick(null, colour);
+        for (FrameItem cell : editor.collageLayout.getCells()) {
+            assertEquals(editor.frameColor, ((android.graphics.drawable.ColorDrawable) cell.getBackgroundView(editor).getBackground()).getColor());
+        }
+    }
+
+    @Test
+    public void aCellsPhotoMenuFlipsItAndTheReplacementComesFromThePicker() throws Exception {
+        GridPhoto_Activity editor = start();
+        FrameItem cell = editor.collageLayout.getCells().get(0);
+        cell.getZoomView(editor).performClick();
+        popupItem(editor, R.string.FlipHorizontal).performClick();
+        assertEquals(-1f, cell.getZoomView(editor).getScaleX(), 0f);
+        cell.getZoomView(editor).performClick();
+        popupItem(editor, R.string.AddPhoto).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        assertEquals(com.main.MultiPhotoActivity.class.getName(), pick.getComponent().getClassName());
+        File blue = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo2.png");
+        shadowOf(editor).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{blue.getPath()}));
+        waitFor(() -> shown(editor, cell) != null && shown(editor, cell) == COLORS[2]);
+    }
+
     @Test
     public void droppingALayerInTheListMovesItInTheCanvasToo() throws Exception {
         GridPhoto_Activity editor = start();
@@ -207,6 +261,13 @@ public class GridEditorTest {
         delete.performClick();
         assertEquals(2, editor.adapter.getCount());
         assertEquals(-1, editor.layerContainer.indexOfChild(first));
+    }
+
+    /** The item with this title in the popup shown last. */
+    private static View popupItem(FrameEditor editor, int title) {
+        List<View> windows = org.robolectric.util.ReflectionHelpers.getField(org.robolectric.util.ReflectionHelpers.callStaticMethod(
+                android.view.WindowManagerGlobal.class, "getInstance"), "mViews");
+        return find(windows.get(windows.size() - 1), editor.getString(title));
     }
 
     /** The view holding a text, found under root. */

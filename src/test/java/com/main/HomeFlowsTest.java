@@ -79,7 +79,16 @@ public class HomeFlowsTest {
 		openSettings(home).findViewById(R.id.rowShowFrames).performClick();
 		assertFalse(prefs(home).getBoolean("KEY_SHOWFRAMES_START", true));
 		home.findViewById(R.id.btnFrames).performClick();
-		Robolectric.buildActivity(PhotoFramesItem_Activity.class, shadowOf(home).getNextStartedActivity()).setup();
+		// The entry picks one photo first, then opens the frames editor with it.
+		java.io.File photo = new java.io.File(home.getFilesDir(), "photo.png");
+		try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+			android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+		}
+		Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+		shadowOf(home).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{photo.getPath()}));
+		Intent frames = shadowOf(home).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SEND, frames.getAction());
+		Robolectric.buildActivity(PhotoFramesItem_Activity.class, frames).setup();
 		for (int i = 0; i < 25; i++) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();

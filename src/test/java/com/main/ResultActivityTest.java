@@ -32,6 +32,13 @@ import settings.Prefs;
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest {
 
+	// FileProvider keeps its roots in a static cache; each Robolectric test has its own storage folders.
+	@org.junit.Before
+	public void forgetFileProviderRoots() throws Exception {
+		java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+		cache.setAccessible(true);
+		((java.util.Map<?, ?>) cache.get(null)).clear();
+	}
 
 	@Test
 	public void showsTheJustSavedPhotoAndSharesIt() throws Exception {

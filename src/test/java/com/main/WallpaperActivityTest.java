@@ -50,8 +50,8 @@ public class WallpaperActivityTest {
 		grid.getChildAt(4).performClick();
 		final ImageActionDialog dialog = (ImageActionDialog) ShadowDialog.getLatestDialog();
 		assertEquals("wallpaper_4.jpg", dialog.fileName);
-		Idle.until(() -> dialog.preview.getDrawable() != null);
-		assertNotNull(dialog.preview.getDrawable());
+		Idle.until(() -> dialog.imageView.getDrawable() != null);
+		assertNotNull(dialog.imageView.getDrawable());
 
 		dialog.saveButton.performClick();
 		final File saved = new File(Prefs.getSaveFolder(wallpapers) + "wallpaper_4.jpg");
