@@ -25,11 +25,6 @@ public final class ClipartCatalog {
         return items;
     }
 
-    /** getFeelItems under the name StickerCategories calls. */
-    public static ArrayList<OverlayItem> feelItems() {
-        return getFeelItems();
-    }
-
     public static ArrayList<OverlayItem> getFeelItems() {
         ArrayList<OverlayItem> items = new ArrayList<OverlayItem>();
         for (int i = 1; i <= 8; i++) {

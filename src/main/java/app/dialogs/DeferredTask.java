@@ -82,7 +82,7 @@ public final class DeferredTask implements Runnable {
                 // Runs only after the frame is sized. The progress bar is hidden before
                 // finishLayout, which comes last.
                 editor.setPreview(editor.preview);
-                editor.refreshPreview();
+                editor.refreshPhoto();
                 AccessoryCatalog.setVisibilityById(editor.activity, R.id.progressBar, View.GONE);
 
                 editor.finishLayout();

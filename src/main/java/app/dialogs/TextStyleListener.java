@@ -49,7 +49,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
             editor.captionView.setVisibility(View.VISIBLE);
             // Pads the text with three spaces on each side, e.g. "hi" becomes "   hi   ".
             editor.captionView.setText(StringBuilderFactory.create("   ").append(str.trim()).append("   ").toString());
-            editor.setTextVisible(false);
+            editor.updatePreview(false);
             editor.captionView.setTypeface(textView.getTypeface());
             editor.captionView.setGravity(textView.getGravity());
             // A fontSize of 0 keeps the current size; any other value is applied in sp.
@@ -106,7 +106,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
             }
             editor.container.setLayoutParams(marginLayoutParams);
             // Frames are re-applied after the container gets its new layout params.
-            Iterator it = ((ArrayList) editor.frameList.getCells()).iterator();
+            Iterator it = ((ArrayList) editor.collageLayout.getCells()).iterator();
             while (it.hasNext()) {
                 editor.applyFrame((FrameItem) it.next(), false);
             }
@@ -127,7 +127,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
             return;
         }
         editor.captionView.setVisibility(View.GONE);
-        editor.setTextVisible(false);
+        editor.updatePreview(false);
         final int height;
         ViewGroup.MarginLayoutParams marginLayoutParams2 = null;
         int i4 = editor.layoutMode;
@@ -160,7 +160,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
             marginLayoutParams2.setMargins(i6, i6, i6, i6);
         }
         editor.container.setLayoutParams(marginLayoutParams2);
-        Iterator it2 = ((ArrayList) editor.frameList.getCells()).iterator();
+        Iterator it2 = ((ArrayList) editor.collageLayout.getCells()).iterator();
         while (it2.hasNext()) {
             FrameItem frameItem = (FrameItem) it2.next();
             // the scale type is read but not used
@@ -169,7 +169,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
         // The deferred runnable runs after this method returns, after the frames below have
         // already been applied.
         editor.container.post(new DeferredRunnable(1, editor));
-        Iterator it3 = ((ArrayList) editor.frameList.getCells()).iterator();
+        Iterator it3 = ((ArrayList) editor.collageLayout.getCells()).iterator();
         while (it3.hasNext()) {
             editor.applyFrame((FrameItem) it3.next(), false);
         }
@@ -198,7 +198,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
         try {
             // The save directory and outputName are joined without a separator, so the directory
             // string must end with one. Any exception is swallowed and no dialog is shown.
-            new DeleteDialog(imageEditor.activity, Uri.fromFile(new File(Prefs.getSaveFolder(imageEditor.getBaseContext()) + imageEditor.outputName))).show();
+            new DeleteDialog(imageEditor.activity, Uri.fromFile(new File(Prefs.getSaveFolder(imageEditor.getBaseContext()) + imageEditor.saveName))).show();
         } catch (Exception unused) {
         }
     }

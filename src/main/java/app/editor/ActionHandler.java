@@ -70,7 +70,7 @@ public final class ActionHandler implements AdapterView.OnItemClickListener, Bil
             default:
                 // Mode 8 opens even when the category is locked.
                 if (cat.type == 8 || cat.unlocked) {
-                    caller.showCategory(cat);
+                    caller.openCategory(cat);
                     break;
                 }
                 // A category with a trial gets a new RewardDialog each time. Otherwise a single

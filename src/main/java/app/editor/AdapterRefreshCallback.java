@@ -23,7 +23,7 @@ public final class AdapterRefreshCallback implements RewardDialog2.RewardDialogL
     public final void onDismissed() {
         StickerCategory category = cropItem;
         if (category.unlocked) {
-            editor.applyCategory(category);
+            editor.openCategory(category);
             ((CategoryAdapter) editor.categoryList.getAdapter()).notifyDataSetChanged();
         }
     }

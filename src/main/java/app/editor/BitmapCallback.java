@@ -17,7 +17,7 @@ public final class BitmapCallback implements TextHolder.Callback {
 	@Override
 	public final void onBitmapReady(Bitmap bitmap) {
 		if (bitmap != null)
-			owner.addSticker(bitmap, bitmap.getWidth(), bitmap.getHeight(), owner.screenWidth / 4, (owner.screenWidth - bitmap.getWidth()) / 2, true);
+			owner.addBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), owner.screenWidth / 4, (owner.screenWidth - bitmap.getWidth()) / 2, true);
 		DialogHelper.dismiss(owner.loadingDialog);
 	}
 	

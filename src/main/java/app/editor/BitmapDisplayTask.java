@@ -30,7 +30,7 @@ public final class BitmapDisplayTask implements Runnable {
         PictureCallback task = this.task;
         Bitmap[] bitmaps = this.bitmaps;
         task.imageEditor.clearPhoto();
-        task.imageEditor.photoContainer.removeView(task.imageEditor.photoView);
+        task.imageEditor.layerContainer.removeView(task.imageEditor.photoView);
         task.imageEditor.photoView = null;
         ImageEditor editor = task.imageEditor;
         Bitmap bitmap = bitmaps[0];
@@ -41,10 +41,10 @@ public final class BitmapDisplayTask implements Runnable {
             editor.frameManager.apply(editor.photoView, editor.margin);
             // The new view is inserted at the overlay's index, so the overlay stays drawn above
             // it.
-            if (editor.overlay == null) {
-                editor.photoContainer.addView(editor.photoView);
+            if (editor.frameView == null) {
+                editor.layerContainer.addView(editor.photoView);
             } else {
-                editor.photoContainer.addView(editor.photoView, editor.photoContainer.indexOfChild(editor.overlay));
+                editor.layerContainer.addView(editor.photoView, editor.layerContainer.indexOfChild(editor.frameView));
             }
             int width2 = bitmap.getWidth();
             int height2 = bitmap.getHeight();
@@ -59,8 +59,8 @@ public final class BitmapDisplayTask implements Runnable {
             // Centers the view horizontally: in a 1600-wide editor the 1440 view gets leftMargin
             // 80, and below 1440 the margin is 0. topMargin centers it against the overlay height.
             layoutParams.leftMargin = -(viewWidth - editor.viewWidth) / 2;
-            if (editor.overlay != null) {
-                layoutParams.topMargin = -(i2 - editor.overlay.getHeight()) / 2;
+            if (editor.frameView != null) {
+                layoutParams.topMargin = -(i2 - editor.frameView.getHeight()) / 2;
             }
             editor.photoView.setLayoutParams(layoutParams);
             editor.photoView.setScaleType(ImageView.ScaleType.MATRIX);

@@ -19,7 +19,7 @@ public final class BitmapResultListener
         if (bitmap != null) {
             // A null bitmap adds nothing, but the sticker dialog still closes. Example:
             // canvasWidth 800 and bitmap width 300 give 200 and 250 as the last two numbers.
-            this.activity.addBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), this.activity.canvasWidth / 4, (this.activity.canvasWidth - bitmap.getWidth()) / 2, true);
+            this.activity.addBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), this.activity.canvasSize / 4, (this.activity.canvasSize - bitmap.getWidth()) / 2, true);
         }
         StickerDialog stickerDialog = this.activity.stickerDialog;
         DialogHelper.dismiss(stickerDialog);

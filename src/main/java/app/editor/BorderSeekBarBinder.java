@@ -41,7 +41,7 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
                     owner.prefs.putInt("KEY_BORDER_SIZE", owner.borderSize);
                 }
                 for (FrameItem frameItem : owner.collageLayout.getCells()) {
-                    owner.applyBorder(frameItem, false);
+                    owner.applyFrame(frameItem, false);
                 }
                 owner.updatePreview(false);
             }
@@ -110,7 +110,7 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
                 else
                     params.setMargins(owner.border2Size, owner.border2Size, owner.border2Size, owner.border2Size);
 
-                owner.canvasContainer.setLayoutParams(params);
+                owner.container.setLayoutParams(params);
             }
 
             @Override

@@ -65,7 +65,7 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
         LinearLayout.LayoutParams linearLayoutParams;
         FrameEditor category;
         FrameEditor category2;
-        editor.setBusy(false);
+        editor.updatePreview(false);
         editor.layoutMode = ((OverlayItem) items.get(i)).resId;
         int i3 = editor.layoutMode;
         if (i3 != 0) {
@@ -73,7 +73,7 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
             LinearLayout.LayoutParams layoutParams;
             if (i3 == 1) {
                 layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                editor.previewView.setLayoutParams(layoutParams);
+                editor.frameLayout.setLayoutParams(layoutParams);
                 linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize + editor.extraHeight, 0.0f);
                 FrameEditor category3 = editor;
                 category3.margin = category3.canvasSize + editor.extraHeight + 0;
@@ -82,14 +82,14 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
                 if (i3 == 3) {
                     i2 = 2;
                     layoutParams = new LinearLayout.LayoutParams(-1, -2);
-                    editor.previewView.setLayoutParams(layoutParams);
+                    editor.frameLayout.setLayoutParams(layoutParams);
                     linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.fixedHeight, 0.0f);
                     category = editor;
                     category.margin = category.fixedHeight + 0;
                     category2 = editor;
                 } else {
                     layoutParams = new LinearLayout.LayoutParams(-1, -1);
-                    editor.previewView.setLayoutParams(layoutParams);
+                    editor.frameLayout.setLayoutParams(layoutParams);
                     linearLayoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
                     FrameEditor category4 = editor;
                     category4.margin = (category4.canvasSize * 2) + 0;
@@ -100,7 +100,7 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
             category2.columns = i2;
         } else {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
-            editor.previewView.setLayoutParams(layoutParams);
+            editor.frameLayout.setLayoutParams(layoutParams);
             linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize, 0.0f);
             category = editor;
             category.margin = category.canvasSize + 0;
@@ -111,16 +111,16 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
         if (i4 != 0) {
             linearLayoutParams.setMargins(i4, i4, i4, i4);
         }
-        editor.carousel.setLayoutParams(linearLayoutParams);
-        Iterator it = editor.frameHolder.getCells().iterator();
+        editor.container.setLayoutParams(linearLayoutParams);
+        Iterator it = editor.collageLayout.getCells().iterator();
         while (it.hasNext()) {
             FrameItem frameItem = (FrameItem) it.next();
             frameItem.getZoomView(editor.activity).getScaleType();
         }
         // LayoutUpdater is queued on the carousel, and then every frame is applied again with the
         // new sizes.
-        editor.carousel.post(new DeferredRunnable(1, editor));
-        for (FrameItem frameItem : (ArrayList<FrameItem>) (ArrayList) editor.frameHolder.getCells()) {
+        editor.container.post(new DeferredRunnable(1, editor));
+        for (FrameItem frameItem : (ArrayList<FrameItem>) (ArrayList) editor.collageLayout.getCells()) {
             editor.applyFrame(frameItem, false);
         }
     }

@@ -26,10 +26,10 @@ public final class DialogDismissCallback implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Dialog loadingDialog = editor.loadingDialog;
+        Dialog loadingDialog = editor.stickerDialog;
         // The dialog may be absent or already closed, so only a showing one is touched.
         if (loadingDialog != null && loadingDialog.isShowing()) {
-            editor.loadingDialog.setLoading(false);
+            editor.stickerDialog.setLoading(false);
         }
         return false;
     }

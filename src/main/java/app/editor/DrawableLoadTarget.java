@@ -36,7 +36,7 @@ public final class DrawableLoadTarget
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // A successful load only marks the view as loaded.
-        this.editor.setImageLoaded(this.view, true);
+        this.editor.showView(this.view, true);
         return false;
     }
 }

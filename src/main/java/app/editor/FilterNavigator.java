@@ -52,7 +52,7 @@ public final class FilterNavigator implements StickerCategory.CategoryListener {
             if (editor.collageLayout.id != myPhoto.key) {
                 editor.recentItems.clear();
                 editor.new LoadPhotosTask(null, myPhoto.key).execute(new Integer[]{Integer.valueOf(0)});
-                editor.setBusy(false);
+                editor.updatePreview(false);
             }
         }
     }

@@ -39,7 +39,7 @@ public final class FrameDragListener
                 ImageZoom dragged = (ImageZoom) ((View) event.getLocalState());
                 if (view instanceof ImageZoom && !view.equals(dragged)) {
                     // For layouts 1000 to 1100 only frames with flag 0 are highlighted
-                    if (task.editor.layout.id >= 1000 && task.editor.layout.id <= 1100 && flag != 0) {
+                    if (task.editor.collageLayout.id >= 1000 && task.editor.collageLayout.id <= 1100 && flag != 0) {
                         return true;
                     }
                     item.getFrameView(task.editor.context).setBackgroundResource(R.drawable.border8_border);
@@ -51,7 +51,7 @@ public final class FrameDragListener
                 // Same test as in ENTERED: only another ImageZoom counts, never the dragged view
                 // over itself.
                 if (!(!(view instanceof ImageZoom) || view.equals(dragged))) {
-                    if (task.editor.layout.id >= 1000 && task.editor.layout.id <= 1100 && flag != 0) {
+                    if (task.editor.collageLayout.id >= 1000 && task.editor.collageLayout.id <= 1100 && flag != 0) {
                         return true;
                     }
                     // Puts back the editor's normal frame background and color tint in place of

@@ -75,8 +75,7 @@ import toast.ToastUtils;
  * String[] extra "LIST_PHOTO" (file paths) in the cells of a layout, each cell a zoomable photo
  * with a border, a frame picture over it and an edit button. The tool rows change the borders, the
  * layout and the border style; layers (stickers, texts, drawings, photos) go over the canvas, and
- * the canvas is saved as a picture. Fields and methods under a second name are the callers' names
- * for the same view, object or action (kept so that their lines stay as written).
+ * the canvas is saved as a picture.
  */
 public class FrameEditor extends Activity {
     /** SwitchClickListener's kind 2 reads it. */
@@ -110,8 +109,6 @@ public class FrameEditor extends Activity {
     public Activity activity;
     public Activity context;
     public SettingsStore prefs;
-    /** prefs under PhotoPickerHandler's name. */
-    public SettingsStore preferences;
     /** The screen's title (ColorRandomizer reads it). */
     public String title;
 
@@ -135,11 +132,6 @@ public class FrameEditor extends Activity {
     /** frameLayout holds the canvas holder (container), the caption under it and the footer. */
     public LinearLayout frameLayout;
     public FrameLayout container;
-    /** container under the callers' other names (kept so that their lines stay as written). */
-    public FrameLayout canvasContainer;
-    public FrameLayout carousel;
-    /** frameLayout under CarouselNavigator's name. */
-    public LinearLayout previewView;
     /** The saved picture: background, the layout's view, foreground and layers. */
     public FrameLayout canvasView;
     public LinearLayout layoutHolder;
@@ -151,12 +143,8 @@ public class FrameEditor extends Activity {
     public View layersButton;
     public RelativeLayout layerContainer;
     public ArrayList<View> layerViews = new ArrayList<>();
-    /** layerViews and layerContainer under PhotoFallbackLoader's names. */
-    public ArrayList<View> overlayViews = layerViews;
-    public RelativeLayout overlayContainer;
     public DragSortListView layerList;
     public LayerAdapter adapter;
-    public LayerAdapter layerAdapter;
     /** ClickDispatcher's handler for the rows without a listener of their own. */
     public it.sephiroth.android.library.widget.AdapterView.OnItemClickListener defaultListener;
     public TouchHelper layerTouch = new TouchHelper();
@@ -164,10 +152,6 @@ public class FrameEditor extends Activity {
     public ArrayList<Uri> photoUris = new ArrayList<>();
     public ArrayList<LayoutTemplate> layouts = new ArrayList<>();
     public LayoutTemplate collageLayout;
-    /** collageLayout under FrameDragListener's and CarouselNavigator's names (set by selectLayout only). */
-    public LayoutTemplate layout;
-    public LayoutTemplate frameHolder;
-    public LayoutTemplate frameList;
     /** The photo views of the cells loaded since the layout was shown. */
     public ArrayList<View> recentItems = new ArrayList<>();
     public ArrayList<OverlayItem> frames = new ArrayList<>();
@@ -217,7 +201,7 @@ public class FrameEditor extends Activity {
         setContentView(R.layout.activity_gridphoto);
         activity = this;
         context = this;
-        prefs = preferences = new SettingsStore(this);
+        prefs = new SettingsStore(this);
         title = String.valueOf(getTitle());
         String[] paths = getIntent().getStringArrayExtra("LIST_PHOTO");
         // Without photos there is nothing to edit.
@@ -242,8 +226,8 @@ public class FrameEditor extends Activity {
         bottomBar = findViewById(R.id.viewFlipper);
         toolsToggle = findViewById(R.id.btnhidetools);
         hintLabel = findViewById(R.id.tvwHint);
-        frameLayout = previewView = findViewById(R.id.frameLayout);
-        container = canvasContainer = carousel = findViewById(R.id.container);
+        frameLayout = findViewById(R.id.frameLayout);
+        container = findViewById(R.id.container);
         canvasView = findViewById(R.id.mainpanel);
         layoutHolder = findViewById(R.id.include);
         backgroundView = findViewById(R.id.backgroundView);
@@ -252,12 +236,12 @@ public class FrameEditor extends Activity {
         footerView = findViewById(R.id.footer);
         colorView = findViewById(R.id.colorView);
         layersButton = findViewById(R.id.btnLayers);
-        layerContainer = overlayContainer = findViewById(R.id.panel);
+        layerContainer = findViewById(R.id.panel);
         layerList = findViewById(R.id.lv);
         categoryList = findViewById(R.id.listFuntion);
         borderControls = new BorderPanel();
 
-        adapter = layerAdapter = new LayerAdapter();
+        adapter = new LayerAdapter();
         layerList.setAdapter(adapter);
         layerList.setDropListener(new ListReorderListener(this));
         layersButton.setOnClickListener(v -> AccessoryCatalog.setVisibility(layerList, layerList.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
@@ -418,10 +402,10 @@ public class FrameEditor extends Activity {
 
     /** Shows the layout with this id in the canvas (the first one if none has it). */
     public final void selectLayout(int id) {
-        collageLayout = layout = frameHolder = frameList = layouts.get(0);
+        collageLayout = layouts.get(0);
         for (LayoutTemplate template : layouts) {
             if (template.id == id) {
-                collageLayout = layout = frameHolder = frameList = template;
+                collageLayout = template;
             }
         }
         layoutHolder.removeAllViews();
@@ -486,11 +470,6 @@ public class FrameEditor extends Activity {
         }
     }
 
-    /** openCategory under ActionHandler's name. */
-    public final void showCategory(StickerCategory category) {
-        openCategory(category);
-    }
-
     /** A picture item as a layer: half the canvas, a quarter in from the top left. */
     public final void addOverlay(OverlayItem item) {
         if (item.type == 5) {
@@ -509,11 +488,6 @@ public class FrameEditor extends Activity {
             Glide.with(getBaseContext()).load(item.getPath()).priority(Priority.HIGH).placeholder(R.drawable.progress_animation)
                     .listener(new DrawableLoadTarget(this, item, view)).into(view);
         }
-    }
-
-    /** addOverlay under the grid screen's sticker listener's name. */
-    public final void addSticker(OverlayItem item) {
-        addOverlay(item);
     }
 
     /** An arrow is tinted first (colour dialog), then added as a layer. */
@@ -535,16 +509,6 @@ public class FrameEditor extends Activity {
         }
         colorDialog.show();
         colorDialog.setItem(item);
-    }
-
-    /** showView under DrawableLoadTarget's name. */
-    public final void setImageLoaded(ImageView view, boolean animation) {
-        showView(view, animation);
-    }
-
-    /** applyFrame under BorderSeekBarBinder's name. */
-    public final void applyBorder(FrameItem item, boolean reload) {
-        applyFrame(item, reload);
     }
 
     public final void showTextEditor() {
@@ -573,16 +537,6 @@ public class FrameEditor extends Activity {
     /** A random picture pick (ShuffleListener's) as a layer. */
     public final void selectItem(OverlayItem item) {
         addOverlay(item);
-    }
-
-    /** updatePreview under TextStyleListener's name. */
-    public final void setTextVisible(boolean saved) {
-        updatePreview(saved);
-    }
-
-    /** updatePreview under FilterNavigator's name. */
-    public final void setBusy(boolean saved) {
-        updatePreview(saved);
     }
 
     /** The unsaved mark: shown after an edit (saved false), hidden after a save. */
@@ -687,11 +641,6 @@ public class FrameEditor extends Activity {
         layerTouch.attach(view, layerListener);
         layerViews.add(view);
         showView(view, animation);
-    }
-
-    /** addBitmap under BitmapCallback's name. */
-    public final void addSticker(Bitmap bitmap, int width, int height, int top, int left, boolean animation) {
-        addBitmap(bitmap, width, height, top, left, animation);
     }
 
     /** A layer's picture arrived: the layer list shows it. A layer removed meanwhile is ignored. */

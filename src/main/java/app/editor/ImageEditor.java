@@ -85,15 +85,11 @@ public class ImageEditor extends Activity {
     /** The Text row's item dialog (ItemSelectionListener's own). */
     public TextHolder fontPicker;
     public StickerDialog stickerDialog;
-    /** stickerDialog, as the overlay loads read it (its spinner). */
-    public StickerDialog loadingDialog;
     public DrawingDialog drawingDialog;
     public ColorEditDialog colorDialog;
     public PhotoSourceDialog photoPickDialog;
     public StickerGrid photoDialog;
     public ProgressDialog progressDialog;
-    /** progressDialog, as ResultCallback reads it. */
-    public ProgressDialog dialogHost;
     public PromptManager adHelper;
 
     public View topBar;
@@ -108,23 +104,13 @@ public class ImageEditor extends Activity {
     /** The saved canvas: layerContainer (photo, frame, layers), the overlay picture and the border. */
     public FrameLayout mainPanel;
     public RelativeLayout layerContainer;
-    /** layerContainer, as BitmapDisplayTask/PhotoFallbackTask (photoContainer) and PhotoActionListener/ViewAddAnimator (canvasLayout) read it. */
-    public RelativeLayout photoContainer;
-    public RelativeLayout canvasLayout;
     public ImageView photoView;
     public ImageView frameView;
-    /** frameView, as BitmapDisplayTask reads it. */
-    public ImageView overlay;
     public ImageView imageView;
     public ImageView borderView;
     public DragSortListView layerList;
     public EditorMenu adapter;
-    /** adapter, as ItemMoveListener reads it. */
-    public EditorMenu layerAdapter;
     public ArrayList<View> itemViews = new ArrayList<>();
-    /** itemViews, as ItemMoveListener (layerViews) and PhotoFallbackTask (photoViews) read it. */
-    public ArrayList<View> layerViews = itemViews;
-    public ArrayList<View> photoViews = itemViews;
     public int selectedIndex = -1;
     public View selectedImage;
     public View selectedView;
@@ -134,10 +120,6 @@ public class ImageEditor extends Activity {
 
     /** Screen width: the size stickers and photos are placed by. */
     public int canvasSize = 500;
-    /** canvasSize, as BitmapResultListener reads it. */
-    public int canvasWidth = 500;
-    /** canvasSize, as PopupOpenListener reads it (the drawing's size when there is no photo). */
-    public int defaultSize = 500;
     /** The space the canvas is fitted into, and the canvas width it got. */
     public int areaWidth;
     public int areaHeight;
@@ -158,8 +140,6 @@ public class ImageEditor extends Activity {
 
     public String saveFolder;
     public String saveName;
-    /** saveName, as TextStyleListener reads it. */
-    public String outputName;
     public boolean returnResult = false;
     /** Set by handleIncomingIntent (SAVETO, USE_ActivityForResult); the save reads them as saveFolder and returnResult. */
     public String saveTo;
@@ -174,9 +154,9 @@ public class ImageEditor extends Activity {
         activity = this;
         context = this;
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        canvasSize = canvasWidth = defaultSize = ScreenInfo.screenWidth;
+        canvasSize = ScreenInfo.screenWidth;
         viewWidth = canvasSize;
-        saveName = outputName = ImageSaver.newFileName();
+        saveName = ImageSaver.newFileName();
         layerTouch.enabled = true;
 
         topBar = findViewById(R.id.topBar);
@@ -187,15 +167,15 @@ public class ImageEditor extends Activity {
         toolsToggle = findViewById(R.id.btnhidetools);
         borderToggle = findViewById(R.id.btnhideborder);
         mainPanel = findViewById(R.id.mainpanelc);
-        layerContainer = photoContainer = canvasLayout = findViewById(R.id.panel);
+        layerContainer = findViewById(R.id.panel);
         photoView = findViewById(R.id.img);
-        frameView = overlay = findViewById(R.id.frame);
+        frameView = findViewById(R.id.frame);
         imageView = findViewById(R.id.overlay);
         borderView = findViewById(R.id.border);
         layerList = findViewById(R.id.lv);
         categoryList = findViewById(R.id.listFuntion);
 
-        adapter = layerAdapter = new EditorMenu(this);
+        adapter = new EditorMenu(this);
         centerView = mainPanel;
         firstFillView = layerContainer;
         measureView = frameView;
@@ -289,11 +269,6 @@ public class ImageEditor extends Activity {
         }
     }
 
-    /** refreshPhoto, as DeferredTask calls it. */
-    public final void refreshPreview() {
-        refreshPhoto();
-    }
-
     /** After the photo changed: the progress ends, and the picture counts as not saved. */
     public final void refreshPhoto() {
         AccessoryCatalog.setVisibilityById(activity, R.id.progressBar, View.GONE);
@@ -334,7 +309,7 @@ public class ImageEditor extends Activity {
     /** Opens a category's items in the sticker dialog; an overlay category also gets the opacity bar. */
     public final void openCategory(StickerCategory category) {
         if (stickerDialog == null) {
-            stickerDialog = loadingDialog = new StickerDialog(this, new ItemSelectionListener(this));
+            stickerDialog = new StickerDialog(this, new ItemSelectionListener(this));
         }
         if (!stickerDialog.isShowing()) {
             stickerDialog.show();
@@ -385,27 +360,8 @@ public class ImageEditor extends Activity {
         }
     }
 
-    /** openCategory, as AdapterRefreshCallback calls it. */
-    public final void applyCategory(StickerCategory category) {
-        openCategory(category);
-    }
-
-    /** addOverlay under the names its callers use (sticker rows, Text/sticker dialog picks, glow texts). */
-    public final void addSticker(OverlayItem item) {
-        addOverlay(item);
-    }
-
     public final void addPhotoLayer(OverlayItem item) {
         addOverlay(item);
-    }
-
-    public final void applyPicture(OverlayItem item) {
-        addOverlay(item);
-    }
-
-    /** addArrow, as ItemSelectionListener calls it. */
-    public final void showPhotoPicker(OverlayItem item) {
-        addArrow(item);
     }
 
     /** An arrow is tinted first (colour dialog), then added as a layer. */
@@ -605,7 +561,7 @@ public class ImageEditor extends Activity {
     /** Saves the canvas off the main thread (SaveBitmapTask, then SaveResultTask). */
     public final void save() {
         if (progressDialog == null) {
-            progressDialog = dialogHost = new ProgressDialog(this, false);
+            progressDialog = new ProgressDialog(this, false);
         }
         progressDialog.show();
         new Thread(new SaveBitmapTask(this, new Uri[1], new Handler(Looper.getMainLooper()))).start();

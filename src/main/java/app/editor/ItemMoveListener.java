@@ -35,15 +35,15 @@ public final class ItemMoveListener implements DragSortListView.DropListener
         if (this.owner.layerContainer.getChildAt(1).getContentDescription() != null && this.owner.layerContainer.getChildAt(1).getContentDescription().toString().contains((CharSequence)"mainimg")) {
             offset = 2;
         }
-        View moved = this.owner.layerViews.get(from);
-        this.owner.layerViews.remove(from);
-        this.owner.layerViews.add(to, moved);
+        View moved = this.owner.itemViews.get(from);
+        this.owner.itemViews.remove(from);
+        this.owner.itemViews.add(to, moved);
         // from is a list index, mapped to a container index. Example: from 2 with offset 2 removes
         // child 4.
         View child = this.owner.layerContainer.getChildAt(from + offset);
         this.owner.layerContainer.removeView(child);
         this.owner.layerContainer.post(new ViewAddAnimator(this.owner, child, to, offset));
-        this.owner.layerAdapter.notifyDataSetChanged();
+        this.owner.adapter.notifyDataSetChanged();
         // Any selection is reset to -1 after a move.
         if (this.owner.selectedIndex != -1) {
             this.owner.selectedIndex = -1;

@@ -67,7 +67,7 @@ public final class ItemSelectionListener implements StickerDialog.OnStickerSelec
                     case 2:
                     case 3:
                         if (category.name.equals("Arrow")) {
-                            owner.showPhotoPicker(item);
+                            owner.addArrow(item);
                         } else {
                             owner.addPhotoLayer(item);
                             if (owner.stickerDialog != null)

@@ -27,6 +27,6 @@ public final class ListReorderListener
         this.owner.layerContainer.removeView(childView);
         // The view is removed now and re-added by AddViewRunnable in a later message-queue pass.
         this.owner.layerContainer.post(new AddViewRunnable(this.owner, childView, to));
-        this.owner.layerAdapter.notifyDataSetChanged();
+        this.owner.adapter.notifyDataSetChanged();
     }
 }

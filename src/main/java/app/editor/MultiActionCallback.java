@@ -57,7 +57,7 @@ public final class MultiActionCallback implements FrameDialog.OnFrameSelectedLis
 				ViewTransforms.rotate(holder.outer.getBaseContext(), view);
 			}
 			holder.outer.adapter.notifyDataSetChanged();
-			holder.outer.setBusy(false);
+			holder.outer.updatePreview(false);
 			return;
 		}
 		default: {

@@ -33,7 +33,7 @@ public final class PhotoActionListener implements ActionPopup.ActionListener {
             try {
                 int indexOf = menu.this$0.itemViews.indexOf(view);
                 menu.this$0.itemViews.remove(view);
-                menu.this$0.canvasLayout.removeView(view);
+                menu.this$0.layerContainer.removeView(view);
                 // ScaleImageView items are tracked in selectedImage, all other views in
                 // selectedView.
                 if (view instanceof ScaleImageView) {

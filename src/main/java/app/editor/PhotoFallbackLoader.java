@@ -51,9 +51,9 @@ public final class PhotoFallbackLoader implements Runnable {
                 ToastUtils.show(0, 3, target.editor.getBaseContext(),
                 		target.editor.getString(R.string.getphotofail));
                 DrawableLoadTarget category = target;
-                category.editor.overlayViews.remove(category.view);
+                category.editor.layerViews.remove(category.view);
                 DrawableLoadTarget category2 = target;
-                category2.editor.overlayContainer.removeView(category2.view);
+                category2.editor.layerContainer.removeView(category2.view);
                 return false;
             }
         })).into(target.view);

@@ -47,8 +47,8 @@ public final class PhotoFallbackTask implements Runnable {
             public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                 ToastUtils.show(0, 3, callback.imageEditor.getBaseContext(),
                 		callback.imageEditor.getString(R.string.getphotofail));
-                callback.imageEditor.photoViews.remove(callback.view);
-                callback.imageEditor.photoContainer.removeView(callback.view);
+                callback.imageEditor.itemViews.remove(callback.view);
+                callback.imageEditor.layerContainer.removeView(callback.view);
                 return false;
             }
         }).

@@ -43,7 +43,7 @@ public final class PhotoPickerHandler implements ActionPopup.ActionListener {
                 break;
             case 7:
                 // An unset preference reads as 170, which selects the in-app picker.
-                int pick = activity.preferences.getInt("KEY_METHOD_SELECTPHOTO",
+                int pick = activity.prefs.getInt("KEY_METHOD_SELECTPHOTO",
                         170);
                 // Only a stored 190 uses the system picker with crop. Every other value uses
                 // MultiPhotoActivity.
@@ -73,7 +73,7 @@ public final class PhotoPickerHandler implements ActionPopup.ActionListener {
                         intent.setAction("at.ACTION_MULTIPLE_PICK");
                         intent.putExtra("KEY_NUMBER_PHOTO", 1);
                         activity.startActivityForResult(intent, 170);
-                        activity.preferences.putInt(
+                        activity.prefs.putInt(
                                 "KEY_METHOD_SELECTPHOTO", 170);
                     }
                 } else {

@@ -17,6 +17,6 @@ public final class PickerSelectListener implements RandomPictureDialog.RandomPic
     @Override
     public final void onPicked(int i, OverlayItem overlayItem) {
         navigator.onItemPicked(i);
-        navigator.editor.setBusy(false);
+        navigator.editor.updatePreview(false);
     }
 }

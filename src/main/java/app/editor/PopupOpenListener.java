@@ -74,7 +74,7 @@ public final class PopupOpenListener implements StickerCategory.CategoryListener
             owner.frameView.getLocationOnScreen(pos);
             owner.drawingDialog.setBounds(owner.frameView.getWidth(), owner.frameView.getHeight(), pos[1]);
         } else {
-            owner.drawingDialog.setBounds(owner.defaultSize, owner.defaultSize, 100);
+            owner.drawingDialog.setBounds(owner.canvasSize, owner.canvasSize, 100);
         }
         owner.drawingDialog.show();
     }

@@ -23,7 +23,7 @@ public final class ResultCallback implements SaveTask.OnSavedListener {
 
     @Override
     public void onSaved() {
-        DialogHelper.dismiss(activity.dialogHost);
+        DialogHelper.dismiss(activity.progressDialog);
         activity.setResult(Activity.RESULT_OK,
                 new Intent().putExtra("newpath", uris[0].getPath()));
         activity.finish();

@@ -4,14 +4,14 @@ import app.dialogs.RandomPictureDialog;
 import model.OverlayItem;
 
 /**
- * Passes a picture from the random picture dialog to the editor's applyPicture. The position is
+ * Passes a picture from the random picture dialog to the editor's addOverlay. The position is
  * ignored.
  */
 public final class ResultForwarder implements RandomPictureDialog.RandomPickListener {
 
 	@Override
 	public final void onPicked(int pos, OverlayItem picked) {
-		outer.owner.applyPicture(picked);
+		outer.owner.addOverlay(picked);
 	}
 	
 	public final ItemActionListener2 outer;

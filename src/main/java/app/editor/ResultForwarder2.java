@@ -4,13 +4,13 @@ import app.dialogs.RandomPictureDialog;
 import model.OverlayItem;
 
 /**
- * Passes a picked picture to the editor's applyPicture. depth is ignored.
+ * Passes a picked picture to the editor's addOverlay. depth is ignored.
  */
 public final class ResultForwarder2 implements RandomPictureDialog.RandomPickListener {
 	
 	@Override
 	public final void onPicked(int depth, OverlayItem picked) {
-		outer.owner.applyPicture(picked);
+		outer.owner.addOverlay(picked);
 	}
 	
 	public final LongPressActions outer;

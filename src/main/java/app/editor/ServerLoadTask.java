@@ -46,9 +46,9 @@ public final class ServerLoadTask implements Runnable {
                         ToastUtils.show(0,
                                 3, loader.editor.getBaseContext(),
                                 loader.editor.getString(R.string.getphotofail));
-                        Dialog dialog = loader.editor.loadingDialog;
+                        Dialog dialog = loader.editor.stickerDialog;
                         if (dialog != null && dialog.isShowing()) {
-                            loader.editor.loadingDialog.setLoading(false);
+                            loader.editor.stickerDialog.setLoading(false);
                         }
                         return false;
                     }
@@ -57,9 +57,9 @@ public final class ServerLoadTask implements Runnable {
                     // resource here.
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        Dialog dialog = loader.editor.loadingDialog;
+                        Dialog dialog = loader.editor.stickerDialog;
                         if (dialog != null && dialog.isShowing()) {
-                            loader.editor.loadingDialog.setLoading(false);
+                            loader.editor.stickerDialog.setLoading(false);
                         }
                         return false;
                     }

@@ -360,7 +360,7 @@ public final class StickerCategories {
         // not looked up in string resources, so they read the same in every locale.
         rowsList.add(new StickerCategory("Chat", R.drawable.hl_chat, ArrowItems, 12, categoryListener));
 
-        ArrowItems = ClipartCatalog.feelItems();
+        ArrowItems = ClipartCatalog.getFeelItems();
         rowsList.add(new StickerCategory("Feel", R.drawable.hl_feel, ArrowItems, 12, categoryListener));
 
         ArrowItems = ClipartCatalog.tagItems();

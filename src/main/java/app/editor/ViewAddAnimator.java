@@ -25,7 +25,7 @@ public final class ViewAddAnimator implements Runnable {
 
     @Override
     public void run() {
-        activity.canvasLayout.addView(view, index + offset);
+        activity.layerContainer.addView(view, index + offset);
 
         view.startAnimation(
                 AnimationUtils.loadAnimation(activity.getBaseContext(), R.anim.alpha50to100));

@@ -19,7 +19,7 @@ public final class GridPhotoItemListener implements RandomPictureDialog.RandomPi
         if(item.name.equals("Arrow")) {
             owner.outer.addArrow(object);
         } else {
-            owner.outer.addSticker(object);
+            owner.outer.addOverlay(object);
         }
     }
 

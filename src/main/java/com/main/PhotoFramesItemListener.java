@@ -15,11 +15,11 @@ public final class PhotoFramesItemListener implements RandomPictureDialog.Random
 
     @Override
     public void onPicked(int position, OverlayItem object) {
-        // item.name must be non-null. Every other name goes to addSticker.
+        // item.name must be non-null. Every other name goes to addOverlay.
         if (this.item.name.equals("Arrow")) {
             this.owner.outer.addArrow(object);
         } else {
-            this.owner.outer.addSticker(object);
+            this.owner.outer.addOverlay(object);
         }
     }
 
