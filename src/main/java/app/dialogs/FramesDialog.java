@@ -181,15 +181,16 @@ public final class FramesDialog extends Dialog {
     @SuppressLint("StaticFieldLeak")
     public final class LoadFramesTask extends AsyncTask<Integer, Integer, Integer> {
         public final FramesDialog outer = FramesDialog.this;
+        /** The query's rows; the grid's list takes them on the main thread, where the grid reads it. */
+        public List<Note_Photo> loaded;
 
         @Override
         public final Integer doInBackground(Integer... params) {
-            // Created on first use and cleared, then replaced by the query result below.
+            // Created on first use, then replaced by the query result in onPostExecute.
             if (FramesDialog.this.photos == null) {
                 FramesDialog.this.photos = new ArrayList<>();
             }
 
-            FramesDialog.this.photos.clear();
             QueryBuilder<Note_Photo> builder;
             // The two favourite categories query their base id ("ID_FRAME" or "ID_TATTOO") instead
             // of their own. Every other category is seeded through seedFrameDatabase before
@@ -216,7 +217,7 @@ public final class FramesDialog extends Dialog {
             builder.order(Note_Photo_.sortOrder);
             Query<Note_Photo> query = builder.build();
             List<Note_Photo> result = query.find();
-            FramesDialog.this.photos = result;
+            loaded = result;
             // Closed once the result list has been taken.
             query.close();
             return null;
@@ -225,6 +226,7 @@ public final class FramesDialog extends Dialog {
         @Override
         public final void onPostExecute(Integer result) {
             AccessoryCatalog.setVisibilityById(FramesDialog.this, R.id.progressBar, 8);
+            FramesDialog.this.photos = loaded;
             List<Note_Photo> items = FramesDialog.this.photos;
             boolean found = false;
             // An empty result shows "No items in" plus the title for favourite categories, and the
