@@ -1,3 +1,8 @@
+// Stand-in for the content host the app loads its remote pictures from (frames, overlays,
+// stickers, wallpapers). A local HTTP server that answers every .png/.jpg/.jpeg path with a plain
+// placeholder picture of that type, its colour taken from the path so that items differ (a .png is
+// a coloured ring around a transparent middle, like a frame; a .jpg is filled). Other paths: 404.
+// Usage: data.ContentHost.baseUrl = ContentServer.start();
 package content;
 
 import com.sun.net.httpserver.HttpServer;
@@ -13,13 +18,6 @@ import java.util.concurrent.Executors;
 
 import javax.imageio.ImageIO;
 
-/**
- * Stand-in for the content host the app loads its remote pictures from (frames, overlays,
- * stickers, wallpapers). A local HTTP server that answers every .png/.jpg/.jpeg path with a plain
- * placeholder picture of that type, its colour taken from the path so that items differ (a .png is
- * a coloured ring around a transparent middle, like a frame; a .jpg is filled). Other paths: 404.
- * Usage: data.ContentHost.baseUrl = ContentServer.start();
- */
 public final class ContentServer {
 	private static String base;
 
