@@ -33,7 +33,7 @@ import app.ui.AccessoryCatalog;
 
 /**
  * One listener for three owners. target must be a StickerEditor for onCaptionChanged, a
- * StickerGrid for onAction and an ImageEditor for onSaveRequested, otherwise the cast
+ * StickerGrid for onColumnCountChanged and an ImageEditor for onSaveRequested, otherwise the cast
  * fails.
  */
 public final class TextStyleListener implements ActionPopup.ActionListener, CaptionDialog.CaptionCallback {

@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 import com.atsdev.seapictureframes.R;
 
 /**
- * Plays the press-scale animation on the active menu item. Kind 0 expects a FrameEditor as
+ * Plays the press-scale animation on the active menu item. Kind 0 expects a BaseEditorActivity as
  * target; any other kind expects a MenuAdapter.
  */
 public final class PressAnimTask implements Runnable {

@@ -15,7 +15,7 @@ public final class PhotoFramesItemListener implements RandomPictureDialog.Random
 
     @Override
     public void onPicked(int position, OverlayItem object) {
-        // item.name must be non-null. Every other name goes to addOverlay.
+        // item.name must be non-null. Every other name goes to addSticker.
         if (this.item.name.equals("Arrow")) {
             this.owner.outer.addArrow(object);
         } else {
