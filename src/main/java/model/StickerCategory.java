@@ -2,6 +2,7 @@ package model;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
 
@@ -60,10 +61,11 @@ public class StickerCategory {
 		this.listener = listener;
 	}
 
-	/** A lockable category: unlocked as stored under its name, else as given. */
+	/** A lockable category: unlocked as stored under its name, or when "full" is stored (every pack bought), else as given. */
 	public StickerCategory(String name, String title, int icon, ArrayList items, int type, Activity activity, boolean unlocked, CategoryListener listener) {
 		this(name, title, icon, items, type, listener);
-		this.unlocked = PreferenceManager.getDefaultSharedPreferences(activity).getBoolean(name, unlocked);
+		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+		this.unlocked = prefs.getBoolean(name, unlocked) || prefs.getBoolean("full", false);
 	}
 
 	/** The "MY" row: the user's own photos, handled by the listener's onClick. */

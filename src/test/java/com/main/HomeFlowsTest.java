@@ -41,8 +41,10 @@ public class HomeFlowsTest {
 	private final Locale locale = Locale.getDefault();
 
 	@After
-	public void restoreLocale() {
+	public void restoreLocaleAndPurchases() {
 		Locale.setDefault(locale);
+		PremiumUtils.isPremium = false;
+		PremiumUtils.contentUnlocked = false;
 	}
 
 	static String label(View fitButton) {
@@ -71,15 +73,9 @@ public class HomeFlowsTest {
 		assertEquals("Marcos", ((Button) again.findViewById(R.id.btnFrames)).getText().toString());
 	}
 
-	// Frames at start off (settings): the frames editor no longer opens its frames dialog 1.5 s after it starts.
-	@Test
-	public void framesAtStartTurnedOffKeepsTheFramesDialogClosed() throws Exception {
-		data.ContentHost.baseUrl = content.ContentServer.start();
-		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-		openSettings(home).findViewById(R.id.rowShowFrames).performClick();
-		assertFalse(prefs(home).getBoolean("KEY_SHOWFRAMES_START", true));
+	/** The Frames entry: it picks one photo first, then opens the frames editor with it. */
+	static PhotoFramesItem_Activity openFrames(MainActivity home) throws Exception {
 		home.findViewById(R.id.btnFrames).performClick();
-		// The entry picks one photo first, then opens the frames editor with it.
 		java.io.File photo = new java.io.File(home.getFilesDir(), "photo.png");
 		try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
 			android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
@@ -88,7 +84,17 @@ public class HomeFlowsTest {
 		shadowOf(home).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{photo.getPath()}));
 		Intent frames = shadowOf(home).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, frames.getAction());
-		Robolectric.buildActivity(PhotoFramesItem_Activity.class, frames).setup();
+		return Robolectric.buildActivity(PhotoFramesItem_Activity.class, frames).setup().get();
+	}
+
+	// Frames at start off (settings): the frames editor no longer opens its frames dialog 1.5 s after it starts.
+	@Test
+	public void framesAtStartTurnedOffKeepsTheFramesDialogClosed() throws Exception {
+		data.ContentHost.baseUrl = content.ContentServer.start();
+		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+		openSettings(home).findViewById(R.id.rowShowFrames).performClick();
+		assertFalse(prefs(home).getBoolean("KEY_SHOWFRAMES_START", true));
+		openFrames(home);
 		for (int i = 0; i < 25; i++) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
@@ -164,5 +170,8 @@ public class HomeFlowsTest {
 		new BillingDialog(later, new app.editor.ActionHandler(later)).show();
 		BillingDialog again = (BillingDialog) ShadowDialog.getLatestDialog();
 		assertEquals(later.getString(R.string.Purchased), label(again.findViewById(R.id.btn2)));
+		// Bought at home, "full" opens the frames editor's locked packs too.
+		data.ContentHost.baseUrl = content.ContentServer.start();
+		assertTrue(openFrames(later).categories.stream().filter(row -> "Fire".equals(row.name)).findFirst().get().unlocked);
 	}
 }
