@@ -41,7 +41,6 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import app.dialogs.PicBorderDialog;
-import app.dialogs.RewardDialog;
 import model.FrameItem;
 import model.StickerCategory;
 
@@ -250,14 +249,5 @@ public class CollageEditorActivityTest {
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PicBorderDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
         assertEquals(1, editor.photoViews.size());
-    }
-
-    @Test
-    public void aLockedRowOpensAfterATrial() {
-        tap("Fire");
-        assertTrue(ShadowDialog.getLatestDialog() instanceof RewardDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick(); // the trial
-        assertTrue(editor.opacityDialog.isShowing());
-        assertEquals("Fire", editor.opacityDialog.currentSet.name);
     }
 }

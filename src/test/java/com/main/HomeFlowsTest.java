@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Environment;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialogs.BillingDialog;
@@ -34,6 +36,7 @@ import app.dialogs.RateDialog;
 import app.dialogs.SettingNextDialog;
 import app.dialogs.WhatsNewDialog;
 import common.PremiumUtils;
+import download.DownloadService;
 
 /** The home screen's jobs, each from the launcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +120,7 @@ public class HomeFlowsTest {
 		assertTrue(ShadowDialog.getLatestDialog() instanceof WhatsNewDialog);
 	}
 
+	// More apps lists the catalogue; a store link opens as a link, an .apk goes to the download service.
 	@Test
 	public void moreAppsListsTheCatalogue() {
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -124,7 +128,17 @@ public class HomeFlowsTest {
 		Intent more = shadowOf(home).getNextStartedActivity();
 		assertEquals(AppActivity.class.getName(), more.getComponent().getClassName());
 		AppActivity apps = Robolectric.buildActivity(AppActivity.class, more).setup().get();
-		assertEquals(4, ((ListView) apps.findViewById(R.id.lv)).getAdapter().getCount());
+		ListView lv = apps.findViewById(R.id.lv);
+		assertEquals(4, lv.getAdapter().getCount());
+		lv.performItemClick(null, 0, 0);
+		Intent link = shadowOf(apps).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, link.getAction());
+		assertEquals(apps.items.get(0).url, link.getDataString());
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		lv.performItemClick(null, 3, 3);
+		Intent download = shadowOf(apps).getNextStartedService();
+		assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+		assertEquals("SeaCollage.apk", download.getStringExtra("fileName"));
 	}
 
 	// Back asks to rate once (rating opens the store and is remembered), then asks before closing.

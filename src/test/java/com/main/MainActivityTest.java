@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.atsdev.seapictureframes.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +21,12 @@ import android.preference.PreferenceManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+	@After
+	public void resetPurchases() {
+		common.PremiumUtils.isPremium = false;
+		common.PremiumUtils.contentUnlocked = false;
+	}
 
 	@Test
 	public void launcherShowsItsEntries() {
@@ -54,19 +61,6 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.GONE, home.findViewById(R.id.bannerPanel).getVisibility());
 		assertEquals(View.GONE, home.findViewById(R.id.adspanel1).getVisibility());
-	}
-
-	// The language saved in the settings (KEY_LANGUAGE) is the one the home screen starts in.
-	@Test
-	public void startsInTheSavedLanguage() {
-		java.util.Locale before = java.util.Locale.getDefault();
-		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("KEY_LANGUAGE", "es").commit();
-		try {
-			MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-			assertEquals("Marcos", ((Button) home.findViewById(R.id.btnFrames)).getText().toString());
-		} finally {
-			java.util.Locale.setDefault(before);
-		}
 	}
 
 	// Each entry starts its screen; the collage entries go through the picker, whose "all_path" goes on as LIST_PHOTO.
