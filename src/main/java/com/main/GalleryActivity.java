@@ -81,6 +81,8 @@ public class GalleryActivity extends Activity {
 				ConfirmDialog dialog = new ConfirmDialog(GalleryActivity.this, new GalleryDeleteListener(GalleryActivity.this), 0);
 				dialog.show();
 				dialog.setContentText(getString(R.string.DeleteAsk, selectedPaths.size()));
+				dialog.setPositiveText(getString(R.string.Delete));
+				dialog.setNegativeText(getString(R.string.Cancel));
 			}
 		});
 	}

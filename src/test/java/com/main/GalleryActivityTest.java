@@ -66,7 +66,10 @@ public class GalleryActivityTest {
 		assertTrue(gallery.selectionMode);
 		assertEquals(View.VISIBLE, gallery.deleteButton.getVisibility());
 		gallery.deleteButton.performClick();
-		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+		Dialog ask = ShadowDialog.getLatestDialog();
+		assertEquals("Delete", HomeFlowsTest.label(ask.findViewById(R.id.dialog_positive)));
+		assertEquals("Cancel", HomeFlowsTest.label(ask.findViewById(R.id.dialog_negative)));
+		ask.findViewById(R.id.dialog_positive).performClick();
 		Idle.until(() -> !gallery.selectionMode);
 
 		assertFalse(newer.exists());
