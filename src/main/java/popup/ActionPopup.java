@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -41,7 +42,14 @@ public class ActionPopup {
         root.setBackgroundColor(Color.rgb(0x2f, 0x36, 0x3f));
         items = new LinearLayout(context);
         items.setOrientation(orientation == VERTICAL ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
-        root.addView(items);
+        if (orientation == VERTICAL) {
+            root.addView(items);
+        } else {
+            // A row wider than the screen scrolls sideways, so that its last entries can be reached.
+            HorizontalScrollView row = new HorizontalScrollView(context);
+            row.addView(items);
+            root.addView(row);
+        }
         window = new PopupWindow(root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setOutsideTouchable(true);
