@@ -18,7 +18,7 @@ public final class FontSelectCallback implements FontPickerDialog.OnFontSelected
         textHolder.fontName = typeface.replace("fonts/","");
         textHolder.typeface = tf;
         textHolder.preview.setTypeface(tf);
-        textHolder.caption.setText((index + 1) + ". " + textHolder.fontName.replace(".ttf" , "").replace(".otf" , ""));
+        textHolder.caption.setText((index + 1) + ". " + textHolder.fontName.replace("fonts2/", "").replace(".ttf" , "").replace(".otf" , ""));
         textHolder.fontIndex = index;
     }
 }

@@ -160,6 +160,12 @@ public class PhotoFramesItemActivityTest {
         activity.stickerDialog.gridView.performItemClick(null, 0, 0);
         TextHolder text = activity.fontPicker;
         waitFor(() -> text.picture != null);
+        text.fontButton.performClick();
+        app.dialogs.FontPickerDialog fonts = text.picker;
+        int ocean = fonts.fontPaths.indexOf("fonts2/Ocean.ttf");
+        waitFor(() -> fonts.fontGrid.getChildCount() > ocean);
+        fonts.fontGrid.getChildAt(ocean).performClick();
+        waitFor(() -> HomeFlowsTest.label(text.fontButton).equals((ocean + 1) + ". Ocean"));
         ((EditText) text.findViewById(R.id.tvw)).setText("Sea");
         text.findViewById(R.id.dialog_positive).performClick();
         assertEquals(2, activity.itemViews.size());
