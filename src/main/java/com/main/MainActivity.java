@@ -122,6 +122,7 @@ public class MainActivity extends Activity implements View.OnClickListener, Sett
 		}
 		bannerView.destroy();
 		AccessoryCatalog.setVisibilityById(this, R.id.bannerPanel, View.GONE);
+		AccessoryCatalog.setVisibilityById(this, R.id.tvwAds, View.GONE);
 		AccessoryCatalog.setVisibilityById(this, R.id.adspanel1, View.GONE);
 		AccessoryCatalog.setVisibilityById(this, R.id.adspanel2, View.GONE);
 		AccessoryCatalog.setVisibilityById(this, R.id.adspanel3, View.GONE);

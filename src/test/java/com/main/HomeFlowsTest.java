@@ -18,6 +18,8 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.atsdev.seapictureframes.R;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
@@ -49,6 +51,12 @@ public class HomeFlowsTest {
 		return ((TextView) ((ViewGroup) fitButton).getChildAt(1)).getText().toString();
 	}
 
+	static List<String> texts(View view, List<String> into) {
+		if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+		return into;
+	}
+
 	static SharedPreferences prefs(MainActivity home) {
 		return PreferenceManager.getDefaultSharedPreferences(home);
 	}
@@ -59,7 +67,7 @@ public class HomeFlowsTest {
 	}
 
 	@Test
-	public void settingsSaveALanguageAndRestartTheScreenInIt() {
+	public void settingsSaveALanguageAndRestartTheScreenInIt() throws Exception {
 		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 		SettingNextDialog settings = openSettings(home);
 		settings.findViewById(R.id.flagEs).performClick();
@@ -69,6 +77,15 @@ public class HomeFlowsTest {
 		Intent restart = shadowOf(home).getNextStartedActivity();
 		MainActivity again = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
 		assertEquals("Marcos", ((Button) again.findViewById(R.id.btnFrames)).getText().toString());
+		// The ad label outlasts the banner panel; neither the screen nor its settings keep an English text.
+		Idle.until(() -> again.findViewById(R.id.bannerPanel).getVisibility() == View.GONE);
+		assertTrue(again.findViewById(R.id.tvwAds).isShown());
+		List<String> shown = texts(openSettings(again).getWindow().getDecorView(), texts(again.getWindow().getDecorView(), new ArrayList<>()));
+		assertTrue(shown.contains("Instalar"));
+		for (String english : new String[]{"Remove ads", "Fail to load Ads, recommended apps for you", "Install", "Show frames at start",
+				"Photo pick method", "In-app picker", "Privacy policy", "Help", "What's new", "More apps", "Close"}) {
+			assertFalse(english, shown.contains(english));
+		}
 	}
 
 	// Frames at start off (settings): the frames editor no longer opens its frames dialog 1.5 s after it starts.
