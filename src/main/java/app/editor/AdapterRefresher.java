@@ -29,6 +29,8 @@ public final class AdapterRefresher implements RequestListener<Drawable> {
         if (activity.adapter != null) {
             activity.adapter.notifyDataSetChanged();
         }
+        // A cell's new frame is an edit.
+        activity.updatePreview(false);
         return false;
     }
 }

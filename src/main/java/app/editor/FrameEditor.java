@@ -194,6 +194,8 @@ public class FrameEditor extends Activity {
     public String savedFileName;
     public boolean returnResult = false;
     public boolean isSaved = true;
+    /** Set once the photos' first load (no edit) has shown them. */
+    public boolean opened;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -250,7 +252,7 @@ public class FrameEditor extends Activity {
             hintDismissed = true;
             AccessoryCatalog.setVisibility(hintLabel, View.GONE);
         });
-        findViewById(R.id.btnBack).setOnClickListener(v -> finish());
+        findViewById(R.id.btnBack).setOnClickListener(v -> onBackPressed());
         findViewById(R.id.btnSave).setOnClickListener(v -> performAction());
 
         for (int i = 1; i <= 12; i++) {
@@ -539,6 +541,12 @@ public class FrameEditor extends Activity {
         addOverlay(item);
     }
 
+    /** Back, from the button or the system: as in the frames editor (ImageEditor.leaveOrAsk). */
+    @Override
+    public void onBackPressed() {
+        ImageEditor.leaveOrAsk(this, isSaved);
+    }
+
     /** The unsaved mark: shown after an edit (saved false), hidden after a save. */
     public final void updatePreview(boolean saved) {
         isSaved = saved;
@@ -800,7 +808,8 @@ public class FrameEditor extends Activity {
                 recentItems.add(photo);
             }
             DialogHelper.dismiss(busyDialog);
-            updatePreview(false);
+            updatePreview(isSaved && !opened);
+            opened = true;
         }
     }
 

@@ -45,6 +45,7 @@ import app.adapters.CategoryAdapter;
 import app.core.ScreenInfo;
 import app.dialogs.ButtonClickListener;
 import app.dialogs.ColorEditDialog;
+import app.dialogs.ConfirmDialog;
 import app.dialogs.DrawingDialog;
 import app.dialogs.PicBorderDialog;
 import app.dialogs.PhotoSourceDialog;
@@ -192,7 +193,7 @@ public class ImageEditor extends Activity {
         actionButton.setOnClickListener(v -> camera.takePicture(new PictureCallback(this)));
         findViewById(R.id.btnSave).setOnClickListener(v -> save());
         findViewById(R.id.btnMySticker).setOnClickListener(v -> showMyStickers());
-        findViewById(R.id.btnBack).setOnClickListener(v -> finish());
+        findViewById(R.id.btnBack).setOnClickListener(v -> onBackPressed());
 
         buildMenu();
         categoryList.setAdapter(new CategoryAdapter(this, categories));
@@ -213,6 +214,52 @@ public class ImageEditor extends Activity {
         handleIncomingIntent();
         saveFolder = saveTo;
         returnResult = useActivityForResult;
+    }
+
+    /** Back, from the button or the system: saved work (or none yet) closes; unsaved work is asked about first. */
+    @Override
+    public void onBackPressed() {
+        leaveOrAsk(this, isSaved);
+    }
+
+    /**
+     * The editors' back, as the blur editor's (CollageEditorActivity.onBackClick): saved closes; unsaved
+     * asks "Keep editing" (stays) or "Leave" (closes).
+     */
+    public static void leaveOrAsk(Activity editor, boolean saved) {
+        if (saved) {
+            editor.finish();
+            return;
+        }
+        ConfirmDialog dialog = new ConfirmDialog(editor, new ConfirmDialog.ConfirmCallback() {
+            @Override
+            public void onExtra() {
+                editor.finish();
+            }
+
+            @Override
+            public void onCloseClick() {
+            }
+
+            @Override
+            public void onDone() {
+            }
+
+            @Override
+            public void onNeutral() {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        dialog.show();
+        dialog.setIconResource(R.drawable.dialogalert_info);
+        dialog.setIconColor("#FFFFCA28");
+        dialog.setDialogTitle(editor.getString(R.string.Photonotsaved));
+        dialog.setContentText(editor.getString(R.string.keepEditingQuestion));
+        dialog.setPositiveText(editor.getString(R.string.Keepediting));
+        dialog.setNegativeText(editor.getString(R.string.Leave));
     }
 
     /** Fills categories; the frames editor adds its rows. */
@@ -248,7 +295,8 @@ public class ImageEditor extends Activity {
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         preview = bitmap;
                         setPreview(bitmap);
-                        refreshPhoto();
+                        // Opening the photo is no edit: the progress ends, the work stays saved.
+                        AccessoryCatalog.setVisibilityById(activity, R.id.progressBar, View.GONE);
                     }
 
                     @Override

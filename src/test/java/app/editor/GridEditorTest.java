@@ -1,6 +1,7 @@
 package app.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.LinearLayout;
 
 import com.atsdev.seapictureframes.R;
 import com.main.GridPhoto_Activity;
+import com.main.MainActivity;
 import com.rubberpicker.RubberSeekBar;
 import com.view.imagezoom.ImageZoom;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,6 +74,19 @@ public class GridEditorTest {
 
     /** The grid as the picker's answer starts it: three picked photos in "LIST_PHOTO". */
     private static GridPhoto_Activity start() throws Exception {
+        return open(new Intent(RuntimeEnvironment.getApplication(), GridPhoto_Activity.class).putExtra("LIST_PHOTO", photos()));
+    }
+
+    /** The grid as the launcher's Grid entry opens it, after the picker's answer. */
+    private static GridPhoto_Activity fromLauncher() throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btnGrid).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("all_path", photos()));
+        return open(shadowOf(home).getNextStartedActivity());
+    }
+
+    private static String[] photos() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         String[] paths = new String[3];
         for (int i = 0; i < 3; i++) {
@@ -82,7 +98,10 @@ public class GridEditorTest {
             }
             paths[i] = file.getPath();
         }
-        Intent intent = new Intent(app, GridPhoto_Activity.class).putExtra("LIST_PHOTO", paths);
+        return paths;
+    }
+
+    private static GridPhoto_Activity open(Intent intent) throws Exception {
         GridPhoto_Activity editor = Robolectric.buildActivity(GridPhoto_Activity.class, intent).setup().get();
         waitFor(() -> editor.collageLayout != null && filled(editor));
         return editor;
@@ -314,6 +333,30 @@ public class GridEditorTest {
         int placed = 0;
         for (PhotoSlot slot : slots) placed += slot.placed ? 1 : 0;
         assertEquals(3, placed);
+    }
+
+    // Back (button or system): right after opening it closes; after an edit it asks, Keep editing stays and Leave closes; after a save it closes.
+    @Test
+    public void backAsksOnlyAboutUnsavedWork() throws Exception {
+        GridPhoto_Activity opened = fromLauncher();
+        opened.findViewById(R.id.btnBack).performClick();
+        assertTrue(opened.isFinishing());
+
+        GridPhoto_Activity edited = fromLauncher();
+        tapRow(edited, CarouselNavigator.class);
+        edited.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick(); // Keep editing
+        assertFalse(edited.isFinishing());
+        edited.findViewById(R.id.btnBack).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick(); // Leave
+        assertTrue(edited.isFinishing());
+
+        GridPhoto_Activity saved = fromLauncher();
+        tapRow(saved, CarouselNavigator.class);
+        saved.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> saved.isSaved);
+        saved.onBackPressed();
+        assertTrue(saved.isFinishing());
     }
 
     @Test

@@ -98,6 +98,18 @@ public class PhotoFramesItemActivityTest {
         return activity;
     }
 
+    /** The editor as the launcher's Frames entry opens it, after the picker's answer. */
+    private static PhotoFramesItem_Activity fromLauncher() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("KEY_SHOWFRAMES_START", false).commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btnFrames).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{photo(Color.RED, Color.BLUE).getPath()}));
+        PhotoFramesItem_Activity activity = Robolectric.buildActivity(PhotoFramesItem_Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(() -> activity.preview != null);
+        return activity;
+    }
+
     private static int row(PhotoFramesItem_Activity activity, String nameOrTitle) {
         for (int i = 0; i < activity.categories.size(); i++) {
             StickerCategory c = activity.categories.get(i);
@@ -172,6 +184,34 @@ public class PhotoFramesItemActivityTest {
         assertTrue(saved.getHeight() >= 1440);
         Activity screen = Robolectric.buildActivity(ResuitData_Activty.class, result).setup().get();
         assertFalse(screen.isFinishing());
+    }
+
+    // Back (button or system): right after opening it closes; after an edit it asks, Keep editing stays and Leave closes; after a save it closes.
+    @Test
+    public void backAsksOnlyAboutUnsavedWork() throws Exception {
+        PhotoFramesItem_Activity opened = fromLauncher();
+        opened.findViewById(R.id.btnBack).performClick();
+        assertTrue(opened.isFinishing());
+
+        PhotoFramesItem_Activity edited = fromLauncher();
+        tap(edited, "Hat");
+        edited.stickerDialog.gridView.performItemClick(null, 0, 0);
+        waitFor(() -> !edited.isSaved);
+        edited.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick(); // Keep editing
+        assertFalse(edited.isFinishing());
+        edited.findViewById(R.id.btnBack).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick(); // Leave
+        assertTrue(edited.isFinishing());
+
+        PhotoFramesItem_Activity saved = fromLauncher();
+        tap(saved, "Hat");
+        saved.stickerDialog.gridView.performItemClick(null, 0, 0);
+        waitFor(() -> !saved.isSaved);
+        saved.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> saved.isSaved);
+        saved.onBackPressed();
+        assertTrue(saved.isFinishing());
     }
 
     @Test
