@@ -54,6 +54,7 @@ import app.core.PromptManager;
 import app.dialogs.RewardDialog2;
 import app.dialogs.StickerDialog;
 import app.dialogs.StickerGrid;
+import app.dialogs.TapHoldTutorialDialog;
 import app.dialogs.TextHolder;
 import app.touch.TouchHelper;
 import app.ui.AccessoryCatalog;
@@ -214,6 +215,10 @@ public class ImageEditor extends Activity {
         handleIncomingIntent();
         saveFolder = saveTo;
         returnResult = useActivityForResult;
+        // The tap-and-hold tutorial shows until its Close has stored KEY_TUT_TAPHOLD.
+        if (!prefs.getBoolean("KEY_TUT_TAPHOLD", false)) {
+            new TapHoldTutorialDialog(this).show();
+        }
     }
 
     /** Back, from the button or the system: saved work (or none yet) closes; unsaved work is asked about first. */

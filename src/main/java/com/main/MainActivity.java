@@ -20,17 +20,21 @@ import app.dialogs.BillingDialog;
 import app.dialogs.ExitDialog;
 import app.dialogs.RateDialog;
 import app.dialogs.SettingNextDialog;
+import app.dialogs.UpdateAllDialog;
 import app.dialogs.WhatsNewDialog;
 import app.editor.ActionHandler;
+import app.editor.PathApplyAction;
 import app.ui.AccessoryCatalog;
 import app.util.LocaleRestarter;
 import common.PremiumUtils;
 import promo.PromoCatalog;
+import store.AppStore;
 
 /**
  * The home screen and launcher: one entry for each screen that nothing else starts, a banner with
  * up to three cross-promotion panels in its place when no ad loads (none for premium users),
- * settings, remove ads, and on back a rate prompt (once a run until rated), then the exit dialog.
+ * settings, remove ads, an update prompt when the store offers another version, and on back a rate
+ * prompt (once a run until rated), then the exit dialog.
  */
 public class MainActivity extends Activity implements View.OnClickListener, SettingNextDialog.DismissListener {
 
@@ -56,8 +60,15 @@ public class MainActivity extends Activity implements View.OnClickListener, Sett
 		}
 		// What's new shows once for each version: its OK stores the version it was shown for as "WN".
 		try {
-			if (!getPackageManager().getPackageInfo(getPackageName(), 0).versionName.equals(prefs.getString("WN", ""))) {
+			String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+			if (!version.equals(prefs.getString("WN", ""))) {
 				new WhatsNewDialog(this).show();
+			}
+			// The store offering a version other than this one: the update prompt, with the store's text.
+			if (AppStore.getVersionName() != null && !AppStore.getVersionName().equals(version)) {
+				UpdateAllDialog update = new UpdateAllDialog(this, new PathApplyAction(this, null));
+				update.content = AppStore.getText();
+				update.show();
 			}
 		} catch (PackageManager.NameNotFoundException e) {
 		}

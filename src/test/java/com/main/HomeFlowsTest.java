@@ -32,6 +32,7 @@ import app.dialogs.BillingDialog;
 import app.dialogs.ExitDialog;
 import app.dialogs.RateDialog;
 import app.dialogs.SettingNextDialog;
+import app.dialogs.UpdateAllDialog;
 import app.dialogs.WhatsNewDialog;
 import common.PremiumUtils;
 
@@ -119,6 +120,28 @@ public class HomeFlowsTest {
 		assertEquals(AppActivity.class.getName(), more.getComponent().getClassName());
 		AppActivity apps = Robolectric.buildActivity(AppActivity.class, more).setup().get();
 		assertEquals(4, ((ListView) apps.findViewById(R.id.lv)).getAdapter().getCount());
+	}
+
+	// The store (its stand-in set to a newer version) offers an update: the prompt shows the store's text and Update opens the store page.
+	@Test
+	public void aNewerVersionInTheStoreShowsTheUpdatePrompt() {
+		store.AppStore.setVersionForTest("2.0", "Sharper frames");
+		try {
+			MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+			UpdateAllDialog update = (UpdateAllDialog) ShadowDialog.getLatestDialog();
+			assertEquals("Sharper frames", ((TextView) update.findViewById(R.id.content)).getText().toString());
+			update.findViewById(R.id.btnUpdate).performClick();
+			assertEquals("market://details?id=" + home.getPackageName(), shadowOf(home).getNextStartedActivity().getDataString());
+		} finally {
+			store.AppStore.setVersionForTest(null, null);
+		}
+	}
+
+	// The store stand-in untouched reports no newer version: no update prompt.
+	@Test
+	public void noUpdatePromptWithoutANewerVersion() {
+		Robolectric.buildActivity(MainActivity.class).setup();
+		assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UpdateAllDialog));
 	}
 
 	// Back asks to rate once (rating opens the store and is remembered), then asks before closing.

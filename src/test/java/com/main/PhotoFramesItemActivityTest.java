@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -43,6 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import app.dialogs.FramesDialog;
 import app.dialogs.StickerDialog;
+import app.dialogs.TapHoldTutorialDialog;
 import app.dialogs.TextHolder;
 import app.editor.PictureCallback;
 import data.BoxStoreHolder;
@@ -58,6 +60,8 @@ public class PhotoFramesItemActivityTest {
     public void setUp() throws Exception {
         data.ContentHost.baseUrl = content.ContentServer.start();
         box = BoxStoreHolder.boxStore.boxFor(Note_Photo.class);
+        // The tap-and-hold tutorial has been closed before, except where it is the job.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("KEY_TUT_TAPHOLD", true).commit();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -212,6 +216,19 @@ public class PhotoFramesItemActivityTest {
         waitFor(() -> saved.isSaved);
         saved.onBackPressed();
         assertTrue(saved.isFinishing());
+    }
+
+    // The tap-and-hold tutorial shows as the editor opens, until its Close has been tapped once.
+    @Test
+    public void theTapHoldTutorialShowsUntilItsCloseIsTapped() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("KEY_TUT_TAPHOLD").commit();
+        fromLauncher();
+        Dialog tutorial = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TapHoldTutorialDialog).findFirst().get();
+        assertTrue(tutorial.isShowing());
+        tutorial.findViewById(R.id.btnClose).performClick();
+        assertFalse(tutorial.isShowing());
+        fromLauncher();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TapHoldTutorialDialog).count());
     }
 
     @Test
