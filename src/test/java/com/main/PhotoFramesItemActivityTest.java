@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -43,6 +44,7 @@ import java.util.function.BooleanSupplier;
 
 import app.dialogs.FramesDialog;
 import app.dialogs.StickerDialog;
+import app.dialogs.TapHoldTutorialDialog;
 import app.dialogs.TextHolder;
 import app.editor.PictureCallback;
 import data.BoxStoreHolder;
@@ -58,6 +60,8 @@ public class PhotoFramesItemActivityTest {
     public void setUp() throws Exception {
         data.ContentHost.baseUrl = content.ContentServer.start();
         box = BoxStoreHolder.boxStore.boxFor(Note_Photo.class);
+        // The tap-and-hold tutorial has been closed before, except where it is the job.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("KEY_TUT_TAPHOLD", true).commit();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -94,6 +98,18 @@ public class PhotoFramesItemActivityTest {
                 .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo(Color.RED, Color.BLUE)));
         if (extra != null) intent.putExtras(extra);
         PhotoFramesItem_Activity activity = Robolectric.buildActivity(PhotoFramesItem_Activity.class, intent).setup().get();
+        waitFor(() -> activity.preview != null);
+        return activity;
+    }
+
+    /** The editor as the launcher's Frames entry opens it, after the picker's answer. */
+    private static PhotoFramesItem_Activity fromLauncher() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("KEY_SHOWFRAMES_START", false).commit();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btnFrames).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{photo(Color.RED, Color.BLUE).getPath()}));
+        PhotoFramesItem_Activity activity = Robolectric.buildActivity(PhotoFramesItem_Activity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         waitFor(() -> activity.preview != null);
         return activity;
     }
@@ -178,6 +194,47 @@ public class PhotoFramesItemActivityTest {
         assertTrue(saved.getHeight() >= 1440);
         Activity screen = Robolectric.buildActivity(ResuitData_Activty.class, result).setup().get();
         assertFalse(screen.isFinishing());
+    }
+
+    // Back (button or system): right after opening it closes; after an edit it asks, Keep editing stays and Leave closes; after a save it closes.
+    @Test
+    public void backAsksOnlyAboutUnsavedWork() throws Exception {
+        PhotoFramesItem_Activity opened = fromLauncher();
+        opened.findViewById(R.id.btnBack).performClick();
+        assertTrue(opened.isFinishing());
+
+        PhotoFramesItem_Activity edited = fromLauncher();
+        tap(edited, "Hat");
+        edited.stickerDialog.gridView.performItemClick(null, 0, 0);
+        waitFor(() -> !edited.isSaved);
+        edited.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick(); // Keep editing
+        assertFalse(edited.isFinishing());
+        edited.findViewById(R.id.btnBack).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick(); // Leave
+        assertTrue(edited.isFinishing());
+
+        PhotoFramesItem_Activity saved = fromLauncher();
+        tap(saved, "Hat");
+        saved.stickerDialog.gridView.performItemClick(null, 0, 0);
+        waitFor(() -> !saved.isSaved);
+        saved.findViewById(R.id.btnSave).performClick();
+        waitFor(() -> saved.isSaved);
+        saved.onBackPressed();
+        assertTrue(saved.isFinishing());
+    }
+
+    // The tap-and-hold tutorial shows as the editor opens, until its Close has been tapped once.
+    @Test
+    public void theTapHoldTutorialShowsUntilItsCloseIsTapped() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().remove("KEY_TUT_TAPHOLD").commit();
+        fromLauncher();
+        Dialog tutorial = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TapHoldTutorialDialog).findFirst().get();
+        assertTrue(tutorial.isShowing());
+        tutorial.findViewById(R.id.btnClose).performClick();
+        assertFalse(tutorial.isShowing());
+        fromLauncher();
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TapHoldTutorialDialog).count());
     }
 
     @Test
