@@ -24,6 +24,7 @@ import android.widget.ImageView;
 
 import com.atsdev.seapictureframes.R;
 import com.main.Crop_Activity;
+import com.main.MainActivity;
 import com.main.MultiPhotoActivity;
 import com.main.ResuitData_Activty;
 
@@ -66,6 +67,17 @@ public class CollageEditorActivityTest {
                 b.setPixel(x, y, (x / 40) % 2 == 0 ? color : 0xFFFFFFFF);
             }
         }
+        return save(name, b);
+    }
+
+    /** A plain green photo of the given size. */
+    static String plain(String name, int width, int height) throws Exception {
+        Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xFF00A000);
+        return save(name, b);
+    }
+
+    static String save(String name, Bitmap b) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -88,6 +100,18 @@ public class CollageEditorActivityTest {
         Bitmap shot = Bitmap.createBitmap(editor.mainPanel.getWidth(), editor.mainPanel.getHeight(), Bitmap.Config.ARGB_8888);
         editor.mainPanel.draw(new Canvas(shot));
         return shot;
+    }
+
+    /** Whether the drawn canvas's four corners show the blurred photo, not the white panel behind it. */
+    boolean photoFillsTheCanvas() {
+        Bitmap shot = canvas();
+        int right = shot.getWidth() - 2, bottom = shot.getHeight() - 2;
+        for (int pixel : new int[]{shot.getPixel(1, 1), shot.getPixel(right, 1), shot.getPixel(1, bottom), shot.getPixel(right, bottom)}) {
+            if (pixel == Color.WHITE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     Bitmap background() {
@@ -120,13 +144,22 @@ public class CollageEditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The app's own start: the launcher's Blur entry, the picker's answer, then the editor it starts, settled. */
+    void open(String... photos) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btnBlur).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("all_path", photos));
+        editor = Robolectric.buildActivity(CollageEditorActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(home).clearNextStartedActivities(); // the picker's start: the editor's own starts are checked from here on
+        idleUntil(() -> editor.currentLayout != null && editor.currentLayout.getCells().get(0).getZoomView(editor).getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
     @Before
     public void openTwoPickedPhotos() throws Exception {
         data.ContentHost.baseUrl = content.ContentServer.start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageEditorActivity.class)
-                .putExtra("LIST_PHOTO", new String[]{photo("a.png", 0xFF0000FF), photo("b.png", 0xFFFF0000)});
-        editor = Robolectric.buildActivity(CollageEditorActivity.class, intent).setup().get();
-        idleUntil(() -> editor.currentLayout != null && editor.currentLayout.getCells().get(0).getZoomView(editor).getDrawable() != null);
+        open(photo("a.png", 0xFF0000FF), photo("b.png", 0xFFFF0000));
     }
 
     @Test
@@ -259,5 +292,13 @@ public class CollageEditorActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick(); // the trial
         assertTrue(editor.opacityDialog.isShowing());
         assertEquals("Fire", editor.opacityDialog.currentSet.name);
+    }
+
+    @Test
+    public void theBlurredPhotoFillsTheCanvasForALandscapeAndAPortraitPhoto() throws Exception {
+        open(plain("wide.png", 900, 600));
+        assertTrue(photoFillsTheCanvas());
+        open(plain("tall.png", 600, 900));
+        assertTrue(photoFillsTheCanvas());
     }
 }

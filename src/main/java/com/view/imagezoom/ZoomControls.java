@@ -63,10 +63,26 @@ public class ZoomControls implements ScaleGestureDetector.OnScaleGestureListener
         apply();
     }
 
+    /** Draws with base then zoom; the zoom is first moved so that the image covers the view, or is centred where smaller. */
     private void apply() {
         drawMatrix.set(base);
         drawMatrix.postConcat(zoom);
+        RectF rect = getDisplayRect();
+        if (rect != null) {
+            float dx = inBounds(rect.left, rect.right, view.getWidth() - view.getPaddingLeft() - view.getPaddingRight());
+            float dy = inBounds(rect.top, rect.bottom, view.getHeight() - view.getPaddingTop() - view.getPaddingBottom());
+            zoom.postTranslate(dx, dy);
+            drawMatrix.postTranslate(dx, dy);
+        }
         view.setImageMatrix(drawMatrix);
+    }
+
+    /** The move along one axis that centres [start, end] in [0, size] when shorter, else leaves no gap at either end. */
+    private static float inBounds(float start, float end, int size) {
+        if (end - start <= size) {
+            return (size - end - start) / 2;
+        }
+        return start > 0 ? -start : Math.max(0, size - end);
     }
 
     void onTouch(MotionEvent event) {
