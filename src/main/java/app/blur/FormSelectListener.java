@@ -9,7 +9,8 @@ import java.util.ArrayList;
 
 /**
  * Canvas shape tool: either gesture opens the grid of shapes (square, tall, wide); a pick sets
- * layoutMode (the item's resId: 0, 1 or 3) and sizes the canvas anew.
+ * layoutMode (the item's resId: 0, 1 or 3) and sizes the canvas anew, then zooms the blurred picture
+ * to the new size as a layout pick does.
  */
 public final class FormSelectListener implements StickerCategory.CategoryListener {
     public final CollageEditorActivity activity;
@@ -24,6 +25,7 @@ public final class FormSelectListener implements StickerCategory.CategoryListene
     public void onItemPicked(int position) {
         activity.layoutMode = ((OverlayItem) items.get(position)).resId;
         activity.setupCaptionText();
+        activity.adjustLayerLayout(0, false);
         activity.setSavedState(false);
     }
 

@@ -301,4 +301,16 @@ public class CollageEditorActivityTest {
         open(plain("tall.png", 600, 900));
         assertTrue(photoFillsTheCanvas());
     }
+
+    @Test
+    public void theBlurredPhotoFillsTheCanvasAfterEachShape() throws Exception {
+        for (String photo : new String[]{plain("wide.png", 900, 600), plain("tall.png", 600, 900)}) {
+            open(photo);
+            tap(editor.getString(R.string.Form));
+            pick(1); // vertical
+            assertTrue(photoFillsTheCanvas());
+            pick(2); // horizontal
+            assertTrue(photoFillsTheCanvas());
+        }
+    }
 }
