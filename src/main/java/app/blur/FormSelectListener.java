@@ -10,7 +10,8 @@ import java.util.ArrayList;
 /**
  * Canvas shape tool: either gesture opens the grid of shapes (square, tall, wide); a pick sets
  * layoutMode (the item's resId: 0, 1 or 3) and sizes the canvas anew, then zooms the blurred picture
- * to the new size as a layout pick does.
+ * to the new size as a layout pick does. The grid's category is named "Shape", apart from the
+ * Layout row's "Form", so that the option dialog changes grids between the two.
  */
 public final class FormSelectListener implements StickerCategory.CategoryListener {
     public final CollageEditorActivity activity;
@@ -36,6 +37,6 @@ public final class FormSelectListener implements StickerCategory.CategoryListene
 
     @Override
     public void onLongClick(View view, StickerCategory item) {
-        activity.showOptionDialog(new StickerCategory("Form", item.title, item.icon, items, 7, this));
+        activity.showOptionDialog(new StickerCategory("Shape", item.title, item.icon, items, 7, this));
     }
 }

@@ -103,6 +103,7 @@ public final class MenuActionHandler implements ActionPopup.ActionListener, Stic
                 // These layout categories keep the opacity dialog open after a pick.
                 if (category.name.equals("Border") ||
                         category.name.equals("Form") ||
+                        category.name.equals("Shape") ||
                         category.name.equals("Layout") ||
                         category.name.equals("BorderBig") ||
                         category.name.equals("BorderSmall"))

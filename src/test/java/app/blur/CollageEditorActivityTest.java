@@ -313,4 +313,15 @@ public class CollageEditorActivityTest {
             assertTrue(photoFillsTheCanvas());
         }
     }
+
+    @Test
+    public void formAndLayoutEachShowTheirOwnGrid() {
+        tap(editor.getString(R.string.Form));
+        GridView grid = editor.opacityDialog.findViewById(R.id.lvItem);
+        assertEquals(3, grid.getAdapter().getCount());
+        tap(editor.getString(R.string.layout));
+        assertEquals(editor.layoutTemplates.size(), grid.getAdapter().getCount());
+        tap(editor.getString(R.string.Form));
+        assertEquals(3, grid.getAdapter().getCount());
+    }
 }
