@@ -361,7 +361,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.captionView.setText("   " + this.eventHandler.getString("KEY_CAPTIONTEXT" + Prefs.appMode, AccessoryCatalog.defaultCaption()).trim() + "   ");
         String fontName = this.eventHandler.getString("KEY_FONTNAME" + Prefs.appMode, AccessoryCatalog.defaultFont());
         // Fonts are looked up by file name under the assets "fonts/" folder.
-        Typeface tf = Typeface.createFromAsset(this.hostActivity.getAssets(), "fonts/" + fontName);
+        // A name from the "fonts2/" folder is stored with its folder and loads as it is.
+        Typeface tf = Typeface.createFromAsset(this.hostActivity.getAssets(), (fontName.startsWith("fonts2/") ? "" : "fonts/") + fontName);
         this.captionView.setTypeface(tf);
         this.captionView.setOnClickListener(new ClickHandler(6, this));
         // -1 means no gravity override. The LayoutParams class depends on the parent, so each

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -41,6 +42,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import app.dialogs.CaptionDialog;
+import app.dialogs.FontPickerDialog;
 import app.dialogs.PicBorderDialog;
 import app.dialogs.RewardDialog;
 import model.FrameItem;
@@ -323,5 +326,22 @@ public class CollageEditorActivityTest {
         assertEquals(editor.layoutTemplates.size(), grid.getAdapter().getCount());
         tap(editor.getString(R.string.Form));
         assertEquals(3, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFontFromFonts2StaysOnTheCaptionAndTheEditorOpensAgain() throws Exception {
+        tap(editor.getString(R.string.Caption));
+        CaptionDialog caption = editor.textEditorDialog;
+        caption.findViewById(R.id.btnF).performClick();
+        FontPickerDialog fonts = caption.fontPicker;
+        fonts.fontAdapter.getView(fonts.fontPaths.indexOf("fonts2/Ocean.ttf"), null, fonts.fontGrid).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        caption.findViewById(R.id.dialog_positive).performClick();
+        Typeface ocean = Typeface.createFromAsset(editor.getAssets(), "fonts2/Ocean.ttf");
+        tap(editor.getString(R.string.Form));
+        pick(1);
+        assertEquals(ocean, editor.captionView.getTypeface());
+        open(photo("a.png", 0xFF0000FF));
+        assertEquals(ocean, editor.captionView.getTypeface());
     }
 }
