@@ -1208,6 +1208,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         @Override
         public void onClick(View view, StickerCategory item) {
+            // "MY" is the user's own photo: the photo-source dialog (created once), whose pick becomes a layer.
+            if (item.name.equals("MY")) {
+                if (outer.pathHandler == null) {
+                    outer.pathHandler = new PhotoSourceDialog(outer, new PickerCallback(outer));
+                }
+                outer.pathHandler.show();
+                return;
+            }
             ImageUtils.showPictureDialog(outer, item, null, new BlurPhotoItemListener(this, item));
         }
 

@@ -44,6 +44,7 @@ import java.util.concurrent.Callable;
 
 import app.dialogs.CaptionDialog;
 import app.dialogs.FontPickerDialog;
+import app.dialogs.PhotoSourceDialog;
 import app.dialogs.PicBorderDialog;
 import app.dialogs.RewardDialog;
 import model.FrameItem;
@@ -343,5 +344,17 @@ public class CollageEditorActivityTest {
         assertEquals(ocean, editor.captionView.getTypeface());
         open(photo("a.png", 0xFF0000FF));
         assertEquals(ocean, editor.captionView.getTypeface());
+    }
+
+    @Test
+    public void myOpensThePhotoSourceDialogAndItsPhotoBecomesALayer() throws Exception {
+        tap("MY");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoSourceDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGallery).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivity();
+        assertEquals(MultiPhotoActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{photo("c.png", 0xFF00FF00)}));
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertEquals(1, editor.photoViews.size());
     }
 }
