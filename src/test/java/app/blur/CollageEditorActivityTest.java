@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import android.widget.ImageView;
 
 import com.atsdev.seapictureframes.R;
 import com.main.Crop_Activity;
+import com.main.MainActivity;
 import com.main.MultiPhotoActivity;
 import com.main.ResuitData_Activty;
 
@@ -40,6 +42,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import app.dialogs.CaptionDialog;
+import app.dialogs.FontPickerDialog;
+import app.dialogs.PhotoSourceDialog;
 import app.dialogs.PicBorderDialog;
 import model.FrameItem;
 import model.StickerCategory;
@@ -65,6 +70,17 @@ public class CollageEditorActivityTest {
                 b.setPixel(x, y, (x / 40) % 2 == 0 ? color : 0xFFFFFFFF);
             }
         }
+        return save(name, b);
+    }
+
+    /** A plain green photo of the given size. */
+    static String plain(String name, int width, int height) throws Exception {
+        Bitmap b = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xFF00A000);
+        return save(name, b);
+    }
+
+    static String save(String name, Bitmap b) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -87,6 +103,18 @@ public class CollageEditorActivityTest {
         Bitmap shot = Bitmap.createBitmap(editor.mainPanel.getWidth(), editor.mainPanel.getHeight(), Bitmap.Config.ARGB_8888);
         editor.mainPanel.draw(new Canvas(shot));
         return shot;
+    }
+
+    /** Whether the drawn canvas's four corners show the blurred photo, not the white panel behind it. */
+    boolean photoFillsTheCanvas() {
+        Bitmap shot = canvas();
+        int right = shot.getWidth() - 2, bottom = shot.getHeight() - 2;
+        for (int pixel : new int[]{shot.getPixel(1, 1), shot.getPixel(right, 1), shot.getPixel(1, bottom), shot.getPixel(right, bottom)}) {
+            if (pixel == Color.WHITE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     Bitmap background() {
@@ -119,13 +147,22 @@ public class CollageEditorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The app's own start: the launcher's Blur entry, the picker's answer, then the editor it starts, settled. */
+    void open(String... photos) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btnBlur).performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("all_path", photos));
+        editor = Robolectric.buildActivity(CollageEditorActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(home).clearNextStartedActivities(); // the picker's start: the editor's own starts are checked from here on
+        idleUntil(() -> editor.currentLayout != null && editor.currentLayout.getCells().get(0).getZoomView(editor).getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
     @Before
     public void openTwoPickedPhotos() throws Exception {
         data.ContentHost.baseUrl = content.ContentServer.start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CollageEditorActivity.class)
-                .putExtra("LIST_PHOTO", new String[]{photo("a.png", 0xFF0000FF), photo("b.png", 0xFFFF0000)});
-        editor = Robolectric.buildActivity(CollageEditorActivity.class, intent).setup().get();
-        idleUntil(() -> editor.currentLayout != null && editor.currentLayout.getCells().get(0).getZoomView(editor).getDrawable() != null);
+        open(photo("a.png", 0xFF0000FF), photo("b.png", 0xFFFF0000));
     }
 
     @Test
@@ -247,6 +284,66 @@ public class CollageEditorActivityTest {
         assertEquals(Crop_Activity.class.getName(), crop.getComponent().getClassName());
         shadowOf(editor).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("newpath", crop.getData().getPath()));
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof PicBorderDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertEquals(1, editor.photoViews.size());
+    }
+
+    @Test
+    public void theBlurredPhotoFillsTheCanvasForALandscapeAndAPortraitPhoto() throws Exception {
+        open(plain("wide.png", 900, 600));
+        assertTrue(photoFillsTheCanvas());
+        open(plain("tall.png", 600, 900));
+        assertTrue(photoFillsTheCanvas());
+    }
+
+    @Test
+    public void theBlurredPhotoFillsTheCanvasAfterEachShape() throws Exception {
+        for (String photo : new String[]{plain("wide.png", 900, 600), plain("tall.png", 600, 900)}) {
+            open(photo);
+            tap(editor.getString(R.string.Form));
+            pick(1); // vertical
+            assertTrue(photoFillsTheCanvas());
+            pick(2); // horizontal
+            assertTrue(photoFillsTheCanvas());
+        }
+    }
+
+    @Test
+    public void formAndLayoutEachShowTheirOwnGrid() {
+        tap(editor.getString(R.string.Form));
+        GridView grid = editor.opacityDialog.findViewById(R.id.lvItem);
+        assertEquals(3, grid.getAdapter().getCount());
+        tap(editor.getString(R.string.layout));
+        assertEquals(editor.layoutTemplates.size(), grid.getAdapter().getCount());
+        tap(editor.getString(R.string.Form));
+        assertEquals(3, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void aFontFromFonts2StaysOnTheCaptionAndTheEditorOpensAgain() throws Exception {
+        tap(editor.getString(R.string.Caption));
+        CaptionDialog caption = editor.textEditorDialog;
+        caption.findViewById(R.id.btnF).performClick();
+        FontPickerDialog fonts = caption.fontPicker;
+        fonts.fontAdapter.getView(fonts.fontPaths.indexOf("fonts2/Ocean.ttf"), null, fonts.fontGrid).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        caption.findViewById(R.id.dialog_positive).performClick();
+        Typeface ocean = Typeface.createFromAsset(editor.getAssets(), "fonts2/Ocean.ttf");
+        tap(editor.getString(R.string.Form));
+        pick(1);
+        assertEquals(ocean, editor.captionView.getTypeface());
+        open(photo("a.png", 0xFF0000FF));
+        assertEquals(ocean, editor.captionView.getTypeface());
+    }
+
+    @Test
+    public void myOpensThePhotoSourceDialogAndItsPhotoBecomesALayer() throws Exception {
+        tap("MY");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PhotoSourceDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGallery).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivity();
+        assertEquals(MultiPhotoActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{photo("c.png", 0xFF00FF00)}));
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
         assertEquals(1, editor.photoViews.size());
     }
