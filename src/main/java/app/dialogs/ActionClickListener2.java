@@ -51,7 +51,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 holder.fontIndex = (new Random()).nextInt(holder.picker.fontPaths.size());
                 holder.fontName = (String)holder.picker.fontPaths.get(holder.fontIndex);
                 // Worked example: "fonts/A.ttf" becomes "A.ttf" and loads from "fonts/A.ttf".
-                // Entry 4, "fonts2/B.otf", loads "fonts/fonts2/B.otf" and is labelled "5. B".
+                // Entry 4, "fonts2/B.otf", loads as it is and is labelled "5. B".
                 holder.fontName = holder.fontName.replace("fonts/", "");
                 holder.typeface = Typeface.createFromAsset(holder.context.getAssets(), (holder.fontName.startsWith("fonts2/") ? "" : "fonts/") + holder.fontName);
                 holder.preview.setTypeface(holder.typeface);
