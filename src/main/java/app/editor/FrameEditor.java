@@ -384,6 +384,9 @@ public class FrameEditor extends Activity {
         FrameLayout holder = new FrameLayout(this);
         ImageZoom photo = new ImageZoom(this);
         photo.setId(View.generateViewId());
+        // Sized by the cell's height, not by its bitmap's width; the zoom needs MATRIX back.
+        photo.setAdjustViewBounds(true);
+        photo.setScaleType(ImageView.ScaleType.MATRIX);
         holder.addView(photo, new FrameLayout.LayoutParams(-1, -1));
         scroll.addView(holder, new FrameLayout.LayoutParams(-1, -1));
         cell.addView(scroll, new FrameLayout.LayoutParams(-1, -1));

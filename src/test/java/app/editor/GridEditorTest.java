@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -15,11 +18,15 @@ import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.atsdev.seapictureframes.R;
 import com.main.GridPhoto_Activity;
+import com.main.MainActivity;
+import com.main.MultiPhotoActivity;
+import com.main.MultiPhotoActivityTest;
 import com.rubberpicker.RubberSeekBar;
 import com.view.imagezoom.ImageZoom;
 
@@ -28,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import app.collage.CollageController;
 import app.model.PhotoSlot;
@@ -85,6 +94,21 @@ public class GridEditorTest {
         Intent intent = new Intent(app, GridPhoto_Activity.class).putExtra("LIST_PHOTO", paths);
         GridPhoto_Activity editor = Robolectric.buildActivity(GridPhoto_Activity.class, intent).setup().get();
         waitFor(() -> editor.collageLayout != null && filled(editor));
+        return editor;
+    }
+
+    /** Home's Grid entry: the picker (choose picks in it), its Done, and the grid editor started with the answer. */
+    private static GridPhoto_Activity fromHome(Consumer<MultiPhotoActivity> choose) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btnGrid).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        MultiPhotoActivity picker = Robolectric.buildActivity(MultiPhotoActivity.class, pick.intent).setup().get();
+        choose.accept(picker);
+        picker.findViewById(R.id.btnDone).performClick();
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        GridPhoto_Activity editor = Robolectric.buildActivity(GridPhoto_Activity.class, intent).setup().get();
+        waitFor(() -> editor.collageLayout != null && editor.collageLayout.getCells().stream().allMatch(cell -> shown(editor, cell) != null));
         return editor;
     }
 
@@ -314,6 +338,25 @@ public class GridEditorTest {
         int placed = 0;
         for (PhotoSlot slot : slots) placed += slot.placed ? 1 : 0;
         assertEquals(3, placed);
+    }
+
+    @Test
+    public void ninePickedPhotosShowInNineCells() throws Exception {
+        String[] paths = MultiPhotoActivityTest.mediaStore("1.jpg", "2.jpg", "3.jpg", "4.jpg", "5.jpg", "6.jpg", "7.jpg", "8.jpg", "9.jpg");
+        GridPhoto_Activity editor = fromHome(picker -> {
+            for (int i = 0; i < 9; i++) ((GridView) picker.findViewById(R.id.gridGallery)).performItemClick(null, i, i);
+        });
+        Bitmap canvas = Bitmap.createBitmap(editor.canvasView.getWidth(), editor.canvasView.getHeight(), Bitmap.Config.ARGB_8888);
+        editor.canvasView.draw(new Canvas(canvas));
+        int[] origin = new int[2];
+        editor.canvasView.getLocationInWindow(origin);
+        for (FrameItem cell : editor.collageLayout.getCells()) {
+            View frame = cell.getFrameView(editor);
+            int[] at = new int[2];
+            frame.getLocationInWindow(at);
+            int middle = canvas.getPixel(at[0] - origin[0] + frame.getWidth() / 2, at[1] - origin[1] + frame.getHeight() / 2);
+            assertEquals(BitmapFactory.decodeFile(paths[cell.index]).getPixel(300, 200), middle);
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.GridView;
@@ -70,15 +71,17 @@ public class MultiPhotoActivityTest {
 		}
 	}
 
-	/** Photo files on the device, each put into the media store. */
-	static String[] mediaStore(String... names) throws Exception {
+	/** Photo files on the device (600x400, each in its own colour), each put into the media store. */
+	public static String[] mediaStore(String... names) throws Exception {
 		Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
 		String[] paths = new String[names.length];
 		for (int i = 0; i < names.length; i++) {
 			File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), names[i]);
 			file.getParentFile().mkdirs();
 			try (FileOutputStream out = new FileOutputStream(file)) {
-				Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+				Bitmap photo = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+				photo.eraseColor(Color.rgb(25 * i, 255 - 25 * i, 128));
+				photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			}
 			paths[i] = file.getPath();
 			ContentValues row = new ContentValues();
