@@ -129,10 +129,10 @@ public class FrameEditor extends Activity {
     public boolean hintDismissed = false;
     public BorderPanel borderControls;
 
-    /** frameLayout holds the canvas holder (container), the caption under it and the footer. */
+    /** frameLayout holds the canvas holder (container). */
     public LinearLayout frameLayout;
     public FrameLayout container;
-    /** The saved picture: background, the layout's view, foreground and layers. */
+    /** The saved picture: background, the layout's view, foreground, layers, the caption at its bottom and the footer. */
     public FrameLayout canvasView;
     public LinearLayout layoutHolder;
     public View backgroundView;
@@ -322,7 +322,7 @@ public class FrameEditor extends Activity {
         texts.addAll(common.FontCatalog.getFonts());
         texts.addAll(editor.TextAssets.getMoreFonts());
         categories.add(new StickerCategory(R.drawable.hls_text));
-        // The caption under the canvas: CaptionDialog, applied by TextStyleListener.
+        // The caption at the canvas's bottom: CaptionDialog, applied by TextStyleListener.
         categories.add(new StickerCategory(getString(R.string.Caption), R.drawable.hl_caption, new StickerCategory.CategoryListener() {
             @Override
             public void onItemPicked(int position) {

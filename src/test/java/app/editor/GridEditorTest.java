@@ -251,6 +251,28 @@ public class GridEditorTest {
     }
 
     @Test
+    public void theSavedPictureHoldsTheCaption() throws Exception {
+        GridPhoto_Activity editor = start();
+        tapTitled(editor, R.string.Caption);
+        editor.captionDialog.captionInput.setText("Sea");
+        editor.captionDialog.captionInput.setTextColor(Color.MAGENTA);
+        editor.captionDialog.findViewById(R.id.dialog_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.btnSave).performClick();
+        File saved = new File(settings.Prefs.getSaveFolder(editor) + editor.savedFileName);
+        waitFor(() -> saved.length() > 0 && editor.isSaved);
+        Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+        int caption = 0;
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                int pixel = picture.getPixel(x, y);
+                if (Color.red(pixel) > 200 && Color.green(pixel) < 80 && Color.blue(pixel) > 200) caption++;
+            }
+        }
+        assertTrue(caption > 20);
+    }
+
+    @Test
     public void aCellsPhotoMenuFlipsItAndTheReplacementComesFromThePicker() throws Exception {
         GridPhoto_Activity editor = start();
         FrameItem cell = editor.collageLayout.getCells().get(0);
