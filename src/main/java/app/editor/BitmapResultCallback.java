@@ -31,7 +31,7 @@ public final class BitmapResultCallback implements PicBorderDialog.BitmapCallbac
                 int size = owner.canvasSize * 4 / 6;
                 owner.addBitmap(bitmap,
                         size, size,
-                        size, owner.canvasSize / 6, true);
+                        owner.canvasSize / 6, owner.canvasSize / 6, true);
                 break;
             }
             default: {

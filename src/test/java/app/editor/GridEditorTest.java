@@ -21,6 +21,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import com.atsdev.seapictureframes.R;
 import com.main.GridPhoto_Activity;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -270,6 +272,19 @@ public class GridEditorTest {
             }
         }
         assertTrue(caption > 20);
+    }
+
+    @Test
+    public void anAddedPhotoSitsInsideTheCanvas() throws Exception {
+        GridPhoto_Activity editor = start();
+        tapTitled(editor, R.string.AddPhoto);
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        File red = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo0.png");
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{red.getPath()}));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof app.dialogs.PicBorderDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        RelativeLayout.LayoutParams layer = (RelativeLayout.LayoutParams) editor.layerViews.get(0).getLayoutParams();
+        assertTrue(layer.topMargin + layer.height <= editor.canvasSize && layer.leftMargin + layer.width <= editor.canvasSize);
     }
 
     @Test
