@@ -20,24 +20,6 @@ public class GridPhoto_Activity extends FrameEditor {
     @Override
     public void buildMenu() {
         super.buildMenu();
-        // "MY": a photo from the picker, a file or the camera, framed in the border dialog, as a layer.
-        categories.add(new StickerCategory(new StickerCategory.CategoryListener() {
-            @Override
-            public void onItemPicked(int position) {
-            }
-
-            @Override
-            public void onClick(View view, StickerCategory category) {
-                if (sourceDialog == null) {
-                    sourceDialog = new PhotoSourceDialog(GridPhoto_Activity.this, new PickerCallbacks(GridPhoto_Activity.this));
-                }
-                sourceDialog.show();
-            }
-
-            @Override
-            public void onLongClick(View view, StickerCategory category) {
-            }
-        }, this));
         StickerCategories.addCategories(this, categories, new CategoryClickListener(this));
         categories.add(new StickerCategory(R.drawable.hls_other));
         categories.add(new StickerCategory(R.drawable.hl_review, 3, getString(R.string.Review)));
@@ -45,8 +27,9 @@ public class GridPhoto_Activity extends FrameEditor {
     }
 
     /**
-     * The sticker rows' listener: a tap opens the row (ActionHandler), a long press picks one of
-     * its pictures at random ("Arrow" pictures go to the tint dialog first).
+     * The sticker rows' listener: a tap opens the row (ActionHandler) or, on the "MY" row, the
+     * photo-source dialog; a long press picks one of its pictures at random ("Arrow" pictures go
+     * to the tint dialog first).
      */
     public static final class CategoryClickListener implements StickerCategory.CategoryListener {
         public final GridPhoto_Activity outer;
@@ -61,6 +44,11 @@ public class GridPhoto_Activity extends FrameEditor {
 
         @Override
         public void onClick(View view, StickerCategory item) {
+            // "MY": a photo from the picker, a file or the camera, framed in the border dialog, as a layer.
+            if (outer.sourceDialog == null) {
+                outer.sourceDialog = new PhotoSourceDialog(outer, new PickerCallbacks(outer));
+            }
+            outer.sourceDialog.show();
         }
 
         @Override

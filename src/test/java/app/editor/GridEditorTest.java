@@ -288,6 +288,20 @@ public class GridEditorTest {
     }
 
     @Test
+    public void theOneMyRowOpensThePhotoSourceDialog() throws Exception {
+        GridPhoto_Activity editor = start();
+        int my = -1;
+        for (int i = 0; i < editor.categories.size(); i++) {
+            if ("MY".equals(editor.categories.get(i).name)) {
+                assertEquals(-1, my);
+                my = i;
+            }
+        }
+        editor.categoryList.performItemClick(null, my, my);
+        assertTrue(editor.sourceDialog.isShowing());
+    }
+
+    @Test
     public void aCellsPhotoMenuFlipsItAndTheReplacementComesFromThePicker() throws Exception {
         GridPhoto_Activity editor = start();
         FrameItem cell = editor.collageLayout.getCells().get(0);
