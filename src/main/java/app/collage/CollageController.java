@@ -17,7 +17,7 @@ import app.model.PhotoSlot;
 public class CollageController {
     public static boolean useMaxCount = false;
 
-    /** The picker's side: the view that shows a chosen slot, and a redraw after each change. */
+    /** The picker's side: the view that shows a chosen slot (null: not chosen), and a redraw after each change. */
     public interface Listener {
         View onSlotPlaced(int position, PhotoSlot slot);
 
@@ -37,11 +37,13 @@ public class CollageController {
         this.listener = listener;
     }
 
-    /** Shows the slot at position (view: the picker's item view, unused here) in container. */
+    /** Shows the slot at position (view: the picker's item view, unused here) in container, if the picker chose it. */
     public void placeSlot(int position, View view, PhotoSlot slot) {
         slot.view = listener.onSlotPlaced(position, slot);
-        container.addView(slot.view);
-        slot.placed = true;
+        if (slot.view != null) {
+            container.addView(slot.view);
+            slot.placed = true;
+        }
     }
 
     public void refresh() {

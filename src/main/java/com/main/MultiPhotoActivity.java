@@ -19,8 +19,11 @@ import com.pickphotomulti.SquarePhoto;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.collage.CollageController;
 import app.dialogs.ScrollRunnable;
 import app.dialogs.SwitchClickListener;
+import app.editor.MultiActionClickListener;
+import app.model.PhotoSlot;
 import model.PhotoItem;
 import toast.ToastUtils;
 
@@ -29,7 +32,8 @@ import toast.ToastUtils;
  * and the int extra "KEY_NUMBER_PHOTO" (how many photos may be chosen, 1 if absent). It lists the
  * device's photos from the media store, newest first; a tap adds one to the chosen strip, a tap on
  * the strip takes it out again, and Done (SwitchClickListener) answers RESULT_OK with the chosen
- * paths, in the order chosen, as the String[] extra "all_path".
+ * paths, in the order chosen, as the String[] extra "all_path". Random (MultiActionClickListener
+ * kind 1, through controller) chooses some of the listed photos in place of its last choice.
  */
 public class MultiPhotoActivity extends Activity {
 	public static boolean ENABLED = true;
@@ -37,6 +41,9 @@ public class MultiPhotoActivity extends Activity {
 	public final ArrayList<String> photos = new ArrayList<String>();
 	public int maxPhotos;
 	public LinearLayout strip;
+	/** The random pick over the strip: one slot per listed photo, each placed as a tap chooses it. */
+	public CollageController controller;
+	public final ArrayList<PhotoSlot> slots = new ArrayList<PhotoSlot>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +51,18 @@ public class MultiPhotoActivity extends Activity {
 		setContentView(R.layout.activity_multiphoto);
 		maxPhotos = getIntent().getIntExtra("KEY_NUMBER_PHOTO", 1);
 		strip = findViewById(R.id.selectedStrip);
+		// A thumb that leaves the strip (tapped, or taken back by Random) takes its photo out of the choice.
+		strip.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+			@Override
+			public void onChildViewAdded(View parent, View child) {
+			}
+
+			@Override
+			public void onChildViewRemoved(View parent, View child) {
+				selectedPhotos.remove(child.getTag());
+				showCount();
+			}
+		});
 		findViewById(R.id.btnDone).setOnClickListener(new SwitchClickListener(3, this));
 		Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
 				new String[]{MediaStore.Images.Media.DATA}, null, null, MediaStore.Images.Media.DATE_ADDED + " DESC");
@@ -54,39 +73,59 @@ public class MultiPhotoActivity extends Activity {
 			}
 			cursor.close();
 		}
+		for (int i = 0; i < photos.size(); i++) {
+			slots.add(new PhotoSlot());
+		}
+		controller = new CollageController(strip, maxPhotos, new CollageController.Listener() {
+			@Override
+			public View onSlotPlaced(int position, PhotoSlot slot) {
+				return choose(photos.get(position));
+			}
+
+			@Override
+			public void onChanged() {
+			}
+		});
+		findViewById(R.id.btnRandom).setOnClickListener(new MultiActionClickListener(controller, 1, slots));
 		GridView grid = findViewById(R.id.gridGallery);
 		grid.setAdapter(new PhotoAdapter());
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				choose(photos.get(position));
+				View thumb = choose(photos.get(position));
+				if (thumb != null) {
+					strip.addView(thumb);
+				}
 			}
 		});
 		showCount();
 	}
 
-	/** Adds the photo to the chosen strip and scrolls the strip to it; past maxPhotos only a toast shows. */
-	public void choose(String path) {
+	/**
+	 * Chooses the photo and gives its thumb for the strip (the caller puts it there; the strip
+	 * scrolls to it); past maxPhotos only a toast shows and it gives null.
+	 */
+	public View choose(String path) {
 		if (selectedPhotos.size() >= maxPhotos) {
 			ToastUtils.show(0, 3, this, getString(R.string.PickLimit, maxPhotos));
-			return;
+			return null;
 		}
 		final PhotoItem item = new PhotoItem(path);
 		selectedPhotos.add(item);
 		final SquarePhoto thumb = new SquarePhoto(this);
+		thumb.setTag(item);
 		int size = (int) (64 * getResources().getDisplayMetrics().density);
-		strip.addView(thumb, new LinearLayout.LayoutParams(size, size));
+		thumb.setLayoutParams(new LinearLayout.LayoutParams(size, size));
 		Glide.with(this).load(new File(path)).centerCrop().into(thumb);
 		thumb.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				selectedPhotos.remove(item);
 				strip.removeView(thumb);
-				showCount();
 			}
 		});
 		showCount();
 		strip.post(new ScrollRunnable(2, this));
+		return thumb;
 	}
 
 	void showCount() {

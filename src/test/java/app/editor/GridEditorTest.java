@@ -42,14 +42,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import app.collage.CollageController;
-import app.model.PhotoSlot;
 import model.FrameItem;
 import model.StickerCategory;
 
@@ -369,26 +367,19 @@ public class GridEditorTest {
     }
 
     @Test
-    public void theRandomPickChoosesDistinctSlotsAndTakesBackTheLastPick() {
-        Context context = RuntimeEnvironment.getApplication();
-        LinearLayout strip = new LinearLayout(context);
-        CollageController picker = new CollageController(strip, 3, new CollageController.Listener() {
-            public View onSlotPlaced(int position, PhotoSlot slot) { return new View(context); }
-            public void onChanged() {}
+    public void thePickersRandomChoosesDistinctPhotosAndTakesBackItsLastChoice() throws Exception {
+        String[] paths = MultiPhotoActivityTest.mediaStore("a.jpg", "b.jpg", "c.jpg", "d.jpg");
+        GridPhoto_Activity editor = fromHome(picker -> {
+            CollageController.useMaxCount = true;
+            picker.findViewById(R.id.btnRandom).performClick();
+            picker.findViewById(R.id.btnRandom).performClick();
+            CollageController.useMaxCount = false;
         });
-        List<PhotoSlot> slots = new ArrayList<>();
-        for (int i = 0; i < 5; i++) slots.add(new PhotoSlot());
-        CollageController.useMaxCount = true;
-        MultiActionClickListener random = new MultiActionClickListener(picker, 1, slots);
-        random.onClick(null);
-        random.onClick(null);
-        CollageController.useMaxCount = false;
-        assertEquals(3, strip.getChildCount());
-        assertEquals(3, new HashSet<>(picker.selectedItems).size());
-        assertEquals(1, picker.modeSwitcher.getMode());
-        int placed = 0;
-        for (PhotoSlot slot : slots) placed += slot.placed ? 1 : 0;
-        assertEquals(3, placed);
+        HashSet<String> chosen = new HashSet<>();
+        for (android.net.Uri photo : editor.photoUris) chosen.add(photo.getPath());
+        // The second Random took the first one's four back: four distinct photos, each of them.
+        assertEquals(4, editor.photoUris.size());
+        assertEquals(new HashSet<>(java.util.Arrays.asList(paths)), chosen);
     }
 
     @Test
