@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.isseiaoki.simplecropview.CropImageView;
 
 import java.io.File;
@@ -40,8 +41,8 @@ public class Crop_Activity extends Activity implements View.OnClickListener {
 		findViewById(R.id.btnCancel).setOnClickListener(this);
 		findViewById(R.id.btnRotate).setOnClickListener(this);
 		findViewById(R.id.btnCrop).setOnClickListener(this);
-		// CropRotateCallback hides the spinner once the photo is there.
-		Glide.with(this).load(getIntent().getData()).listener(new CropRotateCallback(this)).into(cropView);
+		// At the photo's own size, so that the crop keeps its pixels; CropRotateCallback hides the spinner once it is there.
+		Glide.with(this).load(getIntent().getData()).override(Target.SIZE_ORIGINAL).listener(new CropRotateCallback(this)).into(cropView);
 	}
 
 	@Override

@@ -61,6 +61,25 @@ public class CropActivityTest {
 	}
 
 	@Test
+	public void aPhotoLeftWholeComesBackAtItsOwnSize() throws Exception {
+		File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.jpg");
+		try (FileOutputStream out = new FileOutputStream(photo)) {
+			Bitmap.createBitmap(1600, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+		String[] picked = {photo.getPath()};
+		app.blur.CollageEditorActivity editor = Robolectric.buildActivity(app.blur.CollageEditorActivity.class,
+				new Intent().putExtra("LIST_PHOTO", picked)).setup().get();
+		editor.onActivityResult(2000, Activity.RESULT_OK, new Intent().putExtra("all_path", picked));
+		final Crop_Activity crop = Robolectric.buildActivity(Crop_Activity.class, shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
+		Idle.until(() -> crop.cropView.getDrawable() != null);
+		crop.findViewById(R.id.btnCrop).performClick();
+		Idle.until(crop::isFinishing);
+		Bitmap cropped = BitmapFactory.decodeFile(shadowOf(crop).getResultIntent().getStringExtra("newpath"));
+		assertEquals(1600, cropped.getWidth());
+		assertEquals(1000, cropped.getHeight());
+	}
+
+	@Test
 	public void rotateTurnsThePhotoAQuarter() throws Exception {
 		File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wide.jpg");
 		try (FileOutputStream out = new FileOutputStream(photo)) {
