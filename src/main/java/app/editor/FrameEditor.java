@@ -58,6 +58,7 @@ import app.model.LayoutTemplate;
 import app.touch.TouchHelper;
 import app.ui.AccessoryCatalog;
 import app.util.DialogHelper;
+import app.util.FileUtils;
 import popup.ActionItem;
 import popup.ActionPopup;
 import app.util.ImageSaver;
@@ -199,6 +200,7 @@ public class FrameEditor extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gridphoto);
+        FileUtils.init(getBaseContext());
         activity = this;
         context = this;
         prefs = new SettingsStore(this);

@@ -402,6 +402,20 @@ public class GridEditorTest {
     }
 
     @Test
+    public void onAFreshInstallTheSystemPickerSettingOpensTheSystemPickerWithItsCrop() throws Exception {
+        // Settings -> photo pick method -> the system picker
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("KEY_METHOD_SELECTPHOTO", 190).commit();
+        MultiPhotoActivityTest.mediaStore("a.jpg");
+        GridPhoto_Activity editor = fromHome(picker -> ((GridView) picker.findViewById(R.id.gridGallery)).performItemClick(null, 0, 0));
+        editor.collageLayout.getCells().get(0).getZoomView(editor).performClick();
+        popupItem(editor, R.string.AddPhoto).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(190, pick.requestCode);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals("true", pick.intent.getStringExtra("crop"));
+    }
+
+    @Test
     public void withoutPhotosTheEditorCloses() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GridPhoto_Activity.class);
         assertTrue(Robolectric.buildActivity(GridPhoto_Activity.class, intent).setup().get().isFinishing());
