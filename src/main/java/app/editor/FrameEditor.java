@@ -58,6 +58,7 @@ import app.model.LayoutTemplate;
 import app.touch.TouchHelper;
 import app.ui.AccessoryCatalog;
 import app.util.DialogHelper;
+import app.util.FileUtils;
 import popup.ActionItem;
 import popup.ActionPopup;
 import app.util.ImageSaver;
@@ -129,10 +130,10 @@ public class FrameEditor extends Activity {
     public boolean hintDismissed = false;
     public BorderPanel borderControls;
 
-    /** frameLayout holds the canvas holder (container), the caption under it and the footer. */
+    /** frameLayout holds the canvas holder (container). */
     public LinearLayout frameLayout;
     public FrameLayout container;
-    /** The saved picture: background, the layout's view, foreground and layers. */
+    /** The saved picture: background, the layout's view, foreground, layers, the caption at its bottom and the footer. */
     public FrameLayout canvasView;
     public LinearLayout layoutHolder;
     public View backgroundView;
@@ -201,6 +202,7 @@ public class FrameEditor extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gridphoto);
+        FileUtils.init(getBaseContext());
         activity = this;
         context = this;
         prefs = new SettingsStore(this);
@@ -324,7 +326,7 @@ public class FrameEditor extends Activity {
         texts.addAll(common.FontCatalog.getFonts());
         texts.addAll(editor.TextAssets.getMoreFonts());
         categories.add(new StickerCategory(R.drawable.hls_text));
-        // The caption under the canvas: CaptionDialog, applied by TextStyleListener.
+        // The caption at the canvas's bottom: CaptionDialog, applied by TextStyleListener.
         categories.add(new StickerCategory(getString(R.string.Caption), R.drawable.hl_caption, new StickerCategory.CategoryListener() {
             @Override
             public void onItemPicked(int position) {
@@ -386,6 +388,9 @@ public class FrameEditor extends Activity {
         FrameLayout holder = new FrameLayout(this);
         ImageZoom photo = new ImageZoom(this);
         photo.setId(View.generateViewId());
+        // Sized by the cell's height, not by its bitmap's width; the zoom needs MATRIX back.
+        photo.setAdjustViewBounds(true);
+        photo.setScaleType(ImageView.ScaleType.MATRIX);
         holder.addView(photo, new FrameLayout.LayoutParams(-1, -1));
         scroll.addView(holder, new FrameLayout.LayoutParams(-1, -1));
         cell.addView(scroll, new FrameLayout.LayoutParams(-1, -1));

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -16,12 +19,16 @@ import android.view.DragEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import com.atsdev.seapictureframes.R;
 import com.main.GridPhoto_Activity;
 import com.main.MainActivity;
+import com.main.MultiPhotoActivity;
+import com.main.MultiPhotoActivityTest;
 import com.rubberpicker.RubberSeekBar;
 import com.view.imagezoom.ImageZoom;
 
@@ -30,18 +37,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import app.collage.CollageController;
-import app.model.PhotoSlot;
 import model.FrameItem;
 import model.StickerCategory;
 
@@ -77,15 +84,6 @@ public class GridEditorTest {
         return open(new Intent(RuntimeEnvironment.getApplication(), GridPhoto_Activity.class).putExtra("LIST_PHOTO", photos()));
     }
 
-    /** The grid as the launcher's Grid entry opens it, after the picker's answer. */
-    private static GridPhoto_Activity fromLauncher() throws Exception {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.btnGrid).performClick();
-        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
-        shadowOf(home).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("all_path", photos()));
-        return open(shadowOf(home).getNextStartedActivity());
-    }
-
     private static String[] photos() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         String[] paths = new String[3];
@@ -105,6 +103,27 @@ public class GridEditorTest {
         GridPhoto_Activity editor = Robolectric.buildActivity(GridPhoto_Activity.class, intent).setup().get();
         waitFor(() -> editor.collageLayout != null && filled(editor));
         return editor;
+    }
+
+    /** Home's Grid entry: the picker (choose picks in it), its Done, and the grid editor started with the answer. */
+    private static GridPhoto_Activity fromHome(Consumer<MultiPhotoActivity> choose) throws Exception {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.btnGrid).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        MultiPhotoActivity picker = Robolectric.buildActivity(MultiPhotoActivity.class, pick.intent).setup().get();
+        choose.accept(picker);
+        picker.findViewById(R.id.btnDone).performClick();
+        shadowOf(home).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        GridPhoto_Activity editor = Robolectric.buildActivity(GridPhoto_Activity.class, intent).setup().get();
+        waitFor(() -> editor.collageLayout != null && editor.collageLayout.getCells().stream().allMatch(cell -> shown(editor, cell) != null));
+        return editor;
+    }
+
+    /** Home's Grid entry with one photo of the media store picked. */
+    private static GridPhoto_Activity fromLauncher() throws Exception {
+        MultiPhotoActivityTest.mediaStore("a.jpg");
+        return fromHome(picker -> ((GridView) picker.findViewById(R.id.gridGallery)).performItemClick(null, 0, 0));
     }
 
     /** Taps the tool row whose listener is of this class, as the user does. */
@@ -246,6 +265,55 @@ public class GridEditorTest {
     }
 
     @Test
+    public void theSavedPictureHoldsTheCaption() throws Exception {
+        GridPhoto_Activity editor = start();
+        tapTitled(editor, R.string.Caption);
+        editor.captionDialog.captionInput.setText("Sea");
+        editor.captionDialog.captionInput.setTextColor(Color.MAGENTA);
+        editor.captionDialog.findViewById(R.id.dialog_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.btnSave).performClick();
+        File saved = new File(settings.Prefs.getSaveFolder(editor) + editor.savedFileName);
+        waitFor(() -> saved.length() > 0 && editor.isSaved);
+        Bitmap picture = BitmapFactory.decodeFile(saved.getPath());
+        int caption = 0;
+        for (int y = 0; y < picture.getHeight(); y++) {
+            for (int x = 0; x < picture.getWidth(); x++) {
+                int pixel = picture.getPixel(x, y);
+                if (Color.red(pixel) > 200 && Color.green(pixel) < 80 && Color.blue(pixel) > 200) caption++;
+            }
+        }
+        assertTrue(caption > 20);
+    }
+
+    @Test
+    public void anAddedPhotoSitsInsideTheCanvas() throws Exception {
+        GridPhoto_Activity editor = start();
+        tapTitled(editor, R.string.AddPhoto);
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        File red = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo0.png");
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{red.getPath()}));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof app.dialogs.PicBorderDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        RelativeLayout.LayoutParams layer = (RelativeLayout.LayoutParams) editor.layerViews.get(0).getLayoutParams();
+        assertTrue(layer.topMargin + layer.height <= editor.canvasSize && layer.leftMargin + layer.width <= editor.canvasSize);
+    }
+
+    @Test
+    public void theOneMyRowOpensThePhotoSourceDialog() throws Exception {
+        GridPhoto_Activity editor = start();
+        int my = -1;
+        for (int i = 0; i < editor.categories.size(); i++) {
+            if ("MY".equals(editor.categories.get(i).name)) {
+                assertEquals(-1, my);
+                my = i;
+            }
+        }
+        editor.categoryList.performItemClick(null, my, my);
+        assertTrue(editor.sourceDialog.isShowing());
+    }
+
+    @Test
     public void aCellsPhotoMenuFlipsItAndTheReplacementComesFromThePicker() throws Exception {
         GridPhoto_Activity editor = start();
         FrameItem cell = editor.collageLayout.getCells().get(0);
@@ -313,26 +381,51 @@ public class GridEditorTest {
     }
 
     @Test
-    public void theRandomPickChoosesDistinctSlotsAndTakesBackTheLastPick() {
-        Context context = RuntimeEnvironment.getApplication();
-        LinearLayout strip = new LinearLayout(context);
-        CollageController picker = new CollageController(strip, 3, new CollageController.Listener() {
-            public View onSlotPlaced(int position, PhotoSlot slot) { return new View(context); }
-            public void onChanged() {}
+    public void thePickersRandomChoosesDistinctPhotosAndTakesBackItsLastChoice() throws Exception {
+        String[] paths = MultiPhotoActivityTest.mediaStore("a.jpg", "b.jpg", "c.jpg", "d.jpg");
+        GridPhoto_Activity editor = fromHome(picker -> {
+            CollageController.useMaxCount = true;
+            picker.findViewById(R.id.btnRandom).performClick();
+            picker.findViewById(R.id.btnRandom).performClick();
+            CollageController.useMaxCount = false;
         });
-        List<PhotoSlot> slots = new ArrayList<>();
-        for (int i = 0; i < 5; i++) slots.add(new PhotoSlot());
-        CollageController.useMaxCount = true;
-        MultiActionClickListener random = new MultiActionClickListener(picker, 1, slots);
-        random.onClick(null);
-        random.onClick(null);
-        CollageController.useMaxCount = false;
-        assertEquals(3, strip.getChildCount());
-        assertEquals(3, new HashSet<>(picker.selectedItems).size());
-        assertEquals(1, picker.modeSwitcher.getMode());
-        int placed = 0;
-        for (PhotoSlot slot : slots) placed += slot.placed ? 1 : 0;
-        assertEquals(3, placed);
+        HashSet<String> chosen = new HashSet<>();
+        for (android.net.Uri photo : editor.photoUris) chosen.add(photo.getPath());
+        // The second Random took the first one's four back: four distinct photos, each of them.
+        assertEquals(4, editor.photoUris.size());
+        assertEquals(new HashSet<>(java.util.Arrays.asList(paths)), chosen);
+    }
+
+    @Test
+    public void ninePickedPhotosShowInNineCells() throws Exception {
+        String[] paths = MultiPhotoActivityTest.mediaStore("1.jpg", "2.jpg", "3.jpg", "4.jpg", "5.jpg", "6.jpg", "7.jpg", "8.jpg", "9.jpg");
+        GridPhoto_Activity editor = fromHome(picker -> {
+            for (int i = 0; i < 9; i++) ((GridView) picker.findViewById(R.id.gridGallery)).performItemClick(null, i, i);
+        });
+        Bitmap canvas = Bitmap.createBitmap(editor.canvasView.getWidth(), editor.canvasView.getHeight(), Bitmap.Config.ARGB_8888);
+        editor.canvasView.draw(new Canvas(canvas));
+        int[] origin = new int[2];
+        editor.canvasView.getLocationInWindow(origin);
+        for (FrameItem cell : editor.collageLayout.getCells()) {
+            View frame = cell.getFrameView(editor);
+            int[] at = new int[2];
+            frame.getLocationInWindow(at);
+            int middle = canvas.getPixel(at[0] - origin[0] + frame.getWidth() / 2, at[1] - origin[1] + frame.getHeight() / 2);
+            assertEquals(BitmapFactory.decodeFile(paths[cell.index]).getPixel(300, 200), middle);
+        }
+    }
+
+    @Test
+    public void onAFreshInstallTheSystemPickerSettingOpensTheSystemPickerWithItsCrop() throws Exception {
+        // Settings -> photo pick method -> the system picker
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("KEY_METHOD_SELECTPHOTO", 190).commit();
+        GridPhoto_Activity editor = fromLauncher();
+        editor.collageLayout.getCells().get(0).getZoomView(editor).performClick();
+        popupItem(editor, R.string.AddPhoto).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(190, pick.requestCode);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals("true", pick.intent.getStringExtra("crop"));
     }
 
     // Back (button or system): right after opening it closes; after an edit it asks, Keep editing stays and Leave closes; after a save it closes.
