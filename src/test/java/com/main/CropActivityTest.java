@@ -26,21 +26,24 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
 
-
-	@Test
-	public void returnsTheFramedPartAsASmallerFileAtNewpath() throws Exception {
+	/** The crop screen as the blur editor opens it for a photo picked for a new layer (request 2000), once the photo shows. */
+	static Crop_Activity crop(int width, int height) throws Exception {
 		File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
 		try (FileOutputStream out = new FileOutputStream(photo)) {
-			Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+			Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
 		}
-		// the blur editor sends a photo picked for a new layer (request 2000) through the crop screen
 		String[] picked = {photo.getPath()};
 		app.blur.CollageEditorActivity editor = Robolectric.buildActivity(app.blur.CollageEditorActivity.class,
 				new Intent().putExtra("LIST_PHOTO", picked)).setup().get();
 		editor.onActivityResult(2000, Activity.RESULT_OK, new Intent().putExtra("all_path", picked));
-		Intent intent = shadowOf(editor).getNextStartedActivityForResult().intent;
-		final Crop_Activity crop = Robolectric.buildActivity(Crop_Activity.class, intent).setup().get();
+		Crop_Activity crop = Robolectric.buildActivity(Crop_Activity.class, shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
 		Idle.until(() -> crop.cropView.getDrawable() != null);
+		return crop;
+	}
+
+	@Test
+	public void returnsTheFramedPartAsASmallerFileAtNewpath() throws Exception {
+		final Crop_Activity crop = crop(200, 150);
 		int width = crop.cropView.getDrawable().getIntrinsicWidth();
 
 		// the frame's top-left corner dragged to the middle of the picture
@@ -62,16 +65,7 @@ public class CropActivityTest {
 
 	@Test
 	public void aPhotoLeftWholeComesBackAtItsOwnSize() throws Exception {
-		File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.jpg");
-		try (FileOutputStream out = new FileOutputStream(photo)) {
-			Bitmap.createBitmap(1600, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-		}
-		String[] picked = {photo.getPath()};
-		app.blur.CollageEditorActivity editor = Robolectric.buildActivity(app.blur.CollageEditorActivity.class,
-				new Intent().putExtra("LIST_PHOTO", picked)).setup().get();
-		editor.onActivityResult(2000, Activity.RESULT_OK, new Intent().putExtra("all_path", picked));
-		final Crop_Activity crop = Robolectric.buildActivity(Crop_Activity.class, shadowOf(editor).getNextStartedActivityForResult().intent).setup().get();
-		Idle.until(() -> crop.cropView.getDrawable() != null);
+		final Crop_Activity crop = crop(1600, 1000);
 		crop.findViewById(R.id.btnCrop).performClick();
 		Idle.until(crop::isFinishing);
 		Bitmap cropped = BitmapFactory.decodeFile(shadowOf(crop).getResultIntent().getStringExtra("newpath"));
