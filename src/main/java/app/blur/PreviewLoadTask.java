@@ -19,7 +19,7 @@ import com.bumptech.glide.load.DataSource;
 
 /**
  * Retry load of the current overlay, posted by LoadStartCallback after its load got an exception.
- * currentOverlay must be non-null.
+ * An overlay cleared in the meantime is not loaded again.
  */
 public final class PreviewLoadTask implements Runnable {
     public final LoadStartCallback outer;
@@ -27,6 +27,8 @@ public final class PreviewLoadTask implements Runnable {
 
     @Override
     public void run() {
+        if (outer.activity.currentOverlay == null)
+            return;
         Log.e("AAA", StringBuilderFactory.create("Load sever 2 : ").append(outer.activity.currentOverlay.getUrl()).toString());
         ((RequestBuilder) ((RequestBuilder) Glide.with(outer.activity.getBaseContext()).load(outer.activity.currentOverlay.getUrl()).override(0x80000000)).priority(Priority.HIGH)).apply(RequestOptions.bitmapTransform(new SizeTransformation(outer.activity.mainPanel.getWidth(), outer.activity.mainPanel.getHeight(), outer.activity.scaleType))).listener(new RequestListener<Drawable>() {
             @Override

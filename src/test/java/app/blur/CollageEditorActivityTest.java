@@ -244,6 +244,20 @@ public class CollageEditorActivityTest {
     }
 
     @Test
+    public void anOverlayClearedWhileItsLoadFailsStaysCleared() throws Exception {
+        data.ContentHost.baseUrl = "http://127.0.0.1:1/"; // nothing answers there
+        tap(editor.getString(R.string.Overlay));
+        GridView grid = editor.opacityDialog.findViewById(R.id.lvItem);
+        grid.performItemClick(null, 14, 14); // a picture from the content host
+        grid.performItemClick(null, 0, 0); // the clear tab, before the load has failed
+        for (int i = 0; i < 100; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, editor.overlayView.getVisibility());
+    }
+
+    @Test
     public void withoutPickedPhotosItCloses() {
         Intent none = new Intent(RuntimeEnvironment.getApplication(), CollageEditorActivity.class);
         assertTrue(Robolectric.buildActivity(CollageEditorActivity.class, none).setup().get().isFinishing());
