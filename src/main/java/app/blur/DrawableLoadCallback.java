@@ -1,5 +1,7 @@
 package app.blur;
 
+import toast.ToastUtils;
+
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
@@ -7,7 +9,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;
 
 /**
- * b ignores the exception, so only l turns the loading state off.
+ * Both outcomes turn the loading state off; a failure also says so.
  */
 public final class DrawableLoadCallback implements RequestListener<Drawable> {
     public final ThumbnailLoadCallback outer;
@@ -15,6 +17,9 @@ public final class DrawableLoadCallback implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+        ToastUtils.show(0, 3, outer.host.activity.getBaseContext(), outer.host.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+        if (outer.host.activity.opacityDialog != null)
+            outer.host.activity.opacityDialog.setLoading(false);
         return false;
     }
 
