@@ -129,7 +129,8 @@ import utils.ImageUtils;
 
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
@@ -632,7 +633,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             BitmapFactory.Options options = new BitmapFactory.Options();
             // inJustDecodeBounds fills outWidth and outHeight without decoding pixels.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(mediaResolver.openInputStream(this.photoUri), null, options);
+            InputStream boundsStream = mediaResolver.openInputStream(this.photoUri);
+            BitmapFactory.decodeStream(boundsStream, null, options);
+            boundsStream.close();
             int originalWidth = options.outWidth;
             int originalHeight = options.outHeight;
             int height;
@@ -658,7 +661,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             scaledHeight = height;
             Log.e("", "----------------------------------------------------");
             Log.e("", max + " --- " + scaledHeight);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
