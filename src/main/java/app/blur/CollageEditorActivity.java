@@ -15,6 +15,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.Looper;
 import android.os.Environment;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -136,6 +137,7 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 import com.bumptech.glide.load.DataSource;
 
 /**
@@ -1011,12 +1013,23 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     /**
-     * Renders mainPanel into a new ARGB_8888 bitmap at its measured size and is called from
-     * SaveImageTask.doInBackground. Returns null if creating or drawing the bitmap fails,
-     * including a zero measured size, which Bitmap.createBitmap rejects.
+     * Renders mainPanel into a new ARGB_8888 bitmap at its measured size on the UI thread; called
+     * from SaveImageTask.doInBackground, it waits for the UI thread's capture. Returns null if
+     * creating or drawing the bitmap fails, including a zero measured size, which
+     * Bitmap.createBitmap rejects.
      */
     public final Bitmap captureCanvas() {
         Bitmap captureImage = null;
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            FutureTask<Bitmap> onUiThread = new FutureTask<>(this::captureCanvas);
+            this.runOnUiThread(onUiThread);
+            try {
+                return onUiThread.get();
+            } catch (ExecutionException | InterruptedException e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
 
         try {
             this.mainPanel.setDrawingCacheEnabled(true);
