@@ -74,7 +74,9 @@ public final class AdsBannerListener implements AdsBanner.BannerListener {
         }
 
         // The banner panel is hidden 1000 ms later. The Timer thread cannot touch views, so the
-        // work is posted to the UI thread.
+        // work is posted to the UI thread. Each failure creates a new Timer, whose thread ends
+        // after its one task.
+        Timer timer = new Timer(false);
         TimerTask tt = new TimerTask() {
             @Override
             public void run() {
@@ -89,10 +91,9 @@ public final class AdsBannerListener implements AdsBanner.BannerListener {
                         AccessoryCatalog.setVisibilityById(activityContext, R.id.bannerPanel, View.GONE);
                     }
                 });
+                timer.cancel();
             }
         };
-        // The Timer is non-daemon and each failure creates a new one.
-        Timer timer = new Timer(false);
         timer.schedule(tt, 1000);
     }
 
