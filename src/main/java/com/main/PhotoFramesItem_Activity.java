@@ -52,6 +52,7 @@ import io.objectbox.query.QueryBuilder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import data.BoxStoreHolder;
 import utils.ImageUtils;
@@ -603,9 +604,15 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 			ActivityTimerTask l = new ActivityTimerTask(this, cate_frames);
 			// A non-daemon Timer. The task runs once, 1500 ms later, on the timer's own thread
 			// rather than the main thread, and only when "KEY_SHOWFRAMES_START" is true, which is
-			// its default.
+			// its default. The timer is cancelled after it, so its thread ends.
 			Timer mTimer_LoadStickerItem = new Timer(false);
-			mTimer_LoadStickerItem.schedule(l, 1500);
+			mTimer_LoadStickerItem.schedule(new TimerTask() {
+				@Override
+				public void run() {
+					l.run();
+					mTimer_LoadStickerItem.cancel();
+				}
+			}, 1500);
 		}
 		categories.add(new StickerCategory(R.drawable.hls_tools));
 
