@@ -19,15 +19,16 @@ public final class ImageLoadProgressListener implements RequestListener<Drawable
     }
 
     /**
-     * A failed load does nothing here, so the progress circle stays visible.
+     * A failed load hides the progress circle too.
      */
     @Override
     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        progressView.setVisibility(View.GONE);
         return false;
     }
 
     /**
-     * Only this callback hides the progress view. The drawable is not used.
+     * Hides the progress view. The drawable is not used.
      */
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
