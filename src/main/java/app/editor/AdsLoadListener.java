@@ -34,15 +34,17 @@ public final class AdsLoadListener
         // banner are hidden one second later.
         this.label.setText("Fail to load Ads");
         AccessoryCatalog.setTextVisibility(this.activity.findViewById(R.id.tvwRecomandforyou), 8);
+        final Timer timer = new Timer(false);
         TimerTask hideTask = new TimerTask() {
             @Override
             public final void run() {
+                timer.cancel();
                 activity.runOnUiThread(new AdHideRunnable(AdsLoadListener.this, label, banner));
             }
         };
-        // The delay runs on a Timer thread. AdHideRunnable moves the view work back to the UI
-        // thread.
-        new Timer(false).schedule(hideTask, 1000L);
+        // The delay runs on a Timer thread, which ends after this one run. AdHideRunnable moves
+        // the view work back to the UI thread.
+        timer.schedule(hideTask, 1000L);
     }
 
     @Override
