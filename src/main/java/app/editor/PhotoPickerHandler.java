@@ -52,7 +52,7 @@ public final class PhotoPickerHandler implements ActionPopup.ActionListener {
                         android.content.Intent intent = new android.content.Intent(
                                 "android.intent.action.PICK",
                                 android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                        intent.setDataAndType(null, "image/*");
+                        intent.setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         intent.putExtra("crop", "true");
                         // temp.jpg is deleted and recreated empty, so the crop output goes to a
                         // fresh file.
