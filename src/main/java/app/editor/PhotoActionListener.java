@@ -43,7 +43,7 @@ public final class PhotoActionListener implements ActionPopup.ActionListener {
                 } else if (view.equals(menu.this$0.selectedView)) {
                     menu.this$0.selectedView = null;
                 }
-                if (indexOf == 0 && menu.this$0.itemViews.size() > 0) {
+                if (indexOf >= 0 && menu.this$0.itemViews.size() > 0) {
                     int nextIndex = indexOf == menu.this$0.itemViews.size() ? indexOf - 1 : indexOf;
                     ((View) menu.this$0.itemViews.get(nextIndex)).setClickable(true);
                 }
