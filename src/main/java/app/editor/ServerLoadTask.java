@@ -21,7 +21,8 @@ import com.bumptech.glide.load.DataSource;
 
 /**
  * Loads the server image into the editor's image view with Glide. A FrameTransformation sized to
- * the loader's requested width and height applies the editor's frame mask.
+ * the loader's requested width and height applies the editor's frame mask. An overlay cleared in
+ * the meantime is not loaded again.
  */
 public final class ServerLoadTask implements Runnable {
     public final DialogDismissCallback loader;
@@ -32,6 +33,8 @@ public final class ServerLoadTask implements Runnable {
 
     @Override
     public void run() {
+        if (loader.editor.serverImage == null)
+            return;
         Log.e("AAA","Load sever 2 : "+loader.editor.serverImage.getUrl());
         Glide.with(loader.editor.getBaseContext())
                 .load(loader.editor.serverImage.getUrl()).override(Integer.MIN_VALUE)
