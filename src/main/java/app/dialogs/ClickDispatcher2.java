@@ -2,9 +2,10 @@ package app.dialogs;
 
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.net.Uri;
 import android.view.View;
 import android.view.animation.AnimationUtils;
+
+import androidx.core.content.FileProvider;
 
 import com.atsdev.seapictureframes.R;
 
@@ -54,10 +55,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 break;
             case 1:
                 FolderPicker folderPicker = (FolderPicker) target;
-                Intent intent = new Intent();
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addCategory(Intent.CATEGORY_DEFAULT);
-                intent.setData(Uri.parse("file://" + folderPicker.file.getParent()));
-                folderPicker.activity.startActivity(intent);
+                intent.setDataAndType(FileProvider.getUriForFile(folderPicker.activity,
+                        folderPicker.activity.getPackageName() + ".provider", folderPicker.file.getParentFile()), "resource/folder");
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                folderPicker.activity.startActivity(Intent.createChooser(intent, folderPicker.activity.getString(R.string.OpenFolder)));
                 break;
             case 2:
                 FolderDialog folderDialog = (FolderDialog) target;

@@ -37,6 +37,11 @@ import settings.Prefs;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
 
+	// Open folder hands the folder over through FileProvider, whose roots stay cached across tests.
+	@org.junit.Before @org.junit.After
+	public void forgetFileProviderRoots() throws Exception {
+		new ResultActivityTest().forgetFileProviderRoots();
+	}
 
 	/** A photo as an editor saves it. */
 	static File save(String name, long time) {
@@ -87,6 +92,10 @@ public class GalleryActivityTest {
 		((ViewGroup) ((ViewGroup) menu.getContentView()).getChildAt(0)).getChildAt(1).performClick();
 		Dialog picker = ShadowDialog.getLatestDialog();
 		assertTrue(picker instanceof FolderPicker);
+		picker.findViewById(R.id.btnOpenFolder).performClick();
+		Intent open = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_VIEW, open.getAction());
+		assertEquals("content", open.getData().getScheme());
 		picker.findViewById(R.id.btnNewFolder).performClick();
 		Dialog name = ShadowDialog.getLatestDialog();
 		((EditText) name.findViewById(R.id.editText1)).setText("Trip");
