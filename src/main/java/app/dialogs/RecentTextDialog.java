@@ -180,7 +180,7 @@ public final class RecentTextDialog extends Dialog {
 
         @Override
         public int getCount() {
-            return recentTexts.size();
+            return recentTexts == null ? 0 : recentTexts.size();
         }
 
         @Override

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -137,6 +138,15 @@ public class EditorDialogsTest {
         CaptionDialog again = new CaptionDialog(activity, source, 1, callback);
         again.show();
         assertEquals("fonts2/Ocean.ttf", again.fontName);
+    }
+
+    @Test
+    public void withoutTheStoreTheRecentTextsSayTheyAreEmpty() {
+        BoxStoreHolder.boxStore = null;
+        CaptionDialog dialog = new CaptionDialog(activity, new MemeTextView(activity), 1, null);
+        dialog.show();
+        dialog.findViewById(R.id.btnTemplate).performClick();
+        assertEquals(activity.getString(R.string.RecentListEmpty), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
