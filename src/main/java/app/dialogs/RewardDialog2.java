@@ -131,6 +131,13 @@ public final class RewardDialog2 extends Dialog {
                 }
             } else {
                 prefs.setRewardCountdown(-1L);
+                rewardButton.setEnabled(true);
+                if (rewardedAd != null) {
+                    rewardButton.setText("Show Video Ad");
+                } else {
+                    rewardButton.setText(R.string.Loading);
+                    loadRewardedAd();
+                }
             }
         } else {
             if (rewardedAd != null) {

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.util.SettingsStore;
+
 @RunWith(RobolectricTestRunner.class)
 public class RewardDialogsTest {
 
@@ -40,5 +42,16 @@ public class RewardDialogsTest {
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.dialog_bill).performClick();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof BillingDialog);
+	}
+
+	// A reward wait that has passed lets the user watch again.
+	@Test
+	public void aPassedRewardWaitFreesTheButton() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		SettingsStore store = new SettingsStore(activity);
+		store.setRewardCountdown(System.currentTimeMillis() - 500);
+		RewardDialog2 dialog = new RewardDialog2(activity);
+		dialog.show();
+		assertTrue(dialog.rewardButton.isEnabled());
 	}
 }
