@@ -102,6 +102,7 @@ public final class RewardDialog2 extends Dialog {
         long remainingTime = PreferenceManager.getDefaultSharedPreferences(prefs.context).getLong("CountdownRewand", -1L);
         if (remainingTime != -1L) {
             rewardButton.setEnabled(false);
+            calendar.setTime(new Date());
             long endTime = PreferenceManager.getDefaultSharedPreferences(prefs.context).getLong("CountdownRewand", -1L);
             long timeLeft = endTime - calendar.getTimeInMillis();
             if (timeLeft > 0) {

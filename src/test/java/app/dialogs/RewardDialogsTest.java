@@ -44,13 +44,18 @@ public class RewardDialogsTest {
 		assertTrue(ShadowDialog.getLatestDialog() instanceof BillingDialog);
 	}
 
-	// A reward wait that has passed lets the user watch again.
+	// A reward wait that has passed lets the user watch again, also in a dialog made before.
 	@Test
 	public void aPassedRewardWaitFreesTheButton() throws Exception {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 		SettingsStore store = new SettingsStore(activity);
 		store.setRewardCountdown(System.currentTimeMillis() - 500);
 		RewardDialog2 dialog = new RewardDialog2(activity);
+		dialog.show();
+		assertTrue(dialog.rewardButton.isEnabled());
+		dialog.dismiss();
+		Thread.sleep(1500);
+		store.setRewardCountdown(System.currentTimeMillis() - 500);
 		dialog.show();
 		assertTrue(dialog.rewardButton.isEnabled());
 	}
