@@ -170,8 +170,9 @@ public final class ColorEditDialog extends Dialog {
 
     @Override
     public void cancel() {
+        // cancel ends in dismiss: the close is reported here once, and dismiss resets the flag.
         if (!dismissHandled && callback != null) callback.onCancelled();
-        dismissHandled = false;
+        dismissHandled = true;
         super.cancel();
     }
 

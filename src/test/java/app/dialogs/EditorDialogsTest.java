@@ -153,9 +153,10 @@ public class EditorDialogsTest {
     public void aTintRecoloursTheOverlaysPixels() throws Exception {
         data.ContentHost.baseUrl = content.ContentServer.start();
         final Bitmap[] tinted = new Bitmap[1];
+        final int[] cancels = new int[1];
         ColorEditDialog dialog = new ColorEditDialog(activity, new ColorEditDialog.EditCallback() {
             public void onBitmapReady(Bitmap bitmap) { tinted[0] = bitmap; }
-            public void onCancelled() {}
+            public void onCancelled() { cancels[0]++; }
         });
         dialog.show();
         dialog.setItem(new OverlayItem("/heart.png", "Overlay"));
@@ -177,6 +178,11 @@ public class EditorDialogsTest {
             }
         }
         assertTrue(opaque > 0 && clear > 0);
+
+        // Back closes it as one cancel; OK closed it as none.
+        dialog.show();
+        dialog.onBackPressed();
+        assertEquals(1, cancels[0]);
     }
 
     @Test
