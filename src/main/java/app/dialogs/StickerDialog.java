@@ -197,6 +197,8 @@ public final class StickerDialog extends Dialog {
             // (drawableId or iconId). Every other type loads item.getPath().
             switch (item.type) {
                 case 5:
+                    // The recycled cell may still show, or be loading, the previous sticker.
+                    Glide.with(getContext()).clear(holder.image);
                     return view;
                 case 1:
                     request = Glide.with(getContext()).load(item.resId)

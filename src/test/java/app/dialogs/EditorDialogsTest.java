@@ -2,6 +2,7 @@ package app.dialogs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -228,6 +232,23 @@ public class EditorDialogsTest {
 
         dialog.gridView.performItemClick(null, 42, 42);
         assertSame(a.get(42), picked[0]);
+    }
+
+    @Test
+    public void aStickerCellReusedForAnItemWithoutPictureDropsTheOldOne() throws Exception {
+        ArrayList<OverlayItem> items = new ArrayList<>();
+        items.add(new OverlayItem(R.drawable.load1, R.drawable.load1, 0));
+        items.add(new OverlayItem(null, null, 5));
+        StickerDialog dialog = new StickerDialog(activity, (item, position, set) -> {});
+        dialog.show();
+        dialog.bindCategory("A", new StickerCategory("A", "A", 0, items, 12, null));
+        idle();
+        View cell = dialog.gridView.getChildAt(0);
+        ImageView image = cell.findViewById(R.id.img);
+        waitFor(() -> image.getDrawable() != null && !(image.getDrawable() instanceof ColorDrawable));
+        Drawable sticker = image.getDrawable();
+        dialog.adapter.getView(1, cell, dialog.gridView);
+        assertNotSame(sticker, image.getDrawable());
     }
 
     @Test
