@@ -123,7 +123,8 @@ public final class RandomPictureDialog extends Dialog {
             }
             // If all ten tries hit an excluded index, selectedIndex keeps its old value. Example:
             // 2 pictures, index 1 recent, current 0; no index qualifies, so 0 is shown again.
-            if (idx != selectedIndex && !isRecent) {
+            // With nothing picked yet, the last try is taken even if it is recent.
+            if (idx != selectedIndex && !isRecent || i == 9 && selectedIndex == -1) {
                 selectedIndex = idx;
                 break;
             }

@@ -204,6 +204,10 @@ public class EditorDialogsTest {
         }
         dialog.findViewById(R.id.btnSave).performClick();
         assertSame(pictures.get(dialog.selectedIndex), picked[0]);
+
+        // One picture, left out as the blur editor leaves out index 0, is shown all the same.
+        utils.ImageUtils.showPictureDialog(activity, new StickerCategory("One", 0, new ArrayList<>(pictures.subList(0, 1)), 8, null), new int[]{0}, null);
+        assertEquals(0, ((RandomPictureDialog) ShadowDialog.getLatestDialog()).selectedIndex);
     }
 
     @Test
