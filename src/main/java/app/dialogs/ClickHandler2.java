@@ -39,8 +39,8 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (colorEditDialog.color == -1) {
                     colorEditDialog.callback.onBitmapReady(colorEditDialog.bitmap);
                 } else {
-                    // Work on a mutable ARGB_8888 copy so the dialog's bitmap stays untouched.
-                    Bitmap temp = colorEditDialog.bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                    // Draw onto a new ARGB_8888 bitmap so the dialog's bitmap stays untouched.
+                    Bitmap temp = Bitmap.createBitmap(colorEditDialog.bitmap.getWidth(), colorEditDialog.bitmap.getHeight(), Bitmap.Config.ARGB_8888);
                     Paint paint = new Paint();
 
                     if (colorEditDialog.color != -1) {
@@ -57,7 +57,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     }
 
                     Canvas canvas = new Canvas(temp);
-                    canvas.drawBitmap(temp, 0, 0, paint);
+                    canvas.drawBitmap(colorEditDialog.bitmap, 0, 0, paint);
                     colorEditDialog.callback.onBitmapReady(temp);
                 }
 
