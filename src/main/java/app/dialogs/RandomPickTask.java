@@ -44,7 +44,7 @@ public final class RandomPickTask extends Task<String> {
                 // Shuffles in place the list returned by getItems, so the entry used is random.
                 Collections.shuffle(items);
                 try {
-                    if(items.size() > 1) exitDialog.bindAd(items.get(0));
+                    if(items.size() > 0) exitDialog.bindAd(items.get(0));
                 }catch (IndexOutOfBoundsException ignored) {}
             }
         }
