@@ -16,7 +16,7 @@ public final class FontSelectListener implements FontPickerDialog.OnFontSelected
         dialog.typeface = typeface;
         dialog.captionInput.setTypeface(typeface);
         // replace removes every occurrence, not only a trailing extension.
-        String name2replace1 = dialog.fontName.replace(".ttf", "");
+        String name2replace1 = dialog.fontName.replace("fonts2/", "").replace(".ttf", "");
         String name2replace2 = name2replace1.replace(".otf", "");
         dialog.fontButton.setText(position + 1 + ". " + name2replace2);
         dialog.fontIndex = position;
