@@ -103,6 +103,8 @@ public final class FrameDialog extends Dialog {
             final ViewHolder itemHolder = holder;
             // type picks the image source: 1 the drawable resource, 4 the thumbnail resource, 5
             // nothing, any other the item's source with a spinner and an error image.
+            // A recycled row may still show the spinner of a load that this bind cancels.
+            holder.progressBar.setVisibility(8);
             switch (item.type) {
             case 1:
                 ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.resId).priority(priority)).centerInside()).into(holder.photo);
