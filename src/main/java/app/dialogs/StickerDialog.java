@@ -126,7 +126,7 @@ public final class StickerDialog extends Dialog {
                 try{
                     // Spinner and badge are half the cell width: a 160 px cell gives 80 px. The
                     // catch falls back to 80.
-                    itemSize = root.getWidth() / 2;
+                    itemSize = root.getWidth() > 0 ? root.getWidth() / 2 : 80;
                 }catch (Exception ignored){
                     itemSize = 80;
                 }
