@@ -143,7 +143,10 @@ public final class StickerDialog extends Dialog {
 
                 if(loading) {
                     // The spinner is added only when the overlay is the sole extra child, so it is
-                    // never stacked twice.
+                    // never stacked twice; a badge left from an earlier load is taken off first.
+                    if(root.getChildCount() > 2 && root.getChildAt(2) instanceof ImageView) {
+                        root.removeViewAt(2);
+                    }
                     if(root.getChildCount() == 2) {
 
                         LayoutInflater inflater = (LayoutInflater) activity.getSystemService( Activity.LAYOUT_INFLATER_SERVICE);
