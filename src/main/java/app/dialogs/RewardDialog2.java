@@ -102,6 +102,7 @@ public final class RewardDialog2 extends Dialog {
         long remainingTime = PreferenceManager.getDefaultSharedPreferences(prefs.context).getLong("CountdownRewand", -1L);
         if (remainingTime != -1L) {
             rewardButton.setEnabled(false);
+            calendar.setTime(new Date());
             long endTime = PreferenceManager.getDefaultSharedPreferences(prefs.context).getLong("CountdownRewand", -1L);
             long timeLeft = endTime - calendar.getTimeInMillis();
             if (timeLeft > 0) {
@@ -131,6 +132,13 @@ public final class RewardDialog2 extends Dialog {
                 }
             } else {
                 prefs.setRewardCountdown(-1L);
+                rewardButton.setEnabled(true);
+                if (rewardedAd != null) {
+                    rewardButton.setText("Show Video Ad");
+                } else {
+                    rewardButton.setText(R.string.Loading);
+                    loadRewardedAd();
+                }
             }
         } else {
             if (rewardedAd != null) {

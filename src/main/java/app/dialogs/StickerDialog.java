@@ -126,7 +126,7 @@ public final class StickerDialog extends Dialog {
                 try{
                     // Spinner and badge are half the cell width: a 160 px cell gives 80 px. The
                     // catch falls back to 80.
-                    itemSize = root.getWidth() / 2;
+                    itemSize = root.getWidth() > 0 ? root.getWidth() / 2 : 80;
                 }catch (Exception ignored){
                     itemSize = 80;
                 }
@@ -143,7 +143,10 @@ public final class StickerDialog extends Dialog {
 
                 if(loading) {
                     // The spinner is added only when the overlay is the sole extra child, so it is
-                    // never stacked twice.
+                    // never stacked twice; a badge left from an earlier load is taken off first.
+                    if(root.getChildCount() > 2 && root.getChildAt(2) instanceof ImageView) {
+                        root.removeViewAt(2);
+                    }
                     if(root.getChildCount() == 2) {
 
                         LayoutInflater inflater = (LayoutInflater) activity.getSystemService( Activity.LAYOUT_INFLATER_SERVICE);
@@ -197,6 +200,8 @@ public final class StickerDialog extends Dialog {
             // (drawableId or iconId). Every other type loads item.getPath().
             switch (item.type) {
                 case 5:
+                    // The recycled cell may still show, or be loading, the previous sticker.
+                    Glide.with(getContext()).clear(holder.image);
                     return view;
                 case 1:
                     request = Glide.with(getContext()).load(item.resId)

@@ -2,6 +2,7 @@ package app.dialogs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,10 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -140,12 +145,22 @@ public class EditorDialogsTest {
     }
 
     @Test
+    public void withoutTheStoreTheRecentTextsSayTheyAreEmpty() {
+        BoxStoreHolder.boxStore = null;
+        CaptionDialog dialog = new CaptionDialog(activity, new MemeTextView(activity), 1, null);
+        dialog.show();
+        dialog.findViewById(R.id.btnTemplate).performClick();
+        assertEquals(activity.getString(R.string.RecentListEmpty), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aTintRecoloursTheOverlaysPixels() throws Exception {
         data.ContentHost.baseUrl = content.ContentServer.start();
         final Bitmap[] tinted = new Bitmap[1];
+        final int[] cancels = new int[1];
         ColorEditDialog dialog = new ColorEditDialog(activity, new ColorEditDialog.EditCallback() {
             public void onBitmapReady(Bitmap bitmap) { tinted[0] = bitmap; }
-            public void onCancelled() {}
+            public void onCancelled() { cancels[0]++; }
         });
         dialog.show();
         dialog.setItem(new OverlayItem("/heart.png", "Overlay"));
@@ -167,6 +182,11 @@ public class EditorDialogsTest {
             }
         }
         assertTrue(opaque > 0 && clear > 0);
+
+        // Back closes it as one cancel; OK closed it as none.
+        dialog.show();
+        dialog.onBackPressed();
+        assertEquals(1, cancels[0]);
     }
 
     @Test
@@ -184,6 +204,10 @@ public class EditorDialogsTest {
         }
         dialog.findViewById(R.id.btnSave).performClick();
         assertSame(pictures.get(dialog.selectedIndex), picked[0]);
+
+        // One picture, left out as the blur editor leaves out index 0, is shown all the same.
+        utils.ImageUtils.showPictureDialog(activity, new StickerCategory("One", 0, new ArrayList<>(pictures.subList(0, 1)), 8, null), new int[]{0}, null);
+        assertEquals(0, ((RandomPictureDialog) ShadowDialog.getLatestDialog()).selectedIndex);
     }
 
     @Test
@@ -212,6 +236,23 @@ public class EditorDialogsTest {
 
         dialog.gridView.performItemClick(null, 42, 42);
         assertSame(a.get(42), picked[0]);
+    }
+
+    @Test
+    public void aStickerCellReusedForAnItemWithoutPictureDropsTheOldOne() throws Exception {
+        ArrayList<OverlayItem> items = new ArrayList<>();
+        items.add(new OverlayItem(R.drawable.load1, R.drawable.load1, 0));
+        items.add(new OverlayItem(null, null, 5));
+        StickerDialog dialog = new StickerDialog(activity, (item, position, set) -> {});
+        dialog.show();
+        dialog.bindCategory("A", new StickerCategory("A", "A", 0, items, 12, null));
+        idle();
+        View cell = dialog.gridView.getChildAt(0);
+        ImageView image = cell.findViewById(R.id.img);
+        waitFor(() -> image.getDrawable() != null && !(image.getDrawable() instanceof ColorDrawable));
+        Drawable sticker = image.getDrawable();
+        dialog.adapter.getView(1, cell, dialog.gridView);
+        assertNotSame(sticker, image.getDrawable());
     }
 
     @Test
