@@ -177,10 +177,12 @@ public class CollageEditorActivityTest {
     @Test
     public void blurLayoutOverlayCaptionAndStickerChangeTheCanvas() throws Exception {
         Bitmap shot = canvas();
-        Bitmap blurred = background();
-        editor.defaultPadding = 0; // any random strength (10 to 24) is then a new one
-        tap(editor.getString(R.string.Blur));
-        idleUntil(() -> background() != blurred);
+        do { // until the random strength differs from the 15 the photo opened with
+            Bitmap blurred = background();
+            editor.defaultPadding = 0; // any random strength (10 to 24) is then a new one
+            tap(editor.getString(R.string.Blur));
+            idleUntil(() -> background() != blurred);
+        } while (editor.defaultPadding == 15);
         assertFalse(shot.sameAs(shot = canvas()));
 
         tap(editor.getString(R.string.layout));
