@@ -62,7 +62,7 @@ import io.objectbox.Box;
 public class PhotoFramesItem_Activity extends ImageEditor {
 	public Box<Note_Photo> noteBox;
 	public static final int defaultIndex = 0;
-	public FramesDialog loadingDialog;
+	public FramesDialog framesDialog;
 	public ArrayList selectedIds = new ArrayList();
 
 	/** The frames dialog's owner link: a frame applied there is shown by outer. */
@@ -84,15 +84,15 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 		QueryBuilder queryBuilder = box.query();
 		queryBuilder.equal(Note_Photo_.categoryId, "ID_FRAME_SEA", QueryBuilder.StringOrder.CASE_SENSITIVE);
 		queryBuilder.equal(Note_Photo_.packName, "AFramesSea2", QueryBuilder.StringOrder.CASE_SENSITIVE);
-		Query qq = queryBuilder.build();
+		Query query = queryBuilder.build();
 
 
 		// The results are taken before close(), and the query is not touched afterwards.
-		List<Note_Photo> selectedFrameStickerList = qq.find();
-		qq.close();
+		List<Note_Photo> seededFrames = query.find();
+		query.close();
 		// seed the sea frames only when none are stored yet
 
-		if (selectedFrameStickerList.size() <= 0) {
+		if (seededFrames.size() <= 0) {
 
 			// Any existing match, even a single row, skips the whole seed, so nothing here adds
 			// missing rows to a partly filled box. The loop builds frames 1 to 12 inclusive from a
@@ -505,20 +505,20 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 	 * present at that first call; a noteBox assigned later does not reach it.
 	 */
 	public final void openItem(StickerCategory item) {
-		if (loadingDialog == null) {
-			loadingDialog = new FramesDialog(PhotoFramesItem_Activity.this, noteBox, new FramesListener() {
+		if (framesDialog == null) {
+			framesDialog = new FramesDialog(PhotoFramesItem_Activity.this, noteBox, new FramesListener() {
 
 			});
 		}
 		// Guarding show() stops a repeat call from showing an already visible dialog a second
 		// time.
-		if (!loadingDialog.isShowing()) {
-			loadingDialog.show();
+		if (!framesDialog.isShowing()) {
+			framesDialog.show();
 		}
 		// The category is set before the task starts, so the task loads the category just chosen.
-		// A second call while the dialog is still up reuses it and starts another LoadTask.
-		loadingDialog.category = item;
-		loadingDialog.new LoadFramesTask().execute(0);
+		// A second call while the dialog is still up reuses it and starts another LoadFramesTask.
+		framesDialog.category = item;
+		framesDialog.new LoadFramesTask().execute(0);
 	}
 
 	/**
@@ -534,9 +534,9 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 		if (boxStore != null) {
 			noteBox = boxStore.boxFor(Note_Photo.class);
 		}
-		Bundle b = getIntent().getExtras();
-		if (b != null) {
-			b.getInt("KEYID", 0);
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			extras.getInt("KEYID", 0);
 
 		}
 		// The -2 entry is added only for non-premium users, so for them every later entry sits one
@@ -552,12 +552,12 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 					public void onClick(View v, StickerCategory item) {
 						// Favorite opens a category built on the spot with id "ID_FRAME_FAVORITE",
 						// not the item passed in.
-						StickerCategory li = new StickerCategory("ID_FRAME_FAVORITE", getString(R.string.Favorite), 0, null, 0, null);
-						openItem(li);
+						StickerCategory favorites = new StickerCategory("ID_FRAME_FAVORITE", getString(R.string.Favorite), 0, null, 0, null);
+						openItem(favorites);
 					}
 
 					@Override
-					public void onItemPicked(int storeRes) {
+					public void onItemPicked(int position) {
 					}
 
 					@Override
@@ -577,7 +577,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 					}
 
 					@Override
-					public void onItemPicked(int storeRes) {
+					public void onItemPicked(int position) {
 					}
 
 					@Override
@@ -591,47 +591,47 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 		String framesName = getString(R.string.Frames);
 		// The flag defaults to true, so on a fresh install the sea frames are selected and take
 		// part in random picks. The same flag is passed to the sea category below.
-		boolean checkSeasonFrames1Position = prefs.getBoolean("ID_FRAME_SEA", true);
-		if (checkSeasonFrames1Position) {
+		boolean seaFramesSelected = prefs.getBoolean("ID_FRAME_SEA", true);
+		if (seaFramesSelected) {
 			selectedIds.add("ID_FRAME_SEA");
 		}
-		StickerCategory cate_frames = new StickerCategory("ID_FRAME_SEA", framesName,
-				R.drawable.fca_sea, null, 6, PhotoFramesItem_Activity.this, checkSeasonFrames1Position, new PickerItemListener2(this));
+		StickerCategory seaFrames = new StickerCategory("ID_FRAME_SEA", framesName,
+				R.drawable.fca_sea, null, 6, PhotoFramesItem_Activity.this, seaFramesSelected, new PickerItemListener2(this));
 
-		categories.add(cate_frames);
-		boolean checkShowFrames = prefs.getBoolean("KEY_SHOWFRAMES_START", true);
-		if (checkShowFrames) {
-			ActivityTimerTask l = new ActivityTimerTask(this, cate_frames);
+		categories.add(seaFrames);
+		boolean showFramesAtStart = prefs.getBoolean("KEY_SHOWFRAMES_START", true);
+		if (showFramesAtStart) {
+			ActivityTimerTask openFramesTask = new ActivityTimerTask(this, seaFrames);
 			// A non-daemon Timer. The task runs once, 1500 ms later, on the timer's own thread
 			// rather than the main thread, and only when "KEY_SHOWFRAMES_START" is true, which is
 			// its default. The timer is cancelled after it, so its thread ends.
-			Timer mTimer_LoadStickerItem = new Timer(false);
-			mTimer_LoadStickerItem.schedule(new TimerTask() {
+			Timer openFramesTimer = new Timer(false);
+			openFramesTimer.schedule(new TimerTask() {
 				@Override
 				public void run() {
-					l.run();
-					mTimer_LoadStickerItem.cancel();
+					openFramesTask.run();
+					openFramesTimer.cancel();
 				}
 			}, 1500);
 		}
 		categories.add(new StickerCategory(R.drawable.hls_tools));
 
-		ArrayList<OverlayItem> pborderItems = new ArrayList<>();
+		ArrayList<OverlayItem> borderItems = new ArrayList<>();
 		// The first entry uses the same drawable for both of its image slots. One list instance
 		// goes to both the category and OnClickHandler, so both see the same ordering.
-		pborderItems.add(new OverlayItem(R.drawable.pborderno, R.drawable.pborderno, Color.BLACK));
-		pborderItems.add(new OverlayItem(R.drawable.pborder13, R.drawable.border13, Color.BLACK));
-		pborderItems.add(new OverlayItem(R.drawable.pborder11, R.drawable.border11, Color.BLACK));
-		pborderItems.add(new OverlayItem(R.drawable.pborder8, R.drawable.border8, Color.BLACK));
-		pborderItems.add(new OverlayItem(R.drawable.pborder5, R.drawable.border5, Color.BLACK));
-		pborderItems.add(new OverlayItem(R.drawable.pborder2, R.drawable.border2, Color.BLACK));
-		pborderItems.add(new OverlayItem(R.drawable.pborder1, R.drawable.border1, Color.BLACK));
-		pborderItems.add(new OverlayItem(R.drawable.pborder7, R.drawable.border7, Color.BLACK));
-		pborderItems.add(new OverlayItem(R.drawable.pborder6, R.drawable.border6, Color.BLACK));
-		pborderItems.add(new OverlayItem(R.drawable.pborder9, R.drawable.border9, Color.BLACK));
-		pborderItems.add(new OverlayItem(R.drawable.pborder10, R.drawable.border10, Color.BLACK));
+		borderItems.add(new OverlayItem(R.drawable.pborderno, R.drawable.pborderno, Color.BLACK));
+		borderItems.add(new OverlayItem(R.drawable.pborder13, R.drawable.border13, Color.BLACK));
+		borderItems.add(new OverlayItem(R.drawable.pborder11, R.drawable.border11, Color.BLACK));
+		borderItems.add(new OverlayItem(R.drawable.pborder8, R.drawable.border8, Color.BLACK));
+		borderItems.add(new OverlayItem(R.drawable.pborder5, R.drawable.border5, Color.BLACK));
+		borderItems.add(new OverlayItem(R.drawable.pborder2, R.drawable.border2, Color.BLACK));
+		borderItems.add(new OverlayItem(R.drawable.pborder1, R.drawable.border1, Color.BLACK));
+		borderItems.add(new OverlayItem(R.drawable.pborder7, R.drawable.border7, Color.BLACK));
+		borderItems.add(new OverlayItem(R.drawable.pborder6, R.drawable.border6, Color.BLACK));
+		borderItems.add(new OverlayItem(R.drawable.pborder9, R.drawable.border9, Color.BLACK));
+		borderItems.add(new OverlayItem(R.drawable.pborder10, R.drawable.border10, Color.BLACK));
 		categories.add(new StickerCategory("Border", getString(R.string.Border), R.drawable.hl_border,
-				pborderItems, 7, new OnClickHandler(PhotoFramesItem_Activity.this, pborderItems)));
+				borderItems, 7, new OnClickHandler(PhotoFramesItem_Activity.this, borderItems)));
 
 		// The overlay list likewise goes to both the category and OverlayPickListener.
 		ArrayList<OverlayItem> overlayItems = OverlayUtils.getOverlays();
@@ -645,12 +645,12 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 
 		// Fonts are joined in a fixed order: TextAssets fonts, then FontCatalog fonts, then the
 		// extra TextAssets fonts. The first returned list is extended in place.
-		ArrayList<String> filenameList = TextAssets.getFonts();
-		List<String> arrFont2 = FontCatalog.getFonts();
-		filenameList.addAll(arrFont2);
-		filenameList.addAll(TextAssets.getMoreFonts());
+		ArrayList<String> fonts = TextAssets.getFonts();
+		List<String> catalogFonts = FontCatalog.getFonts();
+		fonts.addAll(catalogFonts);
+		fonts.addAll(TextAssets.getMoreFonts());
 		categories.add(new StickerCategory(R.drawable.hls_text));
-		categories.add(new StickerCategory(getString(R.string.Text), R.drawable.hl_sms, filenameList, 2, new ItemActionListener(this)));
+		categories.add(new StickerCategory(getString(R.string.Text), R.drawable.hl_sms, fonts, 2, new ItemActionListener(this)));
 		categories.add(new StickerCategory("Feel", R.drawable.hl_feel, ClipartCatalog.getFeelItems(), 12,new ItemDialogListener(this)));
 		categories.add(new StickerCategory("Fire", "Fire", R.drawable.fca_firetext, GlowTextCatalog.getFireItems(), 12,
 				PhotoFramesItem_Activity.this, false, new ItemActionListener2(this)));
@@ -661,7 +661,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 
 		StickerCategories.addCategories(PhotoFramesItem_Activity.this, categories, new CategoryClickListener() {
 			@Override
-			public void onItemPicked(int res) {
+			public void onItemPicked(int position) {
 			}
 
 			@Override
@@ -678,14 +678,14 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 
 			@Override
 			public void onLongClick(View v, final StickerCategory item) {
-				// Disabled categories are ignored on open and never reach CategoryLoader.
+				// Locked categories are ignored on open and never reach the picture dialog.
 				if (item.unlocked == false) {
 					return;
 				}
 
 				// Inside this anonymous listener, this is the CategoryListener itself, not the
 				// activity. PhotoFramesItemListener therefore receives the listener, while
-				// CategoryLoader.load receives the activity.
+				// ImageUtils.showPictureDialog receives the activity.
 				ImageUtils.showPictureDialog(PhotoFramesItem_Activity.this, item, null, new PhotoFramesItemListener(this, item));
 			}
 		});

@@ -151,7 +151,7 @@ public class PhotoFramesItemActivityTest {
         assertEquals(Color.RED, activity.preview.getPixel(10, 50), 0x30303030);
 
         tap(activity, "ID_FRAME_SEA");
-        FramesDialog frames = activity.loadingDialog;
+        FramesDialog frames = activity.framesDialog;
         waitFor(() -> frames.adapter != null);
         assertEquals(207, frames.photos.size());
         frames.gridView.performItemClick(null, 0, 0);
@@ -252,8 +252,8 @@ public class PhotoFramesItemActivityTest {
     public void framesDialogOpensByItselfAfterStart() throws Exception {
         PhotoFramesItem_Activity activity = open(true, null);
         Thread.sleep(1600);
-        waitFor(() -> activity.loadingDialog != null && activity.loadingDialog.isShowing());
-        assertEquals("ID_FRAME_SEA", activity.loadingDialog.category.name);
+        waitFor(() -> activity.framesDialog != null && activity.framesDialog.isShowing());
+        assertEquals("ID_FRAME_SEA", activity.framesDialog.category.name);
     }
 
     @Test
@@ -269,18 +269,18 @@ public class PhotoFramesItemActivityTest {
     public void favouritesListOnlyTheStarredFramesOfEveryFramesPack() throws Exception {
         PhotoFramesItem_Activity activity = open(false, null);
         tap(activity, "ID_FRAME_SEA");
-        waitFor(() -> activity.loadingDialog.adapter != null);
-        activity.loadingDialog.gridView.performItemClick(null, 3, 3);
+        waitFor(() -> activity.framesDialog.adapter != null);
+        activity.framesDialog.gridView.performItemClick(null, 3, 3);
         FrameDialog preview = (FrameDialog) ShadowDialog.getLatestDialog();
         preview.favoriteView.performClick();
         preview.dismiss();
-        Note_Photo starred = activity.loadingDialog.photos.get(3);
+        Note_Photo starred = activity.framesDialog.photos.get(3);
         assertTrue(box.get(starred.id).isFavoris);
 
-        activity.loadingDialog.dismiss();
+        activity.framesDialog.dismiss();
         tap(activity, activity.getString(R.string.Favorite));
-        waitFor(() -> activity.loadingDialog.photos.size() == 1 && activity.loadingDialog.lastCategory.equals("ID_FRAME_FAVORITE"));
-        assertEquals(starred.id, activity.loadingDialog.photos.get(0).id);
+        waitFor(() -> activity.framesDialog.photos.size() == 1 && activity.framesDialog.lastCategory.equals("ID_FRAME_FAVORITE"));
+        assertEquals(starred.id, activity.framesDialog.photos.get(0).id);
     }
 
     @Test
@@ -408,8 +408,8 @@ public class PhotoFramesItemActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof app.dialogs.RewardDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_negative).performClick();
         assertEquals(4, PreferenceManager.getDefaultSharedPreferences(activity).getInt("TrialID_FRAME_SEA", 5));
-        waitFor(() -> activity.loadingDialog != null && activity.loadingDialog.isShowing());
-        activity.loadingDialog.dismiss();
+        waitFor(() -> activity.framesDialog != null && activity.framesDialog.isShowing());
+        activity.framesDialog.dismiss();
 
         PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("TrialID_FRAME_SEA", 0).commit();
         tap(activity, "ID_FRAME_SEA");
