@@ -15,13 +15,13 @@ public final class BlurPhotoItemListener implements RandomPictureDialog.RandomPi
     public final StickerCategory item;
 
     @Override
-    public void onPicked(int position, OverlayItem object) {
+    public void onPicked(int position, OverlayItem picked) {
         // The match on "Arrow" is exact and case-sensitive, and item.name must not be null. Any
-        // other name goes to addSticker.
+        // other name goes to addPhotoLayer.
         if(this.item.name.equals("Arrow")) {
-            this.owner.outer.showPhotoPicker(object);
+            this.owner.outer.showPhotoPicker(picked);
         } else {
-            this.owner.outer.addPhotoLayer(object);
+            this.owner.outer.addPhotoLayer(picked);
         }
     }
 

@@ -14,12 +14,12 @@ public final class GridPhotoItemListener implements RandomPictureDialog.RandomPi
     public final StickerCategory item;
 
     @Override
-    public void onPicked(int position, OverlayItem object) {
+    public void onPicked(int position, OverlayItem picked) {
         // item.name must not be null.
         if(item.name.equals("Arrow")) {
-            owner.outer.addArrow(object);
+            owner.outer.addArrow(picked);
         } else {
-            owner.outer.addOverlay(object);
+            owner.outer.addOverlay(picked);
         }
     }
 

@@ -14,12 +14,12 @@ public final class PhotoFramesItemListener implements RandomPictureDialog.Random
     public final StickerCategory item;
 
     @Override
-    public void onPicked(int position, OverlayItem object) {
-        // item.name must be non-null. Every other name goes to addSticker.
+    public void onPicked(int position, OverlayItem picked) {
+        // item.name must be non-null. Every other name goes to addOverlay.
         if (this.item.name.equals("Arrow")) {
-            this.owner.outer.addArrow(object);
+            this.owner.outer.addArrow(picked);
         } else {
-            this.owner.outer.addOverlay(object);
+            this.owner.outer.addOverlay(picked);
         }
     }
 
