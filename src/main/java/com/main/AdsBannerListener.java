@@ -34,36 +34,36 @@ public final class AdsBannerListener implements AdsBanner.BannerListener {
     public void onAdFailed() {
         // โหลดโฆษณาไม่สำเร็จ: แสดงแอปแนะนำแทน แล้วซ่อนแบนเนอร์หลัง 1 วินาที
         MainActivity mainActivity = this.activity;
-        PromoCatalog categoryData = PromoCatalog.catalog;
-        if (categoryData != null) {
-            ArrayList<ItemInfo> itemList = categoryData.getItems(mainActivity);
-            if (itemList != null && itemList.size() > 0) {
-                // Shuffles the list returned by getApps in place, so each failure shows a random
+        PromoCatalog catalog = PromoCatalog.catalog;
+        if (catalog != null) {
+            ArrayList<ItemInfo> apps = catalog.getItems(mainActivity);
+            if (apps != null && apps.size() > 0) {
+                // Shuffles the list returned by getItems in place, so each failure shows a random
                 // set of up to three promoted apps.
-                Collections.shuffle(itemList);
+                Collections.shuffle(apps);
                 // Each panel is bound in its own try, so a failure on one panel does not stop the
                 // others. NoSuchFieldError is caught separately because it is an Error, not an
                 // Exception.
                 try {
-                    if (itemList.size() > 0) {
-                        AdsPanelHelper.bind(mainActivity, R.id.adspanel1, R.id.adsicon1, R.id.adstitle1, R.id.adsbtn1, itemList.get(0));
+                    if (apps.size() > 0) {
+                        AdsPanelHelper.bind(mainActivity, R.id.adspanel1, R.id.adsicon1, R.id.adstitle1, R.id.adsbtn1, apps.get(0));
                     }
-                } catch (NoSuchFieldError bls) {
+                } catch (NoSuchFieldError error) {
                 } catch (Exception e) {
                 }
                 try {
                     // The size checks mean a list of one or two apps fills only that many panels.
-                    if (itemList.size() > 1) {
-                        AdsPanelHelper.bind(mainActivity, R.id.adspanel2, R.id.adsicon2, R.id.adstitle2, R.id.adsbtn2, itemList.get(1));
+                    if (apps.size() > 1) {
+                        AdsPanelHelper.bind(mainActivity, R.id.adspanel2, R.id.adsicon2, R.id.adstitle2, R.id.adsbtn2, apps.get(1));
                     }
-                } catch (NoSuchFieldError bls) {
+                } catch (NoSuchFieldError error) {
                 } catch (Exception e) {
                 }
                 try {
-                    if (itemList.size() > 2) {
-                        AdsPanelHelper.bind(mainActivity, R.id.adspanel3, R.id.adsicon3, R.id.adstitle3, R.id.adsbtn3, itemList.get(2));
+                    if (apps.size() > 2) {
+                        AdsPanelHelper.bind(mainActivity, R.id.adspanel3, R.id.adsicon3, R.id.adstitle3, R.id.adsbtn3, apps.get(2));
                     }
-                } catch (NoSuchFieldError bls) {
+                } catch (NoSuchFieldError error) {
                 } catch (Exception e) {
                 }
             }
@@ -77,7 +77,7 @@ public final class AdsBannerListener implements AdsBanner.BannerListener {
         // work is posted to the UI thread. Each failure creates a new Timer, whose thread ends
         // after its one task.
         Timer timer = new Timer(false);
-        TimerTask tt = new TimerTask() {
+        TimerTask hideTask = new TimerTask() {
             @Override
             public void run() {
                 activityContext.runOnUiThread(new Runnable() {
@@ -94,11 +94,11 @@ public final class AdsBannerListener implements AdsBanner.BannerListener {
                 timer.cancel();
             }
         };
-        timer.schedule(tt, 1000);
+        timer.schedule(hideTask, 1000);
     }
 
     /**
-     * Sets the same text as resetAdsLabel. Both skip a null label.
+     * Sets the same text as onAdStarted. Both skip a null label.
      */
     @Override
     public void onAdLoaded() {
