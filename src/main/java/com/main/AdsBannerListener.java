@@ -33,10 +33,9 @@ public final class AdsBannerListener implements AdsBanner.BannerListener {
     @Override
     public void onAdFailed() {
         // โหลดโฆษณาไม่สำเร็จ: แสดงแอปแนะนำแทน แล้วซ่อนแบนเนอร์หลัง 1 วินาที
-        MainActivity mainActivity = this.activity;
         PromoCatalog catalog = PromoCatalog.catalog;
         if (catalog != null) {
-            ArrayList<ItemInfo> apps = catalog.getItems(mainActivity);
+            ArrayList<ItemInfo> apps = catalog.getItems(activity);
             if (apps != null && apps.size() > 0) {
                 // Shuffles the list returned by getItems in place, so each failure shows a random
                 // set of up to three promoted apps.
@@ -46,7 +45,7 @@ public final class AdsBannerListener implements AdsBanner.BannerListener {
                 // Exception.
                 try {
                     if (apps.size() > 0) {
-                        AdsPanelHelper.bind(mainActivity, R.id.adspanel1, R.id.adsicon1, R.id.adstitle1, R.id.adsbtn1, apps.get(0));
+                        AdsPanelHelper.bind(activity, R.id.adspanel1, R.id.adsicon1, R.id.adstitle1, R.id.adsbtn1, apps.get(0));
                     }
                 } catch (NoSuchFieldError error) {
                 } catch (Exception e) {
@@ -54,14 +53,14 @@ public final class AdsBannerListener implements AdsBanner.BannerListener {
                 try {
                     // The size checks mean a list of one or two apps fills only that many panels.
                     if (apps.size() > 1) {
-                        AdsPanelHelper.bind(mainActivity, R.id.adspanel2, R.id.adsicon2, R.id.adstitle2, R.id.adsbtn2, apps.get(1));
+                        AdsPanelHelper.bind(activity, R.id.adspanel2, R.id.adsicon2, R.id.adstitle2, R.id.adsbtn2, apps.get(1));
                     }
                 } catch (NoSuchFieldError error) {
                 } catch (Exception e) {
                 }
                 try {
                     if (apps.size() > 2) {
-                        AdsPanelHelper.bind(mainActivity, R.id.adspanel3, R.id.adsicon3, R.id.adstitle3, R.id.adsbtn3, apps.get(2));
+                        AdsPanelHelper.bind(activity, R.id.adspanel3, R.id.adsicon3, R.id.adstitle3, R.id.adsbtn3, apps.get(2));
                     }
                 } catch (NoSuchFieldError error) {
                 } catch (Exception e) {

@@ -12,8 +12,6 @@ import app.util.FileUtils;
 
 import app.ui.AccessoryCatalog;
 
-import java.util.ArrayList;
-
 public final class GalleryDeleteListener implements ConfirmDialog.ConfirmCallback {
     public final GalleryActivity activity;
 
@@ -41,7 +39,6 @@ public final class GalleryDeleteListener implements ConfirmDialog.ConfirmCallbac
 
     @Override
     public void onCloseClick() {
-        ArrayList<String> o = new ArrayList<String>();
         // For each selected name, it deletes the file in the save folder, drops the name from
         // files and refreshes the media store so other apps stop listing it.
         for (String fileName : this.activity.selectedPaths) {

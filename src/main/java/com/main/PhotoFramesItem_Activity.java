@@ -8,7 +8,6 @@ import toast.ToastUtils;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
@@ -646,8 +645,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 		// Fonts are joined in a fixed order: TextAssets fonts, then FontCatalog fonts, then the
 		// extra TextAssets fonts. The first returned list is extended in place.
 		ArrayList<String> fonts = TextAssets.getFonts();
-		List<String> catalogFonts = FontCatalog.getFonts();
-		fonts.addAll(catalogFonts);
+		fonts.addAll(FontCatalog.getFonts());
 		fonts.addAll(TextAssets.getMoreFonts());
 		categories.add(new StickerCategory(R.drawable.hls_text));
 		categories.add(new StickerCategory(getString(R.string.Text), R.drawable.hl_sms, fonts, 2, new ItemActionListener(this)));
@@ -742,9 +740,8 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 		}
 		// Any other action leaves imageUri at whatever value it already held. Only a null result
 		// at this point shows the failure toast; any other value is loaded.
-		Uri uri = imageUri;
-		if (uri != null) {
-			loadPhoto(uri);
+		if (imageUri != null) {
+			loadPhoto(imageUri);
 		} else
 			ToastUtils.showToast(
 					Toast.LENGTH_SHORT,
