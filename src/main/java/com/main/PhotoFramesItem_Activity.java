@@ -505,9 +505,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 	 */
 	public final void openItem(StickerCategory item) {
 		if (framesDialog == null) {
-			framesDialog = new FramesDialog(PhotoFramesItem_Activity.this, noteBox, new FramesListener() {
-
-			});
+			framesDialog = new FramesDialog(PhotoFramesItem_Activity.this, noteBox, new FramesListener());
 		}
 		// Guarding show() stops a repeat call from showing an already visible dialog a second
 		// time.
