@@ -38,7 +38,7 @@ import store.AppStore;
  */
 public class MainActivity extends Activity implements View.OnClickListener, SettingNextDialog.DismissListener {
 
-	/** Request codes of the photo picker for the two collage editors. */
+	/** Request codes of the photo picker for the three editors. */
 	public static final int PICK_BLUR = 301, PICK_GRID = 302, PICK_FRAMES = 303;
 
 	public AdsBanner bannerView;
