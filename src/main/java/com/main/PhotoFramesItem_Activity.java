@@ -675,7 +675,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 			@Override
 			public void onLongClick(View v, final StickerCategory item) {
 				// Locked categories are ignored on open and never reach the picture dialog.
-				if (!item.unlocked) {
+				if (item.unlocked == false) {
 					return;
 				}
 
