@@ -20,9 +20,4 @@ public final class GradientHelper {
         view.getPaint().setShader(new LinearGradient(0, 0, width, 0, colors, null, Shader.TileMode.CLAMP));
         view.invalidate();
     }
-
-    // TextStyleListener's name for apply (kept so that its line stays as written).
-    public static void applyGradient(TextView view, int[] colors) {
-        apply(view, colors);
-    }
 }

@@ -61,22 +61,4 @@ public final class Prefs {
         dir.mkdirs();
         return dir.getAbsolutePath() + File.separator;
     }
-
-    // The callers' other names for the same folders (kept so that their lines stay as written).
-
-    public static String getSaveDir(Context context) {
-        return getSaveFolder(context);
-    }
-
-    public static String getOutputFolder(Context context) {
-        return getSaveFolder(context);
-    }
-
-    public static void prepareSaveDir(Context context) {
-        createFolder(context);
-    }
-
-    public static String getFolderPath() {
-        return getTempDir();
-    }
 }

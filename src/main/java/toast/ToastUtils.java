@@ -18,9 +18,4 @@ public final class ToastUtils {
     public static void show(int duration, int style, Context context, String message) {
         Toast.makeText(context, message, duration).show();
     }
-
-    // PhotoFramesItem_Activity's name for show (kept so that its line stays as written).
-    public static void showToast(int duration, int style, Context context, String message) {
-        show(duration, style, context, message);
-    }
 }

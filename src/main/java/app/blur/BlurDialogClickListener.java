@@ -34,9 +34,9 @@ public final class BlurDialogClickListener implements StickerCategory.CategoryLi
                     // Panels come back only if the hide-layers toggle is off; when it is on,
                     // onShown never hid them.
                     if (!activity.hideLayerToggle.isChecked()) {
-                        AccessoryCatalog.applyVisibility(activity.layerList, View.VISIBLE);
+                        AccessoryCatalog.setVisibility(activity.layerList, View.VISIBLE);
                         AccessoryCatalog.setVisibility(activity.hideLayerToggle, View.VISIBLE);
-                        AccessoryCatalog.applyVisibility(activity.extraPanel, View.VISIBLE);
+                        AccessoryCatalog.setVisibility(activity.extraPanel, View.VISIBLE);
                         if (!activity.isSaved) {
                             // The save icon returns only while the work is unsaved.
                             AccessoryCatalog.setVisibility(activity.saveStatusIcon, View.VISIBLE);
@@ -57,9 +57,9 @@ public final class BlurDialogClickListener implements StickerCategory.CategoryLi
                     // While drawing, the panels and the save icon are hidden, unless the toggle
                     // already hides them.
                     if (!activity.hideLayerToggle.isChecked()) {
-                        AccessoryCatalog.applyVisibility(activity.layerList, View.GONE);
+                        AccessoryCatalog.setVisibility(activity.layerList, View.GONE);
                         AccessoryCatalog.setVisibility(activity.hideLayerToggle, View.GONE);
-                        AccessoryCatalog.applyVisibility(activity.extraPanel, View.GONE);
+                        AccessoryCatalog.setVisibility(activity.extraPanel, View.GONE);
                         AccessoryCatalog.setVisibility(activity.saveStatusIcon, View.GONE);
                     }
 

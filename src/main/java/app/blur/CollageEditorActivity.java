@@ -220,7 +220,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 }
             }
             if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
-                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, 0);
+                AccessoryCatalog.setVisibility(CollageEditorActivity.this.layerList, 0);
                 AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, 0);
             }
             // Any completed drag counts as an edit and shows the unsaved icon.
@@ -236,7 +236,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 }
             }
             if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
-                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, 8);
+                AccessoryCatalog.setVisibility(CollageEditorActivity.this.layerList, 8);
                 AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, 8);
             }
         }
@@ -362,7 +362,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // trims before comparing with the default caption, so the padding does not affect that
         // check.
         this.captionView.setText("   " + this.eventHandler.getString("KEY_CAPTIONTEXT" + Prefs.appMode, AccessoryCatalog.defaultCaption()).trim() + "   ");
-        String fontName = this.eventHandler.getString("KEY_FONTNAME" + Prefs.appMode, AccessoryCatalog.defaultFont());
+        String fontName = this.eventHandler.getString("KEY_FONTNAME" + Prefs.appMode, AccessoryCatalog.defaultFontName());
         // Fonts are looked up by file name under the assets "fonts/" folder.
         // A name from the "fonts2/" folder is stored with its folder and loads as it is.
         Typeface tf = Typeface.createFromAsset(this.hostActivity.getAssets(), (fontName.startsWith("fonts2/") ? "" : "fonts/") + fontName);
@@ -966,7 +966,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         if (v.getId() == com.atsdev.seapictureframes.R.id.btnSave) {
             // If a file with saveName already exists, "Replace" saves over it under the same name,
             // and "Save to new photo" takes a fresh name first.
-            if (FileUtils.exists(Prefs.getSaveDir(this.getBaseContext()) + this.saveName)) {
+            if (FileUtils.exists(Prefs.getSaveFolder(this.getBaseContext()) + this.saveName)) {
                 ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmCallback() {
                     @Override
                     public final void onExtra() {
@@ -1005,7 +1005,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     public void onRateClick(View view) {
-        RateHelper.showRate(this);
+        RateHelper.openRatePage(this);
     }
 
     public final void saveImage() {
@@ -1150,7 +1150,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 // after the user reopens it.
                 if (this.photoViews.size() > 3 && !this.maxPhotosReached) {
                     this.hideLayerToggle.setChecked(true);
-                    AccessoryCatalog.setVisibilityAnimated(this.layerList, 8);
+                    AccessoryCatalog.setVisibility(this.layerList, 8);
                     this.maxPhotosReached = true;
                 }
 
@@ -1355,8 +1355,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             // trailing slash.
             if (CollageEditorActivity.this.saveFolder == null) {
                 host = CollageEditorActivity.this.hostActivity;
-                folder = Prefs.getSaveDir(CollageEditorActivity.this.getBaseContext());
-                Prefs.prepareSaveDir(CollageEditorActivity.this.getBaseContext());
+                folder = Prefs.getSaveFolder(CollageEditorActivity.this.getBaseContext());
+                Prefs.createFolder(CollageEditorActivity.this.getBaseContext());
             } else {
                 host = CollageEditorActivity.this.hostActivity;
                 folder = CollageEditorActivity.this.saveFolder + "/";

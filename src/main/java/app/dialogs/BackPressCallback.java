@@ -39,7 +39,7 @@ public final class BackPressCallback extends FullScreenContentCallback {
         // Disabled as well as hidden, so it cannot fire again.
         dialog.rewardButton.setEnabled(false);
         dialog.rewardButton.setVisibility(View.GONE);
-        AccessoryCatalog.setChildVisibility(dialog, R.id.dialog_close, 0);
+        AccessoryCatalog.setVisibilityById(dialog, R.id.dialog_close, 0);
         FitButton btnClose = (FitButton) dialog.findViewById(R.id.dialog_close);
         if (btnClose != null) {
             btnClose.setVisibility(View.VISIBLE);

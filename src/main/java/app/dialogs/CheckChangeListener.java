@@ -26,7 +26,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             return;
         default:
             // 选中时隐藏图层列表
-            AccessoryCatalog.setViewVisibility(((CollageEditorActivity) target).layerList, (isChecked) ? 8 : 0);
+            AccessoryCatalog.setVisibility(((CollageEditorActivity) target).layerList, (isChecked) ? 8 : 0);
             return;
         }
     }

@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
      switch (this.action) {
       case 0:
          FramesDialog framesDialog = (FramesDialog) this.target;
-        DialogHelper.dismissDialog((Dialog) framesDialog);
+        DialogHelper.dismiss((Dialog) framesDialog);
         break;
       case 1:
          TextHolder textHolder = (TextHolder) this.target;

@@ -34,7 +34,7 @@ public final class ColorPickerDialog extends Dialog {
         if (getWindow() != null) {
             getWindow().setLayout(-1, -1);
         }
-        DialogHelper.applyColorDialogStyle(this);
+        DialogHelper.setup(this);
         this.alphaBar = findViewById(R.id.skAlpha);
         // The alpha range is 0–255, one 8-bit channel. It starts from the stored "ColorAlpha", or
         // 80 if none is stored.

@@ -158,7 +158,7 @@ public final class ConfirmDialog extends Dialog {
         // contain ckbRemember.
         if (showCheckbox) {
             CheckBox rememberBox = (CheckBox)this.findViewById(R.id.ckbRemember);
-            AccessoryCatalog.applyVisibility(rememberBox, 0);
+            AccessoryCatalog.setVisibility(rememberBox, 0);
             rememberBox.setOnCheckedChangeListener(new CheckedChangeListener(this));
         }
 

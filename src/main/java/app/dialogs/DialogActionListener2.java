@@ -34,14 +34,14 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 RandomPictureDialog d1 = (RandomPictureDialog) dialog;
                 int i = RandomPictureDialog.INITIAL;
                 d1.getClass();
-                DialogHelper.closeDialog(d1);
+                DialogHelper.dismiss(d1);
                 break;
             }
             case 2: {
                 RewardDialog d2 = (RewardDialog) dialog;
                 int i2 = RewardDialog.NONE;
                 d2.getClass();
-                DialogHelper.closeDialog(d2);
+                DialogHelper.dismiss(d2);
                 break;
             }
             default: {

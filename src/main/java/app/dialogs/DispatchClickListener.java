@@ -39,28 +39,28 @@ public final class DispatchClickListener implements View.OnClickListener {
                 d0.callback.onCaptionChanged(d0.captionInput, sh, d0.lastFontIndex, d0.gradientColors, d0.strokeEnabled, d0.textSize);
                 d0.prefs.putString("KEY_FONTNAME" + d0.captionId, d0.fontName);
                 RecentTextDialog.saveRecentText(d0.captionInput.getText().toString());
-                DialogHelper.closeDialog(d0);
+                DialogHelper.dismiss(d0);
                 break;
             }
             case 1: {
                 ColorEditDialog d1 = (ColorEditDialog) target;
                 int i = ColorEditDialog.currentIndex;
                 d1.getClass();
-                DialogHelper.closeDialog(d1);
+                DialogHelper.dismiss(d1);
                 break;
             }
             case 2: {
                 ListSelectDialog d2 = (ListSelectDialog) target;
                 int i2 = ListSelectDialog.DEFAULT_MODE;
                 d2.getClass();
-                DialogHelper.closeDialog(d2);
+                DialogHelper.dismiss(d2);
                 break;
             }
             case 3: {
                 SizeDialog d3 = (SizeDialog) target;
                 int i3 = SizeDialog.DEFAULT_SIZE;
                 d3.getClass();
-                DialogHelper.closeDialog(d3);
+                DialogHelper.dismiss(d3);
                 break;
             }
             case 4: {
@@ -70,7 +70,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // listener runs before the dialog closes.
                     d4.listener.onPicked(d4.selectedIndex, d4.pictures.get(d4.selectedIndex));
                 }
-                DialogHelper.closeDialog(d4);
+                DialogHelper.dismiss(d4);
                 break;
             }
             case 5: {
@@ -82,7 +82,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // commit writes synchronously, so the tutorial flag is stored before the dialog
                 // closes.
                 ed.commit();
-                DialogHelper.closeDialog(d5);
+                DialogHelper.dismiss(d5);
                 break;
             }
             default: {

@@ -61,7 +61,7 @@ public final class DrawingDialog extends Dialog {
             getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
 
-        DialogHelper.setupFullScreen(this);
+        DialogHelper.setup(this);
 
         this.drawView = (FreeDrawView) findViewById(R.id.drawing);
         drawView.setPaintColor(Color.RED);

@@ -41,7 +41,7 @@ public final class FolderDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_gallery_changefolder);
-        DialogHelper.prepare(this);
+        DialogHelper.setup(this);
         contentView = (TextView) findViewById(R.id.dialog_content);
         TextView src = findViewById(R.id.tvwError);
         inputField = (EditText) findViewById(R.id.editText1);

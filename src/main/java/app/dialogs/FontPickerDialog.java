@@ -113,7 +113,7 @@ public final class FontPickerDialog extends Dialog {
         if (getWindow() != null) {
             getWindow().setLayout(-1, -1);
         }
-        DialogHelper.applyDialogStyle(this);
+        DialogHelper.setup(this);
         this.fontGrid = findViewById(R.id.lv);
         this.fontAdapter = new FontAdapter(this.activity);
         this.fontGrid.setAdapter(this.fontAdapter);

@@ -105,8 +105,8 @@ public final class RandomPictureDialog extends Dialog {
      */
     public void pickRandom() {
         UiUtils.setButtonEnabled(saveButton, false);
-        AccessoryCatalog.updateVisibility(progress, View.VISIBLE);
-        AccessoryCatalog.updateVisibility(image, View.INVISIBLE);
+        AccessoryCatalog.setVisibility(progress, View.VISIBLE);
+        AccessoryCatalog.setVisibility(image, View.INVISIBLE);
 
         // up to 10 tries for an index that is neither excluded nor the current one
         for (int i = 0; i < 10; i++) {
@@ -137,8 +137,8 @@ public final class RandomPictureDialog extends Dialog {
             case 1:
             case 4: {
                 image.setBackgroundResource(randomItem.resId);
-                AccessoryCatalog.updateVisibility(image, View.VISIBLE);
-                AccessoryCatalog.updateVisibility(progress, View.GONE);
+                AccessoryCatalog.setVisibility(image, View.VISIBLE);
+                AccessoryCatalog.setVisibility(progress, View.GONE);
                 UiUtils.setButtonEnabled(saveButton, true);
                 break;
             }
@@ -156,8 +156,8 @@ public final class RandomPictureDialog extends Dialog {
                             @Override
                             public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 // This path shows the image and re-enables save.
-                                AccessoryCatalog.updateVisibility(image, View.VISIBLE);
-                                AccessoryCatalog.updateVisibility(progress, View.GONE);
+                                AccessoryCatalog.setVisibility(image, View.VISIBLE);
+                                AccessoryCatalog.setVisibility(progress, View.GONE);
                                 UiUtils.setButtonEnabled(saveButton, true);
                                 return false;
                             }
@@ -166,7 +166,7 @@ public final class RandomPictureDialog extends Dialog {
                             public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 // Only the spinner is hidden here; the image stays invisible and
                                 // save stays disabled.
-                                AccessoryCatalog.updateVisibility(progress, View.GONE);
+                                AccessoryCatalog.setVisibility(progress, View.GONE);
                                 return false;
                             }
                         })

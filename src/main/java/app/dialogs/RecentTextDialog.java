@@ -85,7 +85,7 @@ public final class RecentTextDialog extends Dialog {
         setContentView(R.layout.dialog_recenttext);
         // -1 is MATCH_PARENT, so the dialog fills the screen.
         getWindow().setLayout(-1, -1);
-        DialogHelper.prepare(this);
+        DialogHelper.setup(this);
         BoxStore store = BoxStoreHolder.boxStore;
         // recentTexts and recentBox are assigned only when the store exists.
         if (store != null) {

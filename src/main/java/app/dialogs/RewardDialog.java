@@ -132,18 +132,18 @@ public final class RewardDialog extends Dialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_setup_paid);
-        DialogHelper.setupWindow(this);
+        DialogHelper.setup(this);
         setCanceledOnTouchOutside(true);
         GridView lvItem = (GridView) findViewById(R.id.lvItem);
         // A null or empty list hides the grid; 8 and 0 match View.GONE and View.VISIBLE.
         if (this.items == null || this.items.size() <= 0) {
-            AccessoryCatalog.setGridVisibility(lvItem, 8);
+            AccessoryCatalog.setVisibility(lvItem, 8);
         } else {
             lvItem.setAdapter(new RewardAdapter());
-            AccessoryCatalog.setGridVisibility(lvItem, 0);
+            AccessoryCatalog.setVisibility(lvItem, 0);
         }
         // The image view is always hidden in this dialog.
-        AccessoryCatalog.setImageVisibility((ScaleImageView) findViewById(R.id.imageView4), 8);
+        AccessoryCatalog.setVisibility((ScaleImageView) findViewById(R.id.imageView4), 8);
         View view = (FitButton) findViewById(R.id.dialog_negative);
         if (view != null) {
             view.setOnClickListener(new DialogActionListener2(this, 2));

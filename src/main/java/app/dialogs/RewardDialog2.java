@@ -167,7 +167,7 @@ public final class RewardDialog2 extends Dialog {
             }
         }
         if (items.size() > 0) {
-            AccessoryCatalog.setGridVisibility(gridView, View.VISIBLE);
+            AccessoryCatalog.setVisibility(gridView, View.VISIBLE);
             AccessoryCatalog.setVisibility(iconImage, View.GONE);
 
             ItemAdapter itemAdapter = adapter;
@@ -181,7 +181,7 @@ public final class RewardDialog2 extends Dialog {
         } else {
             if (gridView != null && gridView.getVisibility() != 8) {
                 gridView.setAdapter(null);
-                AccessoryCatalog.setGridVisibility(gridView, View.GONE);
+                AccessoryCatalog.setVisibility(gridView, View.GONE);
             }
             AccessoryCatalog.setVisibility(iconImage, View.VISIBLE);
         }
@@ -234,7 +234,7 @@ public final class RewardDialog2 extends Dialog {
             gridView2 = gridView;
             visibility = 8;
         }
-        AccessoryCatalog.setGridVisibility(gridView2, visibility);
+        AccessoryCatalog.setVisibility(gridView2, visibility);
     }
 
     public final class ItemAdapter extends BaseAdapter {

@@ -326,7 +326,7 @@ public final class StickerDialog extends Dialog {
             window.setAttributes(layoutParams);
         }
 
-        DialogHelper.setupBottom(this);
+        DialogHelper.setup(this);
 
         final View view1 = findViewById(R.id.view1);
         if(view1 != null) {
@@ -366,7 +366,7 @@ public final class StickerDialog extends Dialog {
     public void show() {
         super.show();
         // panelAlpha is hidden on every show. setupAlphaSlider makes it visible again.
-        AccessoryCatalog.setChildVisibility(StickerDialog.this, R.id.panelAlpha, View.INVISIBLE);
+        AccessoryCatalog.setVisibilityById(StickerDialog.this, R.id.panelAlpha, View.INVISIBLE);
     }
 
     public void showMenu2(View anchor) {

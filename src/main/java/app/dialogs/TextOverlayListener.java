@@ -57,7 +57,7 @@ public final class TextOverlayListener implements FolderDialog.Listener, PicBord
             editor.captionView.post(new CaptionAlignTask(textAlign, editor, blurBackground));
             if (strokeEnabled) {
                 // Stroke width is the base size / 14 in dp; a base of 140 gives 10 dp.
-                editor.captionView.setStroke(DisplayUtils.dpToPx(editor, AccessoryCatalog.getBaseSize(editor) / 14.0f));
+                editor.captionView.setStroke(DisplayUtils.dpToPx(editor, AccessoryCatalog.getScreenWidth(editor) / 14.0f));
             } else {
                 editor.captionView.setStroke(0.0f);
             }

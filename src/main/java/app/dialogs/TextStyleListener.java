@@ -67,7 +67,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
                 }
                 editor.captionView.setTextColor(textView.getTextColors());
             } else {
-                GradientHelper.applyGradient(editor.captionView, textColors);
+                GradientHelper.apply(editor.captionView, textColors);
             }
             if (hasShadow) {
                 TextView captionView2 = editor.captionView;

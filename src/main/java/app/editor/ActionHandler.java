@@ -53,7 +53,7 @@ public final class ActionHandler implements AdapterView.OnItemClickListener, Bil
             case 9:
                 break;
             case 3:
-                RateHelper.rate(caller.context);
+                RateHelper.openRatePage(caller.context);
                 break;
             case 4:
                 caller.startActivity(new Intent(caller.context, AppActivity.class));

@@ -25,8 +25,8 @@ public final class AdHideRunnable
         // Runs a second after the failure; if the activity is finishing by then, its views are
         // left alone.
         if (this.task.resultActivity.isFinishing()) return;
-        AccessoryCatalog.setTextVisibility(this.label, 8);
-        AccessoryCatalog.setViewVisibility(this.banner, 8);
+        AccessoryCatalog.setVisibility(this.label, 8);
+        AccessoryCatalog.setVisibility(this.banner, 8);
         // The banner is destroyed only after it has been hidden. 8 matches View.GONE.
         this.banner.destroy();
     }

@@ -33,7 +33,7 @@ public final class AdsLoadListener
         // On failure the message shows and the recommendation heading hides at once. The label and
         // banner are hidden one second later.
         this.label.setText("Fail to load Ads");
-        AccessoryCatalog.setTextVisibility(this.activity.findViewById(R.id.tvwRecomandforyou), 8);
+        AccessoryCatalog.setVisibility(this.activity.findViewById(R.id.tvwRecomandforyou), 8);
         final Timer timer = new Timer(false);
         TimerTask hideTask = new TimerTask() {
             @Override
@@ -51,7 +51,7 @@ public final class AdsLoadListener
     public final void onAdLoaded() {
         // 0 and 8 match View.VISIBLE and View.GONE: the banner panel shows and the label hides.
         AccessoryCatalog.setVisibilityById(this.activity, R.id.bannerPanel, 0);
-        AccessoryCatalog.setTextVisibility(this.label, 8);
+        AccessoryCatalog.setVisibility(this.label, 8);
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class BorderToggleListener implements CompoundButton.OnCheckedChang
 
 	@Override
 	public final void onCheckedChanged(CompoundButton recogniced, boolean on) {
-		AccessoryCatalog.setVisibilityFade(owner.borderView, on ? View.GONE : View.VISIBLE);
+		AccessoryCatalog.setVisibility(owner.borderView, on ? View.GONE : View.VISIBLE);
 	}
 	
 	public final ImageEditor owner;

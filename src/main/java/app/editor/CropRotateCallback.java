@@ -26,7 +26,7 @@ public final class CropRotateCallback implements RequestListener<Drawable> {
      */
     @Override
     public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        AccessoryCatalog.setVisibility(activity, (int) R.id.progressBar, 8);
+        AccessoryCatalog.setVisibilityById(activity, (int) R.id.progressBar, 8);
         CropImageView cropView;
         int i;
         Crop_Activity cropActivity = activity;

@@ -612,7 +612,7 @@ public class FrameEditor extends Activity {
         // path (170), or the system picker's crop in temp.jpg (190).
         if (resultCode == RESULT_OK && selectedFrame != null && (requestCode == 170 || requestCode == 190)) {
             String[] picked = data == null ? null : data.getStringArrayExtra("all_path");
-            String path = requestCode == 190 ? Prefs.getFolderPath() + "temp.jpg" : picked != null && picked.length > 0 ? picked[0] : null;
+            String path = requestCode == 190 ? Prefs.getTempDir() + "temp.jpg" : picked != null && picked.length > 0 ? picked[0] : null;
             if (path != null) {
                 photoUris.set(selectedFrame.index % photoUris.size(), Uri.parse("file://" + path));
                 applyFrame(selectedFrame, true);

@@ -38,22 +38,22 @@ public final class ItemPopupListener implements StickerCategory.CategoryListener
                     // While drawing, the bars, toggle and hint hide, unless the tools toggle is
                     // checked. onCleared shows them again.
                     if (!owner.toolsToggle.isChecked()) {
-                        AccessoryCatalog.setViewVisibility(owner.topBar, 8);
-                        AccessoryCatalog.setTextVisibility(owner.toolsToggle, 8);
-                        AccessoryCatalog.setViewVisibility(owner.bottomBar, 8);
-                        AccessoryCatalog.setTextVisibility(owner.hintLabel, 8);
+                        AccessoryCatalog.setVisibility(owner.topBar, 8);
+                        AccessoryCatalog.setVisibility(owner.toolsToggle, 8);
+                        AccessoryCatalog.setVisibility(owner.bottomBar, 8);
+                        AccessoryCatalog.setVisibility(owner.hintLabel, 8);
                     }
                 }
 
                 @Override
                 public void onCleared() {
                     if (!owner.toolsToggle.isChecked()) {
-                        AccessoryCatalog.setViewVisibility(owner.topBar, 0);
-                        AccessoryCatalog.setTextVisibility(owner.toolsToggle, 0);
-                        AccessoryCatalog.setViewVisibility(owner.bottomBar, 0);
+                        AccessoryCatalog.setVisibility(owner.topBar, 0);
+                        AccessoryCatalog.setVisibility(owner.toolsToggle, 0);
+                        AccessoryCatalog.setVisibility(owner.bottomBar, 0);
                         // Once the hint has been dismissed, it stays hidden.
                         if (owner.hintDismissed) return;
-                        AccessoryCatalog.setTextVisibility(owner.hintLabel, 0);
+                        AccessoryCatalog.setVisibility(owner.hintLabel, 0);
                     }
                 }
             });

@@ -67,7 +67,7 @@ public final class MenuActionHandler implements ActionPopup.ActionListener, Stic
             case 4:
                 File f = new File(activity.folderPath + activity.fileNames.get(activity.pager.getCurrentItem()));
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                Uri dir = Uri.parse(Prefs.getOutputFolder(activity.getBaseContext()));
+                Uri dir = Uri.parse(Prefs.getSaveFolder(activity.getBaseContext()));
                 ToastUtils.show(0,
                         4,
                         activity.getBaseContext(), f.getParent());

@@ -31,7 +31,7 @@ public final class PhotoBitmapCallback implements RequestListener<Bitmap> {
     @Override
     public final boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // 8 is View.GONE.
-        AccessoryCatalog.setVisibility(imageEditor.activity, (int) R.id.progressBar, 8);
+        AccessoryCatalog.setVisibilityById(imageEditor.activity, (int) R.id.progressBar, 8);
         return false;
     }
 

@@ -42,7 +42,7 @@ public final class PhotoLoadTask implements Runnable {
         public final boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
             ToastUtils.show(0, 3, callback.imageEditor.getBaseContext(),
             		callback.imageEditor.getString(R.string.getphotofail));
-            AccessoryCatalog.setVisibility(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+            AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, (int) R.id.progressBar, 8);
             return false;
         }
     }
@@ -59,12 +59,12 @@ public final class PhotoLoadTask implements Runnable {
         public final void onResourceReady(Object resource, Transition transition) {
             Bitmap bitmap = (Bitmap) resource;
             callback.imageEditor.setPhoto(bitmap);
-            AccessoryCatalog.setVisibility(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+            AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, (int) R.id.progressBar, 8);
         }
 
         @Override
         public final void onLoadCleared(Drawable drawable) {
-            AccessoryCatalog.setVisibility(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+            AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, (int) R.id.progressBar, 8);
         }
     }
 

@@ -56,10 +56,10 @@ public final class PhotoPickerHandler implements ActionPopup.ActionListener {
                         intent.putExtra("crop", "true");
                         // temp.jpg is deleted and recreated empty, so the crop output goes to a
                         // fresh file.
-                        FileUtils.delete(Prefs.getFolderPath() + "temp.jpg");
-                        new File(Prefs.getFolderPath()).mkdir();
+                        FileUtils.delete(Prefs.getTempDir() + "temp.jpg");
+                        new File(Prefs.getTempDir()).mkdir();
                         java.io.File file = new java.io.File(
-                                Prefs.getFolderPath(), "temp.jpg");
+                                Prefs.getTempDir(), "temp.jpg");
                         file.createNewFile();
                         intent.putExtra("output", android.net.Uri.fromFile(file));
 

@@ -26,14 +26,4 @@ public final class RateHelper {
             context.startActivity(intent);
         }
     }
-
-    // The callers' other names for the same job (kept so that their lines stay as written).
-
-    public static void rate(Context context) {
-        openRatePage(context);
-    }
-
-    public static void showRate(Context context) {
-        openRatePage(context);
-    }
 }

@@ -31,38 +31,4 @@ public final class DialogHelper {
             dialog.dismiss();
         }
     }
-
-    // The callers' other names for the same two jobs (kept so that their lines stay as written).
-
-    public static void closeDialog(Dialog dialog) {
-        dismiss(dialog);
-    }
-
-    public static void dismissDialog(Dialog dialog) {
-        dismiss(dialog);
-    }
-
-    public static void setupWindow(Dialog dialog) {
-        setup(dialog);
-    }
-
-    public static void setupBottom(Dialog dialog) {
-        setup(dialog);
-    }
-
-    public static void setupFullScreen(Dialog dialog) {
-        setup(dialog);
-    }
-
-    public static void prepare(Dialog dialog) {
-        setup(dialog);
-    }
-
-    public static void applyDialogStyle(Dialog dialog) {
-        setup(dialog);
-    }
-
-    public static void applyColorDialogStyle(Dialog dialog) {
-        setup(dialog);
-    }
 }

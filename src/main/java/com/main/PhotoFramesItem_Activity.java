@@ -746,7 +746,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 		if (uri != null) {
 			loadPhoto(uri);
 		} else
-			ToastUtils.showToast(
+			ToastUtils.show(
 					Toast.LENGTH_SHORT,
 					3,
 					getBaseContext(),
