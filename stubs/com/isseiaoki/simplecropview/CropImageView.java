@@ -23,8 +23,8 @@ import android.widget.ImageView;
 
 import java.io.OutputStream;
 
-import callback.ErrorCallback;
-import callback.UriCallback;
+import com.isseiaoki.simplecropview.callback.ErrorCallback;
+import com.isseiaoki.simplecropview.callback.UriCallback;
 
 public class CropImageView extends ImageView {
     public enum RotateDegrees {

@@ -2,7 +2,7 @@ package app.editor;
 
 import com.main.Crop_Activity;
 
-import callback.ErrorCallback;
+import com.isseiaoki.simplecropview.callback.ErrorCallback;
 import app.util.DialogHelper;
 import toast.ToastUtils;
 

@@ -3,7 +3,7 @@ package app.editor;
 import android.content.Intent;
 import android.net.Uri;
 
-import callback.UriCallback;
+import com.isseiaoki.simplecropview.callback.UriCallback;
 import app.util.DialogHelper;
 import toast.ToastUtils;
 

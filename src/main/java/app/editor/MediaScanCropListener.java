@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.main.Crop_Activity;
 
-import callback.UriCallback;
+import com.isseiaoki.simplecropview.callback.UriCallback;
 import app.util.DialogHelper;
 import toast.ToastUtils;
 
