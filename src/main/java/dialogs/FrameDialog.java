@@ -51,8 +51,6 @@ public final class FrameDialog extends Dialog {
     public final NoteListener listener;
     public ImageView imageView;
     public View loadingView;
-    /** loadingView, as ImageLoadTarget reads it. */
-    public View progress;
     public View hintView;
     public ImageView favoriteView;
     public Note_Photo photo;
@@ -76,7 +74,7 @@ public final class FrameDialog extends Dialog {
         }
         DialogHelper.setup(this);
         imageView = findViewById(R.id.img);
-        loadingView = progress = findViewById(R.id.progressBar);
+        loadingView = findViewById(R.id.progressBar);
         hintView = findViewById(R.id.tvwMes);
         favoriteView = findViewById(R.id.imgFavorite);
         findViewById(R.id.dialog_close).setOnClickListener(v -> dismiss());

@@ -19,7 +19,7 @@ public final class ImageLoadTarget extends CustomTarget {
     public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         holder.imageView.setImageBitmap(bitmap);
-        AccessoryCatalog.setVisibility(holder.progress, View.GONE);
+        AccessoryCatalog.setVisibility(holder.loadingView, View.GONE);
         holder.updateLayout();
     }
 
