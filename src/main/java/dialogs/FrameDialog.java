@@ -6,7 +6,9 @@ import android.app.Dialog;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.bean.Note_Photo;
@@ -70,7 +72,7 @@ public final class FrameDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_frameview);
         if (getWindow() != null) {
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         DialogHelper.setup(this);
         imageView = findViewById(R.id.img);
@@ -163,7 +165,7 @@ public final class FrameDialog extends Dialog {
         public final void onPostExecute(Note_Photo picked) {
             if (picked == null) {
                 UiUtils.setGone(loadingView, true);
-                ToastUtils.show(0, 3, activity, activity.getString(R.string.getphotofail));
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, activity, activity.getString(R.string.getphotofail));
                 return;
             }
             photo = picked;

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.widget.Toast;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -42,7 +43,7 @@ public class DownloadService extends Service {
 				main.post(new Runnable() {
 					@Override
 					public void run() {
-						ToastUtils.show(1, 1, DownloadService.this, text);
+						ToastUtils.show(Toast.LENGTH_LONG, 1, DownloadService.this, text);
 						stopSelf();
 					}
 				});

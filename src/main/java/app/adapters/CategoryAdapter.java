@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public class CategoryAdapter extends BaseAdapter {
             TextView title = new TextView(activity);
             title.setText(category.title);
             title.setTextSize(10);
-            title.setTextColor(0xFFFFFFFF);
+            title.setTextColor(Color.WHITE);
             cell.addView(title);
         }
         cell.setAlpha(category.unlocked ? 1.0F : 0.5F);
