@@ -28,12 +28,12 @@ public class FrameItem {
 
 	/** The cell's photo view, found in the activity (context must be one). */
 	public ImageZoom getZoomView(Context context) {
-		return (ImageZoom) ((Activity) context).findViewById(imageId);
+		return ((Activity) context).findViewById(imageId);
 	}
 
 	/** The cell's photo view, found under root. */
 	public ImageZoom getZoomView(View root) {
-		return (ImageZoom) root.findViewById(imageId);
+		return root.findViewById(imageId);
 	}
 
 	public View getFrameView(Context context) {

@@ -13,7 +13,7 @@ public class PanelSwitcher {
     public ViewFlipper viewFlipper;
 
     public PanelSwitcher(Activity activity) {
-        this.viewFlipper = (ViewFlipper) activity.findViewById(R.id.viewFlipper);
+        this.viewFlipper = activity.findViewById(R.id.viewFlipper);
     }
 
     public void reset() {
