@@ -4,9 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Posted after an editor's canvas changed size (= views.ViewPostTask): the view below the canvas
- * takes the height that is left in the editor's area under it. kind 0 is the only kind the callers
- * post.
+ * Posted after an editor's canvas changed size: the view below the canvas takes the height that
+ * is left in the editor's area under it. kind is not read.
  */
 public final class LayoutRunnable implements Runnable {
     public final View area;

@@ -37,7 +37,7 @@ public class OverlayItem implements java.io.Serializable {
 		this.path = path;
 	}
 
-	/** OverlayUtils passes its null folders cast to this (a leftover overload type); it has no members. */
+	/** OverlayUtils passes its null folders cast to this, so that they take the (String, String, Object) constructor; it has no members. */
 	public static final class OverlayExtra {
 	}
 

@@ -3,7 +3,7 @@ package task;
 import app.dialogs.ProgressDialog;
 
 /**
- * kind 1: posted by the progress dialog's timer to show the percentage on the UI thread.
+ * Posted by the progress dialog's timer to show the percentage on the UI thread. kind is not read.
  */
 public final class TextUpdater implements Runnable {
     public final ProgressDialog dialog;

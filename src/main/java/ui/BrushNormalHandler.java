@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialogs.DrawingDialog;
 
 /**
- * kind 2: the drawing dialog's normal brush.
+ * The drawing dialog's normal brush. kind is not read.
  */
 public final class BrushNormalHandler implements View.OnClickListener {
     public final int kind;

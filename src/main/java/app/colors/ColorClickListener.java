@@ -8,8 +8,8 @@ import app.dialogs.ColorPickerDialog;
 import app.dialogs.PicBorderDialog;
 
 /**
- * kind 1: the border dialog's colour box: opens the colour picker; the colour picked becomes the
- * border colour.
+ * The border dialog's colour box: opens the colour picker; the colour picked becomes the
+ * border colour. kind is not read.
  */
 public final class ColorClickListener implements View.OnClickListener {
     public final PicBorderDialog owner;

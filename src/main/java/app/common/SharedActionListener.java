@@ -7,7 +7,7 @@ import app.dialogs.StickerDialog;
 import utils.ImageUtils;
 
 /**
- * The sticker sheet's Random button (kind 4): shows a random sticker of the current category;
+ * The sticker sheet's Random button: shows a random sticker of the current category;
  * saving it selects that sticker in the grid. kind is not read.
  */
 public final class SharedActionListener implements View.OnClickListener {

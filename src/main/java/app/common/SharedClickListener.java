@@ -6,7 +6,7 @@ import android.view.View;
 import app.util.DialogHelper;
 
 /**
- * Closes the dialog it is given (kind 3: the sticker sheet's top strip). kind is not read.
+ * Closes the dialog it is given (the sticker sheet's top strip). kind is not read.
  */
 public final class SharedClickListener implements View.OnClickListener {
     public final int kind;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.dialogs.ConfirmDialog;
 
 /**
- * kind 1: the confirm dialog's title link: tells its callback.
+ * The confirm dialog's title link: tells its callback. kind is not read.
  */
 public final class CallbackClickListener implements View.OnClickListener {
     public final int kind;

@@ -6,7 +6,7 @@ import app.dialogs.RecentTextDialog;
 import com.bean.Note_RecentText;
 
 /**
- * kind 1: the button of a recent-text row: deletes that text from the store and from the list.
+ * The button of a recent-text row: deletes that text from the store and from the list. kind is not read.
  */
 public final class ItemActionClickListener implements View.OnClickListener {
     public final Object owner;

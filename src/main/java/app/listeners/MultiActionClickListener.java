@@ -6,7 +6,7 @@ import android.view.View;
 import app.util.DialogHelper;
 
 /**
- * A dialog's close button (kind 3: PhotoViewDialog's): closes target, the dialog.
+ * A dialog's close button (PhotoViewDialog's): closes target, the dialog. kind is not read.
  */
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int kind;

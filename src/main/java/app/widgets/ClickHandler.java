@@ -5,7 +5,7 @@ import android.view.View;
 import app.blur.CollageEditorActivity;
 
 /**
- * Click on the blur editor's caption (kind 6, the only kind): opens the caption editor.
+ * Click on the blur editor's caption: opens the caption editor. kind is not read.
  */
 public class ClickHandler implements View.OnClickListener {
     public final int kind;
