@@ -30,7 +30,7 @@ import toast.ToastUtils;
 import ui.UiUtils;
 
 /**
- * Shows one frame of the store large: a random one of the given packs (RandomPickListener) or a
+ * Shows one frame of the store large: a random one of the given packs (RandomPickTask) or a
  * frame tapped in the frames dialog (showPhoto). Apply hands it to the listener, the star marks it
  * a favourite, refresh picks again.
  */
@@ -80,7 +80,7 @@ public final class FrameDialog extends Dialog {
         hintView = findViewById(R.id.tvwMes);
         favoriteView = findViewById(R.id.imgFavorite);
         findViewById(R.id.dialog_close).setOnClickListener(v -> dismiss());
-        findViewById(R.id.btnApply).setOnClickListener(v -> onCloseClicked());
+        findViewById(R.id.btnApply).setOnClickListener(v -> applyAndClose());
         findViewById(R.id.btnRefresh).setOnClickListener(v -> refresh());
         favoriteView.setOnClickListener(v -> toggleFavorite());
         setOnDismissListener(d -> {
@@ -117,14 +117,14 @@ public final class FrameDialog extends Dialog {
     /** Another random frame of the same packs, or the same frame loaded again. */
     public final void refresh() {
         if (ids != null) {
-            new RandomPickListener(ids).execute(0);
+            new RandomPickTask(ids).execute(0);
         } else if (photo != null) {
             showPhoto(photo);
         }
     }
 
     /** Applies the frame on show and closes. */
-    public final void onCloseClicked() {
+    public final void applyAndClose() {
         if (photo != null) {
             applied = true;
             listener.onNoteSaved(index, photo);
@@ -134,10 +134,10 @@ public final class FrameDialog extends Dialog {
 
     /** Picks one frame at random among the stored frames of the given pack ids. */
     @SuppressLint("StaticFieldLeak")
-    public final class RandomPickListener extends AsyncTask<Integer, Integer, Note_Photo> {
+    public final class RandomPickTask extends AsyncTask<Integer, Integer, Note_Photo> {
         public final ArrayList packIds;
 
-        public RandomPickListener(ArrayList packIds) {
+        public RandomPickTask(ArrayList packIds) {
             this.packIds = packIds;
             FrameDialog.this.ids = packIds;
         }

@@ -27,7 +27,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     customDialog.listener.onButtonClick();
                 }
             }
-            case 1 -> ((FrameDialog) dialog).onCloseClicked();
+            case 1 -> ((FrameDialog) dialog).applyAndClose();
             // Any other kind shows the rewarded ad if one is present and does nothing otherwise.
             default -> {
                 RewardDialog2 dialog = (RewardDialog2) this.dialog;
