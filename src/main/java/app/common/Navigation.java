@@ -8,12 +8,12 @@ import com.main.MainActivity;
 /**
  * Screen-to-screen moves that several screens share.
  */
-public final class ItemHelper {
+public final class Navigation {
 
-    private ItemHelper() {}
+    private Navigation() {}
 
     /** Back to the home screen from activity, closing the screens above it. */
-    public static void openFrom(Activity activity) {
+    public static void backToHome(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         activity.finish();
     }
