@@ -30,7 +30,7 @@ import toast.ToastUtils;
 import ui.UiUtils;
 
 /**
- * Shows one frame of the store large: a random one of the given packs (RandomPickTask) or a
+ * Shows one frame of the store large: a random one of the given packs (RandomPickListener) or a
  * frame tapped in the frames dialog (showPhoto). Apply hands it to the listener, the star marks it
  * a favourite, refresh picks again.
  */
@@ -117,7 +117,7 @@ public final class FrameDialog extends Dialog {
     /** Another random frame of the same packs, or the same frame loaded again. */
     public final void refresh() {
         if (ids != null) {
-            new RandomPickTask(ids).execute(0);
+            new RandomPickListener(ids).execute(0);
         } else if (photo != null) {
             showPhoto(photo);
         }
@@ -134,10 +134,10 @@ public final class FrameDialog extends Dialog {
 
     /** Picks one frame at random among the stored frames of the given pack ids. */
     @SuppressLint("StaticFieldLeak")
-    public final class RandomPickTask extends AsyncTask<Integer, Integer, Note_Photo> {
+    public final class RandomPickListener extends AsyncTask<Integer, Integer, Note_Photo> {
         public final ArrayList packIds;
 
-        public RandomPickTask(ArrayList packIds) {
+        public RandomPickListener(ArrayList packIds) {
             this.packIds = packIds;
             FrameDialog.this.ids = packIds;
         }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.main.ResuitData_Activty;
 
-import app.common.Navigation;
+import app.common.ItemHelper;
 import app.util.DialogHelper;
 
 /** Xử lý click theo `kind` cho nhiều dialog. */
@@ -89,7 +89,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ResuitData_Activty a1 = (ResuitData_Activty) target;
                 int i6 = ResuitData_Activty.DEFAULT_INDEX;
                 a1.getClass();
-                Navigation.backToHome(a1);
+                ItemHelper.backToHome(a1);
                 break;
             }
         }

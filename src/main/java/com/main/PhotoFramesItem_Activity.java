@@ -24,7 +24,7 @@ import app.editor.ItemActionListener2;
 import app.editor.ItemDialogListener;
 import app.editor.LongPressActions;
 import app.editor.NoteSaveListener;
-import editor.BorderPickListener;
+import editor.OnClickHandler;
 import editor.OverlayPickListener;
 import app.editor.PhotoPickCallback;
 import app.editor.PickerItemListener2;
@@ -615,7 +615,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 
 		ArrayList<OverlayItem> borderItems = new ArrayList<>();
 		// The first entry uses the same drawable for both of its image slots. One list instance
-		// goes to both the category and BorderPickListener, so both see the same ordering.
+		// goes to both the category and OnClickHandler, so both see the same ordering.
 		borderItems.add(new OverlayItem(R.drawable.pborderno, R.drawable.pborderno, Color.BLACK));
 		borderItems.add(new OverlayItem(R.drawable.pborder13, R.drawable.border13, Color.BLACK));
 		borderItems.add(new OverlayItem(R.drawable.pborder11, R.drawable.border11, Color.BLACK));
@@ -628,7 +628,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 		borderItems.add(new OverlayItem(R.drawable.pborder9, R.drawable.border9, Color.BLACK));
 		borderItems.add(new OverlayItem(R.drawable.pborder10, R.drawable.border10, Color.BLACK));
 		categories.add(new StickerCategory("Border", getString(R.string.Border), R.drawable.hl_border,
-				borderItems, 7, new BorderPickListener(PhotoFramesItem_Activity.this, borderItems)));
+				borderItems, 7, new OnClickHandler(PhotoFramesItem_Activity.this, borderItems)));
 
 		// The overlay list likewise goes to both the category and OverlayPickListener.
 		ArrayList<OverlayItem> overlayItems = OverlayUtils.getOverlays();
@@ -705,7 +705,7 @@ public class PhotoFramesItem_Activity extends ImageEditor {
 	public final void applyRandomSelection(ArrayList selectedIds) {
 		FrameDialog random = new FrameDialog(PhotoFramesItem_Activity.this, noteBox, new NoteSaveListener(PhotoFramesItem_Activity.this));
 		random.show();
-		random.new RandomPickTask(selectedIds).execute(0);
+		random.new RandomPickListener(selectedIds).execute(0);
 	}
 
 	@Override

@@ -15,11 +15,11 @@ import model.StickerCategory;
  * over the canvas, the photo inset by a margin; the first item takes the border away. A long
  * press picks one at random.
  */
-public final class BorderPickListener implements StickerCategory.CategoryListener {
+public final class OnClickHandler implements StickerCategory.CategoryListener {
     public final ImageEditor editor;
     public final ArrayList<OverlayItem> items;
 
-    public BorderPickListener(ImageEditor editor, ArrayList<OverlayItem> items) {
+    public OnClickHandler(ImageEditor editor, ArrayList<OverlayItem> items) {
         this.editor = editor;
         this.items = items;
     }

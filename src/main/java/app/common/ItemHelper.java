@@ -8,9 +8,9 @@ import com.main.MainActivity;
 /**
  * Screen-to-screen moves that several screens share.
  */
-public final class Navigation {
+public final class ItemHelper {
 
-    private Navigation() {}
+    private ItemHelper() {}
 
     /** Back to the home screen from activity, closing the screens above it. */
     public static void backToHome(Activity activity) {
