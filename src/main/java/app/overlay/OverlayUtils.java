@@ -4,7 +4,6 @@ import concurrent.DirectExecutor;
 import concurrent.ExecutorListener;
 import concurrent.SequentialExecutor;
 
-import model.OverlayItem.OverlayExtra;
 import model.OverlayItem;
 import settings.Prefs;
 
@@ -54,52 +53,49 @@ public class OverlayUtils {
         // index 14 when it is not. Code that stores or compares positions in this list must use
         // the same mode that built it.
         if (Prefs.appMode != 1) {
-            // The casts on null choose which OverlayItem constructor overload is called. Dropping
-            // a cast can make the call ambiguous between the overloads that take an OverlayExtra
-            // and an Object.
-            overlays.add(new OverlayItem("/thumb_sketchmark20.jpg", "/sketchmark20.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark21.jpg", "/sketchmark21b.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark22.jpg", "/sketchmark22.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark23.jpg", "/sketchmark23.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark24a.jpg", "/sketchmark24.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark25a.jpg", "/sketchmark25.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark26.jpg", "/sketchmark26.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark27.jpg", "/sketchmark27.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark28.jpg", "/sketchmark28.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark29.jpg", "/sketchmark29.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark30a.jpg", "/sketchmark30.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark31a.jpg", "/sketchmark31.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark32.jpg", "/sketchmark32.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark33.jpg", "/sketchmark33.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark34.jpg", "/sketchmark34.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark35.jpg", "/sketchmark35.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark37a.jpg", "/sketchmark37.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark43.jpg", "/sketchmark43.png", (OverlayExtra) null));
-            overlays.add(new OverlayItem("/thumb_sketchmark45b.jpg", "/sketchmark45.png", (OverlayExtra) null));
+            // The third argument is the folder: null puts the paths at the content host's root.
+            overlays.add(new OverlayItem("/thumb_sketchmark20.jpg", "/sketchmark20.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark21.jpg", "/sketchmark21b.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark22.jpg", "/sketchmark22.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark23.jpg", "/sketchmark23.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark24a.jpg", "/sketchmark24.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark25a.jpg", "/sketchmark25.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark26.jpg", "/sketchmark26.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark27.jpg", "/sketchmark27.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark28.jpg", "/sketchmark28.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark29.jpg", "/sketchmark29.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark30a.jpg", "/sketchmark30.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark31a.jpg", "/sketchmark31.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark32.jpg", "/sketchmark32.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark33.jpg", "/sketchmark33.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark34.jpg", "/sketchmark34.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark35.jpg", "/sketchmark35.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark37a.jpg", "/sketchmark37.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark43.jpg", "/sketchmark43.png", (Object) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark45b.jpg", "/sketchmark45.png", (Object) null));
         }
 
-        overlays.add(new OverlayItem("/overlay1a.jpg", "/overlay1b.png", (OverlayExtra) null));
-        overlays.add(new OverlayItem("/overlay3a.jpg", "/overlay3b.png", (OverlayExtra) null));
-        overlays.add(new OverlayItem("/overlay4a.jpg", "/overlay4b.png", (OverlayExtra) null));
-        overlays.add(new OverlayItem("/overlay2a.jpg", "/overlay2b(1).png", (OverlayExtra) null));
-        overlays.add(new OverlayItem("/overlay5a(1).jpg", "/overlay5b(1).png", (OverlayExtra) null));
-        overlays.add(new OverlayItem("/overlay6a.jpg", "/overlay6b.png", (OverlayExtra) null));
-        overlays.add(new OverlayItem("/overlay7a.jpg", "/overlay7b.png", (OverlayExtra) null));
-        overlays.add(new OverlayItem("/thumb_bga3.jpg", "/bga3.png", (OverlayExtra) null));
-        overlays.add(new OverlayItem("/thumb_bga1.jpg", "/bga1.png", (OverlayExtra) null));
-        overlays.add(new OverlayItem("/thumb_bga2.jpg", "/bga2.png", (OverlayExtra) null));
-        overlays.add(new OverlayItem("/thumb_bga5.jpg", "/bga5.png", (OverlayExtra) null));
-        overlays.add(new OverlayItem("/thumb_bga6.jpg", "/bga6.png", (OverlayExtra) null));
-        overlays.add(new OverlayItem("/thumb_bga7.jpg", "/bga7.png", (OverlayExtra) null));
-        overlays.add(new OverlayItem("/thumb_bga8.jpg", "/bga8.png", (OverlayExtra) null));
-        // This entry uses the Object overload, unlike the OverlayExtra entries just above it.
+        overlays.add(new OverlayItem("/overlay1a.jpg", "/overlay1b.png", (Object) null));
+        overlays.add(new OverlayItem("/overlay3a.jpg", "/overlay3b.png", (Object) null));
+        overlays.add(new OverlayItem("/overlay4a.jpg", "/overlay4b.png", (Object) null));
+        overlays.add(new OverlayItem("/overlay2a.jpg", "/overlay2b(1).png", (Object) null));
+        overlays.add(new OverlayItem("/overlay5a(1).jpg", "/overlay5b(1).png", (Object) null));
+        overlays.add(new OverlayItem("/overlay6a.jpg", "/overlay6b.png", (Object) null));
+        overlays.add(new OverlayItem("/overlay7a.jpg", "/overlay7b.png", (Object) null));
+        overlays.add(new OverlayItem("/thumb_bga3.jpg", "/bga3.png", (Object) null));
+        overlays.add(new OverlayItem("/thumb_bga1.jpg", "/bga1.png", (Object) null));
+        overlays.add(new OverlayItem("/thumb_bga2.jpg", "/bga2.png", (Object) null));
+        overlays.add(new OverlayItem("/thumb_bga5.jpg", "/bga5.png", (Object) null));
+        overlays.add(new OverlayItem("/thumb_bga6.jpg", "/bga6.png", (Object) null));
+        overlays.add(new OverlayItem("/thumb_bga7.jpg", "/bga7.png", (Object) null));
+        overlays.add(new OverlayItem("/thumb_bga8.jpg", "/bga8.png", (Object) null));
         overlays.add(new OverlayItem("/Thumb/bg7c_zps22fjhwne.jpg", "/bg7c_zpsyuvwpmid.png", (Object) null));
 
 
         // Adds a single mode-dependent entry, so with mode not 1 every entry after it moves one
         // index later.
         if (Prefs.appMode != 1) {
-            overlays.add(new OverlayItem("/thumb_sketchmark46a.jpg", "/sketchmark46.png", (OverlayExtra) null));
+            overlays.add(new OverlayItem("/thumb_sketchmark46a.jpg", "/sketchmark46.png", (Object) null));
         }
 
         overlays.add(new OverlayItem("/Thumb/bg0_zpsioy7cumu.jpg", "/bg0_zpsek3haiw8.png", (Object) null));
