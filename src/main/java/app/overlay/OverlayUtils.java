@@ -227,10 +227,12 @@ public class OverlayUtils {
     }
 
     /**
-     * Only 2, 3 and 7 count as final, and every other value, including unknown ones, returns
+     * Active means begun and not yet ended: the end statuses are 4, 5 and 6, which
+     * isInvalidTransition lets no status leave (but 6 for 5).
+     * Only 2, 3 and 7 count as active, and every other value, including unknown ones, returns
      * false. isInvalidTransition still allows any move away from 7.
      */
-    public static boolean isFinalStatus(int status) {
+    public static boolean isActiveStatus(int status) {
         return (status == 2 || status == 7 || status == 3);
     }
 
@@ -266,7 +268,7 @@ public class OverlayUtils {
             if (newStatus != 4) return true;
         }
         // From 3 the allowed targets are 3, 4, 5, 6 and any status not named in this check. Adding
-        // a target here also needs a matching change in isFinalStatus if it should count as final.
+        // a target here also needs a matching change in isActiveStatus if it should count as active.
         if (oldStatus == 3) {
             if (newStatus == 2 || newStatus == 7 || newStatus == 1 || newStatus == 8) return true;
         }

@@ -28,7 +28,7 @@ public class OverlayUtilsTest {
 	@Test
 	public void statusRules() {
 		for (int status = -1; status <= 9; status++) {
-			assertEquals("final " + status, status == 2 || status == 3 || status == 7, OverlayUtils.isFinalStatus(status));
+			assertEquals("active " + status, status == 2 || status == 3 || status == 7, OverlayUtils.isActiveStatus(status));
 		}
 		int[][] rejected = {{5, 6}, {6, 4}, {4, 5}, {3, 2}, {3, 7}, {3, 1}, {3, 8}, {2, 1}, {2, 8}};
 		int[][] allowed = {{5, 5}, {6, 6}, {6, 5}, {4, 4}, {3, 3}, {3, 4}, {2, 2}, {2, 3}, {7, 1}, {0, 8}};
