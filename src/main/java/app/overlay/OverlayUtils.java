@@ -256,13 +256,10 @@ public class OverlayUtils {
     public static boolean isInvalidTransition(int oldStatus, int newStatus) {
         if (oldStatus == 5) {
             if (newStatus != 5) return true;
-            oldStatus = 5;
         }
-        // The old status is still the same value here, because the assignment above writes back
-        // the value it already had. At most one of these blocks can match a given old status.
+        // At most one of these blocks can match a given old status.
         if (oldStatus == 6) {
             if (newStatus != 6 && newStatus != 5) return true;
-            oldStatus = 6;
         }
         if (oldStatus == 4) {
             if (newStatus != 4) return true;
