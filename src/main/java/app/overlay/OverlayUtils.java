@@ -223,7 +223,7 @@ public class OverlayUtils {
         // subtracted before scaling to milliseconds, so an input of 2082844800 gives Date(0).
         // Smaller inputs give negative millisecond values. Overflow in the multiply only happens
         // for magnitudes far beyond any real timestamp.
-        return new Date((seconds + -2082844800L) * 1000L);
+        return new Date((seconds - 2082844800L) * 1000L);
     }
 
     /**
