@@ -25,16 +25,16 @@ public final class BroadcastDispatcher extends BroadcastReceiver {
         synchronized (registry) {
             // Matches are copied first, so a receiver that edits the registry in its own onReceive
             // does not disturb the iteration.
-            final ArrayList<BroadcastReceiver> localListeners = new ArrayList<BroadcastReceiver>();
+            final ArrayList<BroadcastReceiver> matchingReceivers = new ArrayList<BroadcastReceiver>();
             for (Map.Entry<BroadcastReceiver, IntentFilter> entry :
                     registry.receivers.entrySet()) {
                 final IntentFilter filter = entry.getValue();
                 if (filter.hasAction(intent.getAction())) {
-                    localListeners.add(entry.getKey());
+                    matchingReceivers.add(entry.getKey());
                 }
             }
-            for (int i = 0, listenersSize = localListeners.size(); i < listenersSize; i++) {
-                ((BroadcastReceiver) localListeners.get(i)).onReceive(context, intent);
+            for (int i = 0, matchCount = matchingReceivers.size(); i < matchCount; i++) {
+                ((BroadcastReceiver) matchingReceivers.get(i)).onReceive(context, intent);
             }
         }
     }
