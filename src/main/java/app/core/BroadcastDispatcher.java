@@ -34,7 +34,7 @@ public final class BroadcastDispatcher extends BroadcastReceiver {
                 }
             }
             for (int i = 0, matchCount = matchingReceivers.size(); i < matchCount; i++) {
-                ((BroadcastReceiver) matchingReceivers.get(i)).onReceive(context, intent);
+                matchingReceivers.get(i).onReceive(context, intent);
             }
         }
     }
