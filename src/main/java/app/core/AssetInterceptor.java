@@ -33,8 +33,8 @@ public final class AssetInterceptor extends HttpNetwork {
         if (request.method == 0
                 && Pattern.matches((String)ClientConfig.instance.flags.get(ConfigFlags.assetUrlPattern), request.url)
                 && PlayServicesAvailability.instance.check(this.context, 13400000) == 0) {
-            final GmsAssetFetcher assetManager = new GmsAssetFetcher(this.context);
-            final HttpResult response = assetManager.fetch(request);
+            final GmsAssetFetcher assetFetcher = new GmsAssetFetcher(this.context);
+            final HttpResult response = assetFetcher.fetch(request);
             // A null response falls through to super.intercept, so a failed asset fetch never ends
             // the request.
             if (response == null) {
