@@ -9,8 +9,8 @@ import android.os.RemoteException;
  * the transaction code selects the remote method.
  */
 public final class AdIdClient extends BaseIdentifierProxy implements AdIdService {
-    public AdIdClient(final IBinder impl) {
-        super(impl);
+    public AdIdClient(final IBinder binder) {
+        super(binder);
     }
 
     @Override

@@ -9,9 +9,9 @@ public class BaseIdentifierProxy implements IInterface {
 
     public final IBinder binder;
 
-    public BaseIdentifierProxy(IBinder impl)
+    public BaseIdentifierProxy(IBinder binder)
     {
-        this.binder = impl;
+        this.binder = binder;
     }
 
     /**
