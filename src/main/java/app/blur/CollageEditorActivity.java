@@ -1397,9 +1397,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     if (!PremiumUtils.isPremium && CollageEditorActivity.this.ratePrompt != null && CollageEditorActivity.this.ratePrompt.isReady()) {
                         PromptManager prompt = CollageEditorActivity.this.ratePrompt;
                         prompt.callback = new SaveResultCallback(this, saveResult);
-                        InterstitialAd promptView = prompt.prompt;
+                        InterstitialAd promptView = prompt.ad;
                         if (promptView != null) {
-                            promptView.show(prompt.host);
+                            promptView.show(prompt.activity);
                         }
                     } else {
                         DialogHelper.dismiss(CollageEditorActivity.this.progressDialog);
@@ -1410,9 +1410,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 } else if (!PremiumUtils.isPremium && CollageEditorActivity.this.ratePrompt != null && CollageEditorActivity.this.ratePrompt.isReady()) {
                     PromptManager prompt = CollageEditorActivity.this.ratePrompt;
                     prompt.callback = new ShareCallback(this, saveResult);
-                    InterstitialAd promptView = prompt.prompt;
+                    InterstitialAd promptView = prompt.ad;
                     if (promptView != null) {
-                        promptView.show(prompt.host);
+                        promptView.show(prompt.activity);
                     }
                 } else {
                     EditorUtils.openResult(CollageEditorActivity.this.hostActivity, saveResult.getPath());

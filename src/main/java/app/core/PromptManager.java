@@ -14,21 +14,18 @@ import effects.SaveTask;
 
 /**
  * Holds the interstitial ad (prompt) an editor shows after a save; once the ad is closed the
- * callback the editor left runs. Until an ad has loaded, isReady is false and the editor goes on
- * without it.
+ * callbacks the editor left run. Until an ad has loaded, isReady (and isLoaded, which answers the
+ * same) is false and the editor goes on without it.
  */
 public final class PromptManager {
-    public final Activity host;
-    public InterstitialAd prompt;
-    public ConfirmDialog.Listener callback;
-    /** The frames editor's SaveResultTask reads these names: activity = host, ad = prompt, isLoaded = isReady; listener runs like callback. */
     public final Activity activity;
     public InterstitialAd ad;
+    /** Run when the ad is closed: callback is left by the grid and blur collage editors, listener by the frames editor's SaveResultTask. */
+    public ConfirmDialog.Listener callback;
     public SaveTask.OnSavedListener listener;
 
-    public PromptManager(Activity host) {
-        this.host = host;
-        this.activity = host;
+    public PromptManager(Activity activity) {
+        this.activity = activity;
     }
 
     public boolean isLoaded() {
@@ -36,19 +33,17 @@ public final class PromptManager {
     }
 
     public boolean isReady() {
-        return prompt != null;
+        return ad != null;
     }
 
     public void load() {
-        InterstitialAd.load(host, host.getString(R.string.admob_interstitial), new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, activity.getString(R.string.admob_interstitial), new AdRequest(new AdRequest.Builder()), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
-                prompt = ad;
                 PromptManager.this.ad = ad;
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        prompt = null;
                         PromptManager.this.ad = null;
                         if (callback != null) {
                             callback.onConfirm();
@@ -62,8 +57,7 @@ public final class PromptManager {
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
-                prompt = null;
-                PromptManager.this.ad = null;
+                ad = null;
             }
         });
     }

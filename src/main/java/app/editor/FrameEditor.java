@@ -875,7 +875,7 @@ public class FrameEditor extends Activity {
                 finish();
             } else if (!PremiumUtils.isPremium && adHelper != null && adHelper.isReady()) {
                 adHelper.callback = new PathApplyAction(this, uri)::onComplete;
-                adHelper.prompt.show(adHelper.host);
+                adHelper.ad.show(adHelper.activity);
             } else {
                 new PathApplyAction(this, uri).onComplete();
             }
