@@ -37,10 +37,6 @@ public class OverlayItem implements java.io.Serializable {
 		this.path = path;
 	}
 
-	/** OverlayUtils passes its null folders cast to this, so that they take the (String, String, Object) constructor; it has no members. */
-	public static final class OverlayExtra {
-	}
-
 	/** folder is a String (or null). */
 	public OverlayItem(String thumb, String path, Object folder) {
 		this.thumb = thumb;
