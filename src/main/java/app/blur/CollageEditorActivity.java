@@ -700,20 +700,20 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         this.toolItems.add(new StickerCategory("Form", this.getString(com.atsdev.seapictureframes.R.string.layout), com.atsdev.seapictureframes.R.drawable.hl_layout, layouts, 7, new LayoutSelectListener(this, layouts)));
         ArrayList<OverlayItem> overlayItems = OverlayUtils.getOverlays();
-        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Overlay), com.atsdev.seapictureframes.R.drawable.hl_ovelay, overlayItems, 8, new TabSelectListener(this, overlayItems)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Overlay), com.atsdev.seapictureframes.R.drawable.hl_ovelay, overlayItems, 8, new OverlaySelectListener(this, overlayItems)));
         ArrayList<OverlayItem> frameItems = FrameCatalog.getFrames();
-        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Frames), com.atsdev.seapictureframes.R.drawable.hl_gridframes, frameItems, 11, new TabClickListener(this, frameItems)));
-        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Caption), com.atsdev.seapictureframes.R.drawable.hl_caption, new ToolbarClickListener(this)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Frames), com.atsdev.seapictureframes.R.drawable.hl_gridframes, frameItems, 11, new FrameSelectListener(this, frameItems)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Caption), com.atsdev.seapictureframes.R.drawable.hl_caption, new CaptionClickListener(this)));
         this.toolItems.add(new StickerCategory(com.atsdev.seapictureframes.R.drawable.hl_addphoto, 5, this.getString(com.atsdev.seapictureframes.R.string.AddPhoto)));
         if (this.toolItems != null) {
-            this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.paint), com.atsdev.seapictureframes.R.drawable.hl_paint, new BlurDialogClickListener(this)));
+            this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.paint), com.atsdev.seapictureframes.R.drawable.hl_paint, new PaintClickListener(this)));
         }
 
         ArrayList<OverlayItem> stickers = TextAssets.getFonts();
         stickers.addAll(FontCatalog.getFonts());
         stickers.addAll(TextAssets.getMoreFonts());
         this.toolItems.add(new StickerCategory(com.atsdev.seapictureframes.R.drawable.hls_text));
-        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Text), com.atsdev.seapictureframes.R.drawable.hl_sms, stickers, 2, new DialogOwner(this)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Text), com.atsdev.seapictureframes.R.drawable.hl_sms, stickers, 2, new TextSelectListener(this)));
         this.toolItems.add(new StickerCategory("Feel", com.atsdev.seapictureframes.R.drawable.hl_feel, ClipartCatalog.getFeelItems(), 12, new CategoryClickListener(this)));
         this.toolItems.add(new StickerCategory("Fire", "Fire", com.atsdev.seapictureframes.R.drawable.fca_firetext, GlowTextCatalog.getFireItems(), 12, this, false, new CategoryClickListener(this)));
         this.toolItems.add(new StickerCategory("Neon", "Neon", com.atsdev.seapictureframes.R.drawable.fca_neon, GlowTextCatalog.getNeonItems(), 12, this, false, new CategoryClickListener(this)));

@@ -6,7 +6,7 @@ import app.dialogs.RandomPictureDialog;
 import model.OverlayItem;
 
 public final class LoadDialogListener implements RandomPictureDialog.RandomPickListener {
-    public final DialogOwner owner;
+    public final TextSelectListener owner;
 
 
     @Override
@@ -21,7 +21,7 @@ public final class LoadDialogListener implements RandomPictureDialog.RandomPickL
         owner.activity.fontPicker.setItem(item);
     }
 
-    public LoadDialogListener(DialogOwner owner) {
+    public LoadDialogListener(TextSelectListener owner) {
         this.owner = owner;
     }
 }

@@ -5,7 +5,7 @@ import app.dialogs.RandomPictureDialog;
 import model.OverlayItem;
 
 public final class SelectionCallback implements RandomPictureDialog.RandomPickListener {
-    public final TabClickListener host;
+    public final FrameSelectListener host;
 
 
     /**
@@ -17,7 +17,7 @@ public final class SelectionCallback implements RandomPictureDialog.RandomPickLi
         host.activity.setSavedState(false);
     }
 
-    public SelectionCallback(TabClickListener host) {
+    public SelectionCallback(FrameSelectListener host) {
         this.host = host;
     }
 }

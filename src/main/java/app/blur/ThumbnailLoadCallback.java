@@ -12,10 +12,10 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;
 
 /**
- * Watches the frame load that TabClickListener starts for items[index].
+ * Watches the frame load that FrameSelectListener starts for items[index].
  */
 public final class ThumbnailLoadCallback implements RequestListener<Drawable> {
-    public final TabClickListener host;
+    public final FrameSelectListener host;
 
     public final int index;
 
@@ -40,7 +40,7 @@ public final class ThumbnailLoadCallback implements RequestListener<Drawable> {
         return false;
     }
 
-    public ThumbnailLoadCallback(TabClickListener host, int index) {
+    public ThumbnailLoadCallback(FrameSelectListener host, int index) {
         this.host = host;
         this.index = index;
     }

@@ -8,15 +8,15 @@ import model.OverlayItem;
  * Sends a dialog pick into the overlay tab logic. item is ignored, since the host reads its own
  * list.
  */
-final class TabSelectCallback implements RandomPictureDialog.RandomPickListener {
-    private final TabSelectListener host;
+final class OverlaySelectCallback implements RandomPictureDialog.RandomPickListener {
+    private final OverlaySelectListener host;
 
     @Override
     public void onPicked(int index, OverlayItem item) {
         host.onItemPicked(index);
     }
 
-    TabSelectCallback(TabSelectListener host) {
+    OverlaySelectCallback(OverlaySelectListener host) {
         this.host = host;
     }
 }

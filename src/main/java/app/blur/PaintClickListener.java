@@ -12,7 +12,7 @@ import app.ui.AccessoryCatalog;
 /**
  * Drawing tool; both gestures open one dialog that is built once and reused.
  */
-public final class BlurDialogClickListener implements StickerCategory.CategoryListener {
+public final class PaintClickListener implements StickerCategory.CategoryListener {
     public final CollageEditorActivity activity;
 
 
@@ -77,7 +77,7 @@ public final class BlurDialogClickListener implements StickerCategory.CategoryLi
         activity.filterDialog.show();
     }
 
-    public BlurDialogClickListener(CollageEditorActivity activity) {
+    public PaintClickListener(CollageEditorActivity activity) {
         this.activity = activity;
     }
 }

@@ -19,11 +19,11 @@ import com.bumptech.glide.RequestBuilder;
  * Frame tabs. Index 0 hides the frame, a new index loads and shows it, and tapping the current
  * index again hides it.
  */
-public final class TabClickListener implements StickerCategory.CategoryListener {
+public final class FrameSelectListener implements StickerCategory.CategoryListener {
     public final CollageEditorActivity activity;
     public final List items;
 
-    public TabClickListener(CollageEditorActivity activity, ArrayList items) {
+    public FrameSelectListener(CollageEditorActivity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
     }

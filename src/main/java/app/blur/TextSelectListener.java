@@ -9,10 +9,10 @@ import utils.ImageUtils;
  * Text sticker tool (type 2). A tap opens its grid (the editor's sticker dialog); the long press
  * opens the random-picture dialog, whose pick is drawn by LoadDialogListener and becomes a layer.
  */
-public final class DialogOwner implements StickerCategory.CategoryListener {
+public final class TextSelectListener implements StickerCategory.CategoryListener {
     public final CollageEditorActivity activity;
 
-    public DialogOwner(CollageEditorActivity activity) {
+    public TextSelectListener(CollageEditorActivity activity) {
         this.activity = activity;
     }
 

@@ -7,7 +7,7 @@ import model.StickerCategory;
 /**
  * Text tool; both gestures open the text editor.
  */
-public final class ToolbarClickListener implements StickerCategory.CategoryListener {
+public final class CaptionClickListener implements StickerCategory.CategoryListener {
     public final CollageEditorActivity activity;
 
 
@@ -26,7 +26,7 @@ public final class ToolbarClickListener implements StickerCategory.CategoryListe
         activity.showTextEditor();
     }
 
-    public ToolbarClickListener(CollageEditorActivity activity) {
+    public CaptionClickListener(CollageEditorActivity activity) {
         this.activity = activity;
     }
 }

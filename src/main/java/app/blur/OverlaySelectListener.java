@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * Overlay tabs. Position 0 means no overlay; any other position indexes into items.
  */
-public final class TabSelectListener implements StickerCategory.CategoryListener {
+public final class OverlaySelectListener implements StickerCategory.CategoryListener {
     public final CollageEditorActivity activity;
     public final List items;
 
-    public TabSelectListener(CollageEditorActivity activity, ArrayList items) {
+    public OverlaySelectListener(CollageEditorActivity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
     }
@@ -75,7 +75,7 @@ public final class TabSelectListener implements StickerCategory.CategoryListener
     public void onClick(View view, StickerCategory item) {
         ImageUtils.showPictureDialog(activity.hostActivity, item, new int[]{
                 0
-        }, new TabSelectCallback(this));
+        }, new OverlaySelectCallback(this));
     }
 
     @Override
