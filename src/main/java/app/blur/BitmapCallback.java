@@ -23,7 +23,7 @@ public final class BitmapCallback implements TextHolder.Callback {
             activity.addBitmapLayer(photo, photo.getWidth(), photo.getHeight(), activity.canvasSize / 4, (activity.canvasSize - photo.getWidth()) / 2, true);
         }
 
-        DialogHelper.dismiss(activity.opacityDialog);
+        DialogHelper.dismiss(activity.stickerDialog);
     }
 
     public BitmapCallback(CollageEditorActivity activity) {

@@ -20,7 +20,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Blur tool. defaultPadding holds the value passed to BlurTransform.
+ * Blur tool. blurRadius holds the value passed to BlurTransform.
  */
 public final class BlurSeekListener implements StickerCategory.CategoryListener {
     public final CollageEditorActivity activity;
@@ -37,10 +37,10 @@ public final class BlurSeekListener implements StickerCategory.CategoryListener 
         // Gives 10 to 24 inclusive, since nextInt(15) returns 0 to 14.
         br = (new Random()).nextInt(15) + 10;
         // A repeated random value starts no new request.
-        if (activity.defaultPadding != br) {
-            activity.defaultPadding = br;
+        if (activity.blurRadius != br) {
+            activity.blurRadius = br;
             // Blurs sourceBitmap, so OriginalBitmapTarget must have set it first.
-            RequestBuilder req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).transform(new BlurTransform(activity.getBaseContext(), activity.defaultPadding));
+            RequestBuilder req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
             req.into(new BlurBitmapTarget(this));
         }
 
@@ -51,7 +51,7 @@ public final class BlurSeekListener implements StickerCategory.CategoryListener 
         // Long press shows the slider with range 0 to 25, starting at the current value.
         activity.flipper.reset();
         final TickSeekBar seek = activity.findViewById(com.atsdev.seapictureframes.R.id.skBlurry);
-        seek.setProgress((float) activity.defaultPadding);
+        seek.setProgress((float) activity.blurRadius);
         seek.setMin(0.0F);
         seek.setMax(25.0F);
         seek.setOnSeekChangeListener(new com.warkiz.tickseekbar.OnSeekChangeListener() {
@@ -67,9 +67,9 @@ public final class BlurSeekListener implements StickerCategory.CategoryListener 
             public void onStopTrackingTouch(TickSeekBar sb) {
                 // Reloads only when the slider value differs from the stored one, so repeated
                 // callbacks at one value do no work.
-                if (activity.defaultPadding != sb.getProgress()) {
-                    activity.defaultPadding = sb.getProgress();
-                    RequestBuilder req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).transform(new BlurTransform(activity.getBaseContext(), activity.defaultPadding));
+                if (activity.blurRadius != sb.getProgress()) {
+                    activity.blurRadius = sb.getProgress();
+                    RequestBuilder req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
                     req.into(new CustomTarget() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {

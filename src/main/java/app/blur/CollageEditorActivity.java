@@ -148,7 +148,7 @@ import com.bumptech.glide.load.DataSource;
 public class CollageEditorActivity extends Activity implements View.OnClickListener {
 
     public static final int DEFAULT_MODE;
-    public TouchHelper overlayHelper;
+    public TouchHelper layerTouchHelper;
     public PromptManager ratePrompt;
     public ArrayList layoutTemplates;
     public ArrayList borderSetOne;
@@ -163,11 +163,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public ProgressDialog progressDialog;
     public PanelSwitcher flipper;
     public HListView functionList;
-    public StickerDialog opacityDialog;
+    public StickerDialog stickerDialog;
     public FitButton saveButton;
-    public ColorEditDialog photoPickerDialog;
+    public ColorEditDialog tintDialog;
     public FrameLayout mainPanel;
-    public PhotoSourceDialog pathHandler;
+    public PhotoSourceDialog photoSourceDialog;
     public FrameLayout contentFrame;
     public OverlayItem currentOverlay;
     public RelativeLayout photoCanvas;
@@ -184,28 +184,28 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public boolean isSaved = true;
     public boolean textPanelReady = false;
     public String saveName = "";
-    public SettingsStore eventHandler = new SettingsStore(this);
-    public int savedSelection = -1;
+    public SettingsStore preferences = new SettingsStore(this);
+    public int backgroundColor = -1;
     public int selectedBorder = -1;
     public int borderResource = com.atsdev.seapictureframes.R.drawable.border12;
-    public int lastIndex = -1;
+    public int selectedFrame = -1;
     /**
      * Replaced by the screen width in onCreate before any size is derived from it.
      */
     public int canvasSize = 500;
-    public int defaultPadding = 15;
+    public int blurRadius = 15;
     public int scaleType = 1;
     public boolean showGuide = true;
     public boolean returnForResult = false;
     public LayoutTemplate currentLayout = null;
     public int textGravity = -1;
     /**
-     * Shared by every layer attached to overlayHelper. Touch-down halves the alpha of every other
+     * Shared by every layer attached to layerTouchHelper. Touch-down halves the alpha of every other
      * layer and touch-up doubles it back, capped at 1, so 1.0 goes to 0.5 and back, and 0.8 goes
      * to 0.4 and back. While a layer is held, the layer list and its toggle are hidden (8 is GONE,
      * 0 is VISIBLE) unless the toggle is checked.
      */
-    public TouchHelper.OnTouchStateListener itemActionListener = new TouchHelper.OnTouchStateListener() {
+    public TouchHelper.OnTouchStateListener layerTouchListener = new TouchHelper.OnTouchStateListener() {
         @Override
         public final void onTouchUp(ImageView view) {
             // Restore the opacity of the other layers
@@ -243,12 +243,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     };
     public boolean maxPhotosReached = false;
     public ArrayList toolItems = new ArrayList<>();
-    public int selectedIndex = -1;
-    public String preferenceKey = "BG";
+    public int selectedOverlay = -1;
+    public String backgroundColorKey = "BG";
     /** The text-sticker dialog (a picked text item drawn into a bitmap). */
-    public TextHolder fontPicker;
+    public TextHolder textStickerDialog;
     /** The drawing dialog of the Paint tool. */
-    public DrawingDialog filterDialog;
+    public DrawingDialog drawingDialog;
     /** The bottom panels (tool strip and slider), hidden while drawing. */
     public View extraPanel;
     /** The reward dialog that unlocks a locked category. */
@@ -328,10 +328,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     public final void setupCaptionText() {
         try {
-            this.savedSelection = this.eventHandler.getInt(this.preferenceKey, -1);
+            this.backgroundColor = this.preferences.getInt(this.backgroundColorKey, -1);
             // The background colour kept under "BG" tints the canvas again (-1: none kept).
-            if (this.savedSelection != -1) {
-                this.includePanel.setBackgroundColor(this.savedSelection);
+            if (this.backgroundColor != -1) {
+                this.includePanel.setBackgroundColor(this.backgroundColor);
             }
             LinearLayout.LayoutParams params = null;
             if (this.layoutMode == 0) {
@@ -357,12 +357,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.captionView = (MemeTextView)this.findViewById(com.atsdev.seapictureframes.R.id.tvwText);
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP. Keys are suffixed with Prefs.appMode, which
         // onCreate sets to 4, so this screen reads its own caption settings.
-        this.captionView.setTextSize(2, this.eventHandler.getInt("KEY_TEXTSIZE" + Prefs.appMode, AccessoryCatalog.defaultTextSize()));
+        this.captionView.setTextSize(2, this.preferences.getInt("KEY_TEXTSIZE" + Prefs.appMode, AccessoryCatalog.defaultTextSize()));
         // The stored caption is trimmed, then padded with three spaces on each side. SaveImageTask
         // trims before comparing with the default caption, so the padding does not affect that
         // check.
-        this.captionView.setText("   " + this.eventHandler.getString("KEY_CAPTIONTEXT" + Prefs.appMode, AccessoryCatalog.defaultCaption()).trim() + "   ");
-        String fontName = this.eventHandler.getString("KEY_FONTNAME" + Prefs.appMode, AccessoryCatalog.defaultFont());
+        this.captionView.setText("   " + this.preferences.getString("KEY_CAPTIONTEXT" + Prefs.appMode, AccessoryCatalog.defaultCaption()).trim() + "   ");
+        String fontName = this.preferences.getString("KEY_FONTNAME" + Prefs.appMode, AccessoryCatalog.defaultFont());
         // Fonts are looked up by file name under the assets "fonts/" folder.
         // A name from the "fonts2/" folder is stored with its folder and loads as it is.
         Typeface tf = Typeface.createFromAsset(this.hostActivity.getAssets(), (fontName.startsWith("fonts2/") ? "" : "fonts/") + fontName);
@@ -402,7 +402,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 params.setMargins(this.canvasSize / 4, this.canvasSize / 4, 0, 0);
                 photoView.setLayoutParams(params);
                 this.photoCanvas.addView(photoView);
-                this.overlayHelper.attach(photoView, this.itemActionListener);
+                this.layerTouchHelper.attach(photoView, this.layerTouchListener);
                 this.photoViews.add(photoView);
                 // Types 1 and 4 load from a drawable resource id; every other type loads from
                 // item.getPath(). onLayerAdded runs only once the image is ready.
@@ -516,7 +516,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                                         Objects.requireNonNull(all_path);
                                         String pathUri = all_path[0];
                                         if (pathUri != null && !pathUri.equals("")) {
-                                            this.pathHandler.setPath(pathUri);
+                                            this.photoSourceDialog.setPath(pathUri);
                                             return;
                                         }
 
@@ -569,8 +569,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.hostActivity = this;
         WindowUtils.applyLayout(this);
         FileUtils.init(this.getBaseContext());
-        this.overlayHelper = new TouchHelper();
-        this.overlayHelper.enabled = true;
+        this.layerTouchHelper = new TouchHelper();
+        this.layerTouchHelper.enabled = true;
         this.includePanel = (LinearLayout)this.findViewById(com.atsdev.seapictureframes.R.id.include);
         this.mainPanel = (FrameLayout)this.findViewById(com.atsdev.seapictureframes.R.id.mainpanel);
         this.layoutTemplates = EditorData.getLayouts(this);
@@ -791,18 +791,18 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     }
 
     public final void showOptionDialog(StickerCategory categoryItem) {
-        if (this.opacityDialog == null) {
-            this.opacityDialog = new StickerDialog(this, new MenuActionHandler(this));
+        if (this.stickerDialog == null) {
+            this.stickerDialog = new StickerDialog(this, new MenuActionHandler(this));
         }
 
         // show() runs before bindCategory. A Dialog builds its content view on first show.
-        if (this.opacityDialog != null && !this.opacityDialog.isShowing()) {
-            this.opacityDialog.show();
-            this.opacityDialog.bindCategory(categoryItem.title, categoryItem);
+        if (this.stickerDialog != null && !this.stickerDialog.isShowing()) {
+            this.stickerDialog.show();
+            this.stickerDialog.bindCategory(categoryItem.title, categoryItem);
             // Type 8 is the overlay category built in onCreate. Its bar maps the overlay's alpha
             // 0..1 to 0..255 and back, so an alpha of 0.5 opens at 127.
             if (categoryItem.type == 8) {
-                this.opacityDialog.showOpacityBar((int)(this.overlayView.getAlpha() * 255.0F), new RubberSeekBar.OnRubberSeekBarChangeListener() {
+                this.stickerDialog.showOpacityBar((int)(this.overlayView.getAlpha() * 255.0F), new RubberSeekBar.OnRubberSeekBarChangeListener() {
                     @Override
                     public final void onProgressChanged(RubberSeekBar seekBar, int progress, boolean fromUser) {
                         CollageEditorActivity.this.overlayView.setAlpha((float)progress / 255.0F);
@@ -836,9 +836,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     }
 
-    public final void showPhotoPicker(OverlayItem photo) {
-        if (this.photoPickerDialog == null) {
-            this.photoPickerDialog = new ColorEditDialog(this, new ColorEditDialog.EditCallback() {
+    public final void showTintDialog(OverlayItem photo) {
+        if (this.tintDialog == null) {
+            this.tintDialog = new ColorEditDialog(this, new ColorEditDialog.EditCallback() {
                 @Override
                 public final void onCancelled() {
                 }
@@ -853,8 +853,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                         CollageEditorActivity.this.addBitmapLayer(bitmap, CollageEditorActivity.this.canvasSize / 2, CollageEditorActivity.this.canvasSize / 2, CollageEditorActivity.this.canvasSize / 4, (CollageEditorActivity.this.canvasSize - bitmap.getWidth()) / 2, true);
                     }
 
-                    if (CollageEditorActivity.this.opacityDialog != null) {
-                        DialogHelper.dismiss(CollageEditorActivity.this.opacityDialog);
+                    if (CollageEditorActivity.this.stickerDialog != null) {
+                        DialogHelper.dismiss(CollageEditorActivity.this.stickerDialog);
                     }
 
                 }
@@ -862,10 +862,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         }
 
         // Shown before the panel lookup, for the same reason as in showTextEditor.
-        this.photoPickerDialog.show();
-        FrameLayout frameLayout = (FrameLayout)this.photoPickerDialog.findViewById(com.atsdev.seapictureframes.R.id.panel);
+        this.tintDialog.show();
+        FrameLayout frameLayout = (FrameLayout)this.tintDialog.findViewById(com.atsdev.seapictureframes.R.id.panel);
         frameLayout.setBackgroundResource(com.atsdev.seapictureframes.R.color.grey);
-        ColorEditDialog pickerDialog = this.photoPickerDialog;
+        ColorEditDialog pickerDialog = this.tintDialog;
         ImageView preview = pickerDialog.imageView;
         if (preview != null) {
             preview.setColorFilter(null);
@@ -874,7 +874,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // The dialog is reused, so its preview tint and selected color are reset on every open.
         pickerDialog.color = -1;
         if (photo != null) {
-            this.photoPickerDialog.setItem(photo);
+            this.tintDialog.setItem(photo);
         }
 
     }
@@ -1173,7 +1173,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 params.setMargins(marginstartEnd, marginTopBottom, 0, 0);
                 photoView.setLayoutParams(params);
                 this.photoCanvas.addView(photoView);
-                this.overlayHelper.attach(photoView, this.itemActionListener);
+                this.layerTouchHelper.attach(photoView, this.layerTouchListener);
                 this.photoViews.add(photoView);
                 photoView.setImageBitmap(mIcon);
                 this.onLayerAdded(photoView, animation);
@@ -1226,10 +1226,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         public void onClick(View view, StickerCategory item) {
             // "MY" is the user's own photo: the photo-source dialog (created once), whose pick becomes a layer.
             if (item.name.equals("MY")) {
-                if (outer.pathHandler == null) {
-                    outer.pathHandler = new PhotoSourceDialog(outer, new PickerCallback(outer));
+                if (outer.photoSourceDialog == null) {
+                    outer.photoSourceDialog = new PhotoSourceDialog(outer, new PickerCallback(outer));
                 }
-                outer.pathHandler.show();
+                outer.photoSourceDialog.show();
                 return;
             }
             ImageUtils.showPictureDialog(outer, item, null, new BlurPhotoItemListener(this, item));

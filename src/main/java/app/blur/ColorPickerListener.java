@@ -26,9 +26,9 @@ public final class ColorPickerListener implements StickerCategory.CategoryListen
         Random random = new Random();
         // Alpha 80 of 255 is about 31% opaque. Each channel is 0 to 255 because nextInt(256)
         // excludes 256.
-        activity.savedSelection = Color.argb(80, random.nextInt(256), random.nextInt(256), random.nextInt(256));
-        activity.includePanel.setBackgroundColor(activity.savedSelection);
-        activity.eventHandler.putInt(activity.preferenceKey, activity.savedSelection);
+        activity.backgroundColor = Color.argb(80, random.nextInt(256), random.nextInt(256), random.nextInt(256));
+        activity.includePanel.setBackgroundColor(activity.backgroundColor);
+        activity.preferences.putInt(activity.backgroundColorKey, activity.backgroundColor);
     }
 
     @Override
@@ -37,14 +37,14 @@ public final class ColorPickerListener implements StickerCategory.CategoryListen
             @Override
             public void onColorSelected(int color) {
                 // The picked color is stored as given, alpha included.
-                activity.savedSelection = color;
+                activity.backgroundColor = color;
                 activity.includePanel.setBackgroundColor(color);
-                activity.eventHandler.putInt(activity.preferenceKey, color);
+                activity.preferences.putInt(activity.backgroundColorKey, color);
 
             }
         });
 
-        String key = activity.preferenceKey;
+        String key = activity.backgroundColorKey;
 
         thisDialog.show();
     }

@@ -18,16 +18,16 @@ public final class DrawableLoadCallback implements RequestListener<Drawable> {
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         ToastUtils.show(0, 3, outer.host.activity.getBaseContext(), outer.host.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
-        if (outer.host.activity.opacityDialog != null)
-            outer.host.activity.opacityDialog.setLoading(false);
+        if (outer.host.activity.stickerDialog != null)
+            outer.host.activity.stickerDialog.setLoading(false);
         return false;
     }
 
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        if (outer.host.activity.opacityDialog != null)
-            outer.host.activity.opacityDialog.setLoading(false);
+        if (outer.host.activity.stickerDialog != null)
+            outer.host.activity.stickerDialog.setLoading(false);
         return false;
     }
 

@@ -34,32 +34,32 @@ public final class FrameSelectListener implements StickerCategory.CategoryListen
 
         if (index == 0) {
             // -1 makes the next tap on any frame load it afresh.
-            activity.lastIndex = -1;
+            activity.selectedFrame = -1;
             AccessoryCatalog.setVisibility(activity.frameView, View.GONE);
             activity.setSavedState(false);
 
-            if (activity.opacityDialog != null)
-                activity.opacityDialog.setLoading(false);
+            if (activity.stickerDialog != null)
+                activity.stickerDialog.setLoading(false);
 
-        } else if (activity.lastIndex != index) {
-            activity.lastIndex = index;
+        } else if (activity.selectedFrame != index) {
+            activity.selectedFrame = index;
             AccessoryCatalog.setVisibility(activity.frameView, View.VISIBLE);
 
             // Loads by getPath() first; ThumbnailLoadCallback falls back to getUrl() on an
             // exception.
             String url = ((OverlayItem) items.get(index)).getPath();
 
-            if (activity.opacityDialog != null)
-                activity.opacityDialog.setLoading(true);
+            if (activity.stickerDialog != null)
+                activity.stickerDialog.setLoading(true);
 
             ((RequestBuilder) Glide.with(activity.getBaseContext()).load(url).priority(Priority.HIGH)).listener(new ThumbnailLoadCallback(this, index)).into(activity.frameView);
         } else {
             // Same reset as index 0, for a repeated tap on the shown frame.
-            activity.lastIndex = -1;
+            activity.selectedFrame = -1;
             AccessoryCatalog.setVisibility(activity.frameView, View.GONE);
             activity.setSavedState(false);
-            if (activity.opacityDialog != null)
-                activity.opacityDialog.setLoading(false);
+            if (activity.stickerDialog != null)
+                activity.stickerDialog.setLoading(false);
         }
     }
 

@@ -13,12 +13,12 @@ public final class LoadDialogListener implements RandomPictureDialog.RandomPickL
     public void onPicked(int index, OverlayItem item) {
         // The crop dialog is built once and reused. setItem runs after show, so the item goes to a
         // visible dialog.
-        if (owner.activity.fontPicker == null) {
-            owner.activity.fontPicker = new TextHolder(owner.activity, new BitmapCallback(owner.activity));
+        if (owner.activity.textStickerDialog == null) {
+            owner.activity.textStickerDialog = new TextHolder(owner.activity, new BitmapCallback(owner.activity));
         }
 
-        owner.activity.fontPicker.show();
-        owner.activity.fontPicker.setItem(item);
+        owner.activity.textStickerDialog.show();
+        owner.activity.textStickerDialog.setItem(item);
     }
 
     public LoadDialogListener(TextSelectListener owner) {

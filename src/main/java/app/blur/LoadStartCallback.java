@@ -23,8 +23,8 @@ public final class LoadStartCallback implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        if (activity.opacityDialog != null && activity.opacityDialog.isShowing())
-            activity.opacityDialog.setLoading(false);
+        if (activity.stickerDialog != null && activity.stickerDialog.isShowing())
+            activity.stickerDialog.setLoading(false);
         return false;
     }
 

@@ -27,7 +27,7 @@ public final class OriginalBitmapTarget extends CustomTarget {
         // Must come before the blur request below, which reads sourceBitmap.
         activity.sourceBitmap = thisPhotoBitmap;
         CollageEditorActivity.selectLayout(activity, -1);
-        RequestBuilder req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).centerCrop()).transform(new BlurTransform(activity.getBaseContext(), activity.defaultPadding));
+        RequestBuilder req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).centerCrop()).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
         // ProcessedBitmapTarget handles the blurred result.
         req.into(new BlurBitmapTarget(new BlurSeekListener(activity)));
 

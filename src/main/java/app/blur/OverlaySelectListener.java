@@ -28,22 +28,22 @@ public final class OverlaySelectListener implements StickerCategory.CategoryList
     public void onItemPicked(int position) {
         // Clearing stores -1, so the next tap on any real item counts as a new pick.
         if (position == 0) {
-            activity.selectedIndex = -1;
+            activity.selectedOverlay = -1;
             AccessoryCatalog.setVisibility(activity.overlayView, View.GONE);
 
-            if (activity.opacityDialog != null)
-                activity.opacityDialog.setLoading(false);
+            if (activity.stickerDialog != null)
+                activity.stickerDialog.setLoading(false);
 
             activity.currentOverlay = null;
 
         } else {
-            if (activity.opacityDialog != null)
-                activity.opacityDialog.setLoading(true);
+            if (activity.stickerDialog != null)
+                activity.stickerDialog.setLoading(true);
 
             // A new item starts at scale type 2. Tapping the same item again cycles 2 → 3 → 1 → 2;
             // any other value stays as it is.
-            if (activity.selectedIndex != position) {
-                activity.selectedIndex = position;
+            if (activity.selectedOverlay != position) {
+                activity.selectedOverlay = position;
                 activity.scaleType = 2;
             } else {
                 switch (activity.scaleType){

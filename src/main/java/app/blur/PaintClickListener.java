@@ -27,8 +27,8 @@ public final class PaintClickListener implements StickerCategory.CategoryListene
 
     @Override
     public void onLongClick(View view, StickerCategory item) {
-        if (activity.filterDialog == null) {
-            activity.filterDialog = new DrawingDialog(activity.hostActivity, new DrawingDialog.DrawingCallback() {
+        if (activity.drawingDialog == null) {
+            activity.drawingDialog = new DrawingDialog(activity.hostActivity, new DrawingDialog.DrawingCallback() {
                 @Override
                 public void onCleared() {
                     // Panels come back only if the hide-layers toggle is off; when it is on,
@@ -73,8 +73,8 @@ public final class PaintClickListener implements StickerCategory.CategoryListene
         // on-screen y is passed.
         activity.frameView.getLocationOnScreen(location);
         ya = location[1];
-        activity.filterDialog.setFrameBounds(activity.frameView.getWidth(), activity.frameView.getHeight(), ya);
-        activity.filterDialog.show();
+        activity.drawingDialog.setFrameBounds(activity.frameView.getWidth(), activity.frameView.getHeight(), ya);
+        activity.drawingDialog.show();
     }
 
     public PaintClickListener(CollageEditorActivity activity) {

@@ -25,7 +25,7 @@ public final class PickerCallback implements PhotoSourceDialog.Listener {
         CollageEditorActivity thisActivity = activity;
         // Both dialogs close before the preview appears.
         DialogHelper.dismiss(thisActivity.progressDialog);
-        DialogHelper.dismiss(thisActivity.pathHandler);
+        DialogHelper.dismiss(thisActivity.photoSourceDialog);
         final PicBorderDialog dialog = new PicBorderDialog(thisActivity.hostActivity, bitmap, new ImageCaptureCallback(2, this));
         dialog.show();
     }

@@ -36,16 +36,16 @@ public final class PreviewLoadTask implements Runnable {
                 // On a second exception a toast is shown. Both outcomes turn loading off only
                 // while the dialog is still showing.
                 ToastUtils.show(0, 3, outer.activity.getBaseContext(), outer.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
-                if (outer.activity.opacityDialog != null && outer.activity.opacityDialog.isShowing())
-                    outer.activity.opacityDialog.setLoading(false);
+                if (outer.activity.stickerDialog != null && outer.activity.stickerDialog.isShowing())
+                    outer.activity.stickerDialog.setLoading(false);
                 return false;
             }
 
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                if (outer.activity.opacityDialog != null && outer.activity.opacityDialog.isShowing())
-                    outer.activity.opacityDialog.setLoading(false);
+                if (outer.activity.stickerDialog != null && outer.activity.stickerDialog.isShowing())
+                    outer.activity.stickerDialog.setLoading(false);
                 return false;
             }
         }).into(outer.activity.overlayView);

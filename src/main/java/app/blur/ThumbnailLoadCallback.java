@@ -34,8 +34,8 @@ public final class ThumbnailLoadCallback implements RequestListener<Drawable> {
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // Unsaved state is marked only once the frame has loaded.
         host.activity.setSavedState(false);
-        if (host.activity.opacityDialog != null) {
-            host.activity.opacityDialog.setLoading(false);
+        if (host.activity.stickerDialog != null) {
+            host.activity.stickerDialog.setLoading(false);
         }
         return false;
     }

@@ -109,17 +109,17 @@ public final class MenuActionHandler implements ActionPopup.ActionListener, Stic
                         category.name.equals("BorderSmall"))
                     break;
 
-                if (editor.opacityDialog != null)
-                    DialogHelper.dismiss(editor.opacityDialog);
+                if (editor.stickerDialog != null)
+                    DialogHelper.dismiss(editor.stickerDialog);
 
                 break;
             }
             case 2: {
-                if (editor.fontPicker == null) {
-                    editor.fontPicker = new TextHolder(editor, new BitmapCallback(editor));
+                if (editor.textStickerDialog == null) {
+                    editor.textStickerDialog = new TextHolder(editor, new BitmapCallback(editor));
                 }
-                editor.fontPicker.show();
-                editor.fontPicker.setItem(item);
+                editor.textStickerDialog.show();
+                editor.textStickerDialog.setItem(item);
                 break;
             }
             // Kinds 1 and 4 add a layer directly. Other kinds add one too, except "Arrow", which
@@ -132,18 +132,18 @@ public final class MenuActionHandler implements ActionPopup.ActionListener, Stic
                         break;
                     default:
                         if (category.name.equals("Arrow")) {
-                            editor.showPhotoPicker(item);
+                            editor.showTintDialog(item);
                         } else {
                             editor.addPhotoLayer(item);
-                            if (editor.opacityDialog != null)
-                                DialogHelper.dismiss(editor.opacityDialog);
+                            if (editor.stickerDialog != null)
+                                DialogHelper.dismiss(editor.stickerDialog);
                         }
                         break;
                 }
 
                 // The opacity dialog closes after every type 12 pick, whatever the kind.
-                if (editor.opacityDialog != null)
-                    DialogHelper.dismiss(editor.opacityDialog);
+                if (editor.stickerDialog != null)
+                    DialogHelper.dismiss(editor.stickerDialog);
             }
         }
     }

@@ -26,8 +26,8 @@ public class FunctionLongClickListener implements AdapterView.OnItemLongClickLis
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         StickerCategory cat = (StickerCategory) activity.toolItems.get(position);
         if (cat.type == 5) {
-            activity.pathHandler = new PhotoSourceDialog(activity, new PickerCallback(activity));
-            activity.pathHandler.show();
+            activity.photoSourceDialog = new PhotoSourceDialog(activity, new PickerCallback(activity));
+            activity.photoSourceDialog.show();
             return true;
         }
         if (cat.listener == null) {

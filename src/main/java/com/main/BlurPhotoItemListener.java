@@ -19,7 +19,7 @@ public final class BlurPhotoItemListener implements RandomPictureDialog.RandomPi
         // The match on "Arrow" is exact and case-sensitive, and item.name must not be null. Any
         // other name goes to addSticker.
         if(this.item.name.equals("Arrow")) {
-            this.owner.outer.showPhotoPicker(object);
+            this.owner.outer.showTintDialog(object);
         } else {
             this.owner.outer.addPhotoLayer(object);
         }

@@ -132,8 +132,8 @@ public class CollageEditorActivityTest {
 
     /** A tap on a tool of the strip (an open option dialog is closed first, as the user would). */
     void tap(String title) {
-        if (editor.opacityDialog != null) {
-            editor.opacityDialog.dismiss();
+        if (editor.stickerDialog != null) {
+            editor.stickerDialog.dismiss();
         }
         int position = editor.toolItems.indexOf(tool(title));
         editor.functionList.performItemClick(null, position, position);
@@ -142,7 +142,7 @@ public class CollageEditorActivityTest {
 
     /** Picks an item in the editor's sticker grid (the option dialog). */
     void pick(int position) {
-        GridView grid = editor.opacityDialog.findViewById(R.id.lvItem);
+        GridView grid = editor.stickerDialog.findViewById(R.id.lvItem);
         grid.performItemClick(null, position, position);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -179,10 +179,10 @@ public class CollageEditorActivityTest {
         Bitmap shot = canvas();
         do { // until the random strength differs from the 15 the photo opened with
             Bitmap blurred = background();
-            editor.defaultPadding = 0; // any random strength (10 to 24) is then a new one
+            editor.blurRadius = 0; // any random strength (10 to 24) is then a new one
             tap(editor.getString(R.string.Blur));
             idleUntil(() -> background() != blurred);
-        } while (editor.defaultPadding == 15);
+        } while (editor.blurRadius == 15);
         assertFalse(shot.sameAs(shot = canvas()));
 
         tap(editor.getString(R.string.layout));
@@ -249,7 +249,7 @@ public class CollageEditorActivityTest {
     public void anOverlayClearedWhileItsLoadFailsStaysCleared() throws Exception {
         data.ContentHost.baseUrl = "http://127.0.0.1:1/"; // nothing answers there
         tap(editor.getString(R.string.Overlay));
-        GridView grid = editor.opacityDialog.findViewById(R.id.lvItem);
+        GridView grid = editor.stickerDialog.findViewById(R.id.lvItem);
         grid.performItemClick(null, 14, 14); // a picture from the content host
         grid.performItemClick(null, 0, 0); // the clear tab, before the load has failed
         for (int i = 0; i < 100; i++) {
@@ -327,7 +327,7 @@ public class CollageEditorActivityTest {
     @Test
     public void formAndLayoutEachShowTheirOwnGrid() {
         tap(editor.getString(R.string.Form));
-        GridView grid = editor.opacityDialog.findViewById(R.id.lvItem);
+        GridView grid = editor.stickerDialog.findViewById(R.id.lvItem);
         assertEquals(3, grid.getAdapter().getCount());
         tap(editor.getString(R.string.layout));
         assertEquals(editor.layoutTemplates.size(), grid.getAdapter().getCount());
