@@ -33,15 +33,15 @@ public final class BlurSeekListener implements StickerCategory.CategoryListener 
 
     @Override
     public void onClick(View view, StickerCategory item) {
-        int br;
+        int radius;
         // Gives 10 to 24 inclusive, since nextInt(15) returns 0 to 14.
-        br = (new Random()).nextInt(15) + 10;
+        radius = (new Random()).nextInt(15) + 10;
         // A repeated random value starts no new request.
-        if (activity.blurRadius != br) {
-            activity.blurRadius = br;
+        if (activity.blurRadius != radius) {
+            activity.blurRadius = radius;
             // Blurs sourceBitmap, so OriginalBitmapTarget must have set it first.
-            RequestBuilder req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
-            req.into(new BlurBitmapTarget(this));
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
+            request.into(new BlurBitmapTarget(this));
         }
 
     }
@@ -50,11 +50,11 @@ public final class BlurSeekListener implements StickerCategory.CategoryListener 
     public void onLongClick(View view, StickerCategory item) {
         // Long press shows the slider with range 0 to 25, starting at the current value.
         activity.flipper.reset();
-        final TickSeekBar seek = activity.findViewById(com.atsdev.seapictureframes.R.id.skBlurry);
-        seek.setProgress((float) activity.blurRadius);
-        seek.setMin(0.0F);
-        seek.setMax(25.0F);
-        seek.setOnSeekChangeListener(new com.warkiz.tickseekbar.OnSeekChangeListener() {
+        final TickSeekBar slider = activity.findViewById(com.atsdev.seapictureframes.R.id.skBlurry);
+        slider.setProgress((float) activity.blurRadius);
+        slider.setMin(0.0F);
+        slider.setMax(25.0F);
+        slider.setOnSeekChangeListener(new com.warkiz.tickseekbar.OnSeekChangeListener() {
             @Override
             public void onStartTrackingTouch(TickSeekBar seekBar) {
             }
@@ -64,13 +64,13 @@ public final class BlurSeekListener implements StickerCategory.CategoryListener 
             }
 
             @Override
-            public void onStopTrackingTouch(TickSeekBar sb) {
+            public void onStopTrackingTouch(TickSeekBar seekBar) {
                 // Reloads only when the slider value differs from the stored one, so repeated
                 // callbacks at one value do no work.
-                if (activity.blurRadius != sb.getProgress()) {
-                    activity.blurRadius = sb.getProgress();
-                    RequestBuilder req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
-                    req.into(new CustomTarget() {
+                if (activity.blurRadius != seekBar.getProgress()) {
+                    activity.blurRadius = seekBar.getProgress();
+                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
+                    request.into(new CustomTarget() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {
                         }
@@ -78,10 +78,10 @@ public final class BlurSeekListener implements StickerCategory.CategoryListener 
 
                         @Override
                         public void onResourceReady(Object resource, Transition transition) {
-                            Bitmap thisBitmap = (Bitmap) resource;
+                            Bitmap bitmap = (Bitmap) resource;
                             // The result replaces frame 0's image, then layer 0's layout is
                             // redone.
-                            activity.currentLayout.getCells().get(0).getZoomView(activity.hostActivity).setImageBitmap(thisBitmap);
+                            activity.currentLayout.getCells().get(0).getZoomView(activity.hostActivity).setImageBitmap(bitmap);
                             activity.adjustLayerLayout(0, false);
                         }
                     });

@@ -297,27 +297,27 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Builds the per-cell quick-action popup. The numeric ids pair with the labels set here: 1
      * border, 2 remove border, 3 horizontal flip, 4 vertical flip.
      */
-    public final void showEditMenu(View v, FrameItem frame) {
-        ActionItem verticallAction = null;
-        ActionItem horizontallAction = null;
+    public final void showEditMenu(View anchor, FrameItem frame) {
+        ActionItem verticalAction = null;
+        ActionItem horizontalAction = null;
         ActionItem borderAction = null;
-        ActionItem clearLayoutAction = null;
-        ActionPopup quickAction = new ActionPopup(this, 1);
-        verticallAction = new ActionItem(4, com.atsdev.seapictureframes.R.drawable.ico_flip_vertical, this.getString(com.atsdev.seapictureframes.R.string.Vertical));
-        horizontallAction = new ActionItem(3, com.atsdev.seapictureframes.R.drawable.ico_flip_horizontal, this.getString(com.atsdev.seapictureframes.R.string.Horizontal));
+        ActionItem removeBorderAction = null;
+        ActionPopup menu = new ActionPopup(this, 1);
+        verticalAction = new ActionItem(4, com.atsdev.seapictureframes.R.drawable.ico_flip_vertical, this.getString(com.atsdev.seapictureframes.R.string.Vertical));
+        horizontalAction = new ActionItem(3, com.atsdev.seapictureframes.R.drawable.ico_flip_horizontal, this.getString(com.atsdev.seapictureframes.R.string.Horizontal));
         borderAction = new ActionItem(1, com.atsdev.seapictureframes.R.drawable.pborder1, this.getString(com.atsdev.seapictureframes.R.string.Border));
-        clearLayoutAction = new ActionItem(2, com.atsdev.seapictureframes.R.drawable.dialogalert_error, this.getString(com.atsdev.seapictureframes.R.string.RemoveBorder));
-        quickAction.setTitle(com.atsdev.seapictureframes.R.string.Edit);
-        quickAction.addActionItem(borderAction);
-        quickAction.addActionItem(clearLayoutAction);
-        quickAction.addActionItem(verticallAction);
-        quickAction.addActionItem(horizontallAction);
+        removeBorderAction = new ActionItem(2, com.atsdev.seapictureframes.R.drawable.dialogalert_error, this.getString(com.atsdev.seapictureframes.R.string.RemoveBorder));
+        menu.setTitle(com.atsdev.seapictureframes.R.string.Edit);
+        menu.addActionItem(borderAction);
+        menu.addActionItem(removeBorderAction);
+        menu.addActionItem(verticalAction);
+        menu.addActionItem(horizontalAction);
         borderAction.sticky = true;
-        clearLayoutAction.sticky = true;
-        verticallAction.sticky = true;
-        horizontallAction.sticky = true;
-        quickAction.actionListener = new EditActionListener(this, frame);
-        quickAction.show(v);
+        removeBorderAction.sticky = true;
+        verticalAction.sticky = true;
+        horizontalAction.sticky = true;
+        menu.actionListener = new EditActionListener(this, frame);
+        menu.show(anchor);
     }
 
     /**
@@ -365,8 +365,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         String fontName = this.preferences.getString("KEY_FONTNAME" + Prefs.appMode, AccessoryCatalog.defaultFont());
         // Fonts are looked up by file name under the assets "fonts/" folder.
         // A name from the "fonts2/" folder is stored with its folder and loads as it is.
-        Typeface tf = Typeface.createFromAsset(this.hostActivity.getAssets(), (fontName.startsWith("fonts2/") ? "" : "fonts/") + fontName);
-        this.captionView.setTypeface(tf);
+        Typeface typeface = Typeface.createFromAsset(this.hostActivity.getAssets(), (fontName.startsWith("fonts2/") ? "" : "fonts/") + fontName);
+        this.captionView.setTypeface(typeface);
         this.captionView.setOnClickListener(new ClickHandler(6, this));
         // -1 means no gravity override. The LayoutParams class depends on the parent, so each
         // parent type gets its own cast.
@@ -460,7 +460,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             switch(resultCode) {
                 case -1:
                     Uri uri;
-                    String[] all_path;
+                    String[] paths;
                     if (requestCode != 171) {
                         if (requestCode != 181) {
                             if (requestCode != 191) {
@@ -487,13 +487,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                                     } else if (data != null) {
                                         // Only the first path in the array is used. An empty path
                                         // falls back to the result's data URI.
-                                        all_path = data.getStringArrayExtra("all_path");
-                                        Objects.requireNonNull(all_path);
-                                        String mPath = all_path[0];
-                                        if (mPath != null && mPath.equals("")) {
+                                        paths = data.getStringArrayExtra("all_path");
+                                        Objects.requireNonNull(paths);
+                                        String path = paths[0];
+                                        if (path != null && path.equals("")) {
                                             uri = data.getData();
                                         } else {
-                                            uri = Uri.parse("file://" + mPath);
+                                            uri = Uri.parse("file://" + path);
                                         }
 
                                         // This branch does not load the image directly. It routes
@@ -512,11 +512,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                                     // The picked path goes to the path picker dialog. A null or
                                     // empty path only shows the failure toast.
                                     if (data != null) {
-                                        all_path = data.getStringArrayExtra("all_path");
-                                        Objects.requireNonNull(all_path);
-                                        String pathUri = all_path[0];
-                                        if (pathUri != null && !pathUri.equals("")) {
-                                            this.photoSourceDialog.setPath(pathUri);
+                                        paths = data.getStringArrayExtra("all_path");
+                                        Objects.requireNonNull(paths);
+                                        String path = paths[0];
+                                        if (path != null && !path.equals("")) {
+                                            this.photoSourceDialog.setPath(path);
                                             return;
                                         }
 
@@ -529,8 +529,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                             } else if (Environment.getExternalStorageState().equals("mounted")) {
                                 // LoadPhotoTask deletes this temp.jpg when it finishes, whatever
                                 // its result.
-                                File f = new File(Prefs.getTempDir() + "temp.jpg");
-                                (new CollageEditorActivity.LoadPhotoTask(f)).execute(0);
+                                File tempFile = new File(Prefs.getTempDir() + "temp.jpg");
+                                (new CollageEditorActivity.LoadPhotoTask(tempFile)).execute(0);
                             }
                         } else if (data != null) {
                             uri = data.getData();
@@ -541,14 +541,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     } else if (data != null) {
                         // Same "all_path" handling as 2000, but the first path loads straight into
                         // the border dialog without cropping.
-                        all_path = data.getStringArrayExtra("all_path");
-                        Objects.requireNonNull(all_path);
-                        String pathx = all_path[0];
-                        if (pathx != null && pathx.equals("")) {
+                        paths = data.getStringArrayExtra("all_path");
+                        Objects.requireNonNull(paths);
+                        String path = paths[0];
+                        if (path != null && path.equals("")) {
                             uri = data.getData();
                             (new CollageEditorActivity.LoadPhotoTask(uri)).execute(0);
                         } else {
-                            uri = Uri.parse("file://" + pathx);
+                            uri = Uri.parse("file://" + path);
                             (new CollageEditorActivity.LoadPhotoTask(uri)).execute(0);
                         }
                     }
@@ -603,15 +603,15 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.borderSetTwo = borders;
         this.canvasSize = ScreenInfo.screenWidth;
         Intent intent = this.getIntent();
-        Bundle data = intent.getExtras();
-        String[] photoUris = new String[0];
-        if (data != null) {
-            photoUris = data.getStringArray("LIST_PHOTO");
+        Bundle extras = intent.getExtras();
+        String[] photoPaths = new String[0];
+        if (extras != null) {
+            photoPaths = extras.getStringArray("LIST_PHOTO");
         }
 
         // A missing extras bundle, a missing array or an empty array all end the activity before
         // any view is bound.
-        if (photoUris == null || photoUris.length == 0) {
+        if (photoPaths == null || photoPaths.length == 0) {
             this.finish();
             return;
         }
@@ -620,14 +620,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.saveFolder = intent.getStringExtra("SAVETO");
         this.returnForResult = intent.getBooleanExtra("USE_ActivityForResult", false);
         // Only the first path feeds the background image, and it is read as a file URI.
-        this.photoUri = Uri.parse("file://" + photoUris[0]);
+        this.photoUri = Uri.parse("file://" + photoPaths[0]);
         // Size for the background load. maxOverflow is a fifth of canvasSize. The shorter side is
         // set to canvasSize plus that fifth, and the other side keeps its proportion. With
         // canvasSize 1080, a 3000x4000 photo gives 1296x1728 and a 4000x3000 photo gives
         // 1728x1296. If the file cannot be opened, both values stay canvasSize, a square request.
-        int max = this.canvasSize;
-        int maxOverflow = max / 5;
-        int scaledHeight = max;
+        int scaledWidth = this.canvasSize;
+        int maxOverflow = scaledWidth / 5;
+        int scaledHeight = scaledWidth;
 
         // Scale the photo bounds so that its shorter side spans the canvas plus a fifth
         try {
@@ -642,36 +642,36 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             int originalHeight = options.outHeight;
             int height;
             if (originalWidth < originalHeight) {
-                max = this.canvasSize + maxOverflow;
-                height = (int)((float)max / originalWidth * originalHeight);
+                scaledWidth = this.canvasSize + maxOverflow;
+                height = (int)((float)scaledWidth / originalWidth * originalHeight);
             } else {
                 height = this.canvasSize + maxOverflow;
-                max = (int)((float)height / originalHeight * originalWidth);
+                scaledWidth = (int)((float)height / originalHeight * originalWidth);
             }
 
             // If one axis came out zero or negative, the size is recomputed from the other axis.
-            if (max <= 0) {
-                max = this.canvasSize + maxOverflow;
-                height = (int)((float)max / originalWidth * originalHeight);
+            if (scaledWidth <= 0) {
+                scaledWidth = this.canvasSize + maxOverflow;
+                height = (int)((float)scaledWidth / originalWidth * originalHeight);
             }
 
             if (height <= 0) {
                 height = this.canvasSize + maxOverflow;
-                max = (int)((float)height / originalHeight * originalWidth);
+                scaledWidth = (int)((float)height / originalHeight * originalWidth);
             }
 
             scaledHeight = height;
             Log.e("", "----------------------------------------------------");
-            Log.e("", max + " --- " + scaledHeight);
+            Log.e("", scaledWidth + " --- " + scaledHeight);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        // The background bitmap is requested at exactly max by scaledHeight and handed to
+        // The background bitmap is requested at exactly scaledWidth by scaledHeight and handed to
         // OriginalBitmapTarget on the main executor.
         RequestBuilder originalRequest = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext())
                 .asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true))
-                .override(max, scaledHeight)).centerCrop();
+                .override(scaledWidth, scaledHeight)).centerCrop();
         originalRequest.into(new OriginalBitmapTarget(this));
         this.bindViews();
         // Non-premium users get an extra category (-2) at the front of the tool strip, shifting
@@ -790,7 +790,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         super.onResume();
     }
 
-    public final void showOptionDialog(StickerCategory categoryItem) {
+    public final void showOptionDialog(StickerCategory category) {
         if (this.stickerDialog == null) {
             this.stickerDialog = new StickerDialog(this, new MenuActionHandler(this));
         }
@@ -798,10 +798,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         // show() runs before bindCategory. A Dialog builds its content view on first show.
         if (this.stickerDialog != null && !this.stickerDialog.isShowing()) {
             this.stickerDialog.show();
-            this.stickerDialog.bindCategory(categoryItem.title, categoryItem);
+            this.stickerDialog.bindCategory(category.title, category);
             // Type 8 is the overlay category built in onCreate. Its bar maps the overlay's alpha
             // 0..1 to 0..255 and back, so an alpha of 0.5 opens at 127.
-            if (categoryItem.type == 8) {
+            if (category.type == 8) {
                 this.stickerDialog.showOpacityBar((int)(this.overlayView.getAlpha() * 255.0F), new RubberSeekBar.OnRubberSeekBarChangeListener() {
                     @Override
                     public final void onProgressChanged(RubberSeekBar seekBar, int progress, boolean fromUser) {
@@ -813,7 +813,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     }
 
                     @Override
-                    public final void onStopTrackingTouch(RubberSeekBar rsb) {
+                    public final void onStopTrackingTouch(RubberSeekBar seekBar) {
                     }
                 });
             }
@@ -836,7 +836,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     }
 
-    public final void showTintDialog(OverlayItem photo) {
+    public final void showTintDialog(OverlayItem item) {
         if (this.tintDialog == null) {
             this.tintDialog = new ColorEditDialog(this, new ColorEditDialog.EditCallback() {
                 @Override
@@ -863,8 +863,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         // Shown before the panel lookup, for the same reason as in showTextEditor.
         this.tintDialog.show();
-        FrameLayout frameLayout = (FrameLayout)this.tintDialog.findViewById(com.atsdev.seapictureframes.R.id.panel);
-        frameLayout.setBackgroundResource(com.atsdev.seapictureframes.R.color.grey);
+        FrameLayout panel = (FrameLayout)this.tintDialog.findViewById(com.atsdev.seapictureframes.R.id.panel);
+        panel.setBackgroundResource(com.atsdev.seapictureframes.R.color.grey);
         ColorEditDialog pickerDialog = this.tintDialog;
         ImageView preview = pickerDialog.imageView;
         if (preview != null) {
@@ -873,8 +873,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         // The dialog is reused, so its preview tint and selected color are reset on every open.
         pickerDialog.color = -1;
-        if (photo != null) {
-            this.tintDialog.setItem(photo);
+        if (item != null) {
+            this.tintDialog.setItem(item);
         }
 
     }
@@ -887,9 +887,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 this.progressDialog = new ProgressDialog(this.hostActivity, false);
             }
 
-            TextView textView = this.progressDialog.lblMessage;
-            if (textView != null) {
-                textView.setText(com.atsdev.seapictureframes.R.string.Processing);
+            TextView message = this.progressDialog.lblMessage;
+            if (message != null) {
+                message.setText(com.atsdev.seapictureframes.R.string.Processing);
             }
 
             this.progressDialog.time = 500;
@@ -1021,10 +1021,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public final Bitmap captureCanvas() {
         Bitmap captureImage = null;
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            FutureTask<Bitmap> onUiThread = new FutureTask<>(this::captureCanvas);
-            this.runOnUiThread(onUiThread);
+            FutureTask<Bitmap> capture = new FutureTask<>(this::captureCanvas);
+            this.runOnUiThread(capture);
             try {
-                return onUiThread.get();
+                return capture.get();
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
                 return null;
@@ -1049,8 +1049,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             // Results shorter than 1440 pixels are scaled up to 1440 high with the aspect kept, so
             // 1080x810 becomes 1920x1440. Taller results keep their size. Filtering is off.
             if (captureImage.getHeight() < 1440) {
-                float ratio = (float)captureImage.getWidth();
-                width = (int)((float)1440 / (float)captureImage.getHeight() * ratio);
+                float capturedWidth = (float)captureImage.getWidth();
+                width = (int)((float)1440 / (float)captureImage.getHeight() * capturedWidth);
                 captureImage = Bitmap.createScaledBitmap(captureImage, width, 1440, false);
             }
 
@@ -1068,15 +1068,15 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Only the first cell also gets an initial zoom, once it is laid out.
      */
     public final void adjustLayerLayout(int index, final boolean isPhotoEditor) {
-        FrameItem frameImageHolder = (FrameItem)this.currentLayout.getCells().get(index);
-        if (isPhotoEditor && frameImageHolder.getZoomView(this.hostActivity).getId() == com.atsdev.seapictureframes.R.id.img1) {
-            android.widget.FrameLayout.LayoutParams flp = new android.widget.FrameLayout.LayoutParams(-1, -1);
-            frameImageHolder.getZoomView(this.hostActivity).setLayoutParams(flp);
+        FrameItem cell = (FrameItem)this.currentLayout.getCells().get(index);
+        if (isPhotoEditor && cell.getZoomView(this.hostActivity).getId() == com.atsdev.seapictureframes.R.id.img1) {
+            android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(-1, -1);
+            cell.getZoomView(this.hostActivity).setLayoutParams(params);
         }
 
         if (index == 0) {
-            final FrameItem f = frameImageHolder;
-            frameImageHolder.getZoomView(this.hostActivity).post(new Runnable() {
+            final FrameItem f = cell;
+            cell.getZoomView(this.hostActivity).post(new Runnable() {
                 @Override
                 public final void run() {
                     // The zoom is the factor that makes the shown image cover the view, plus one,
@@ -1162,20 +1162,20 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Adds an already decoded bitmap as a layer. Unlike addPhotoLayer, the view is registered and
      * announced at once. The first size argument becomes the view width and the second its height.
      */
-    public final void addBitmapLayer(Bitmap mIcon, int height, int width, int marginTopBottom, int marginstartEnd, boolean animation) {
-        if (mIcon == null) {
+    public final void addBitmapLayer(Bitmap bitmap, int width, int height, int marginTop, int marginLeft, boolean animation) {
+        if (bitmap == null) {
             ToastUtils.show(1, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
         } else {
             final ImageView photoView = new ImageView(this.getBaseContext());
 
             try {
-                android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(height, width);
-                params.setMargins(marginstartEnd, marginTopBottom, 0, 0);
+                android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(width, height);
+                params.setMargins(marginLeft, marginTop, 0, 0);
                 photoView.setLayoutParams(params);
                 this.photoCanvas.addView(photoView);
                 this.layerTouchHelper.attach(photoView, this.layerTouchListener);
                 this.photoViews.add(photoView);
-                photoView.setImageBitmap(mIcon);
+                photoView.setImageBitmap(bitmap);
                 this.onLayerAdded(photoView, animation);
             } catch (OutOfMemoryError | Exception e) {
                 ToastUtils.show(1, 3, this.getBaseContext(), e.getMessage());
@@ -1249,8 +1249,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         public CollageEditorActivity.LayerAdapter.ViewHolder holder;
         public LayoutInflater inflater;
 
-        public LayerAdapter(Context ctx) {
-            this.inflater = LayoutInflater.from(ctx);
+        public LayerAdapter(Context context) {
+            this.inflater = LayoutInflater.from(context);
         }
 
         @Override
@@ -1288,11 +1288,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 this.holder.dragHandle.setEnabled(true);
 
                 try {
-                    Bitmap b = ((BitmapDrawable)((ImageView)photo).getDrawable()).getBitmap();
-                    float ratio = (float)b.getWidth();
-                    int width = (int)((float)70 / (float)b.getHeight() * ratio);
-                    Bitmap newbt = Bitmap.createScaledBitmap(b, width, 70, false);
-                    this.holder.thumbnail.setImageBitmap(newbt);
+                    Bitmap bitmap = ((BitmapDrawable)((ImageView)photo).getDrawable()).getBitmap();
+                    float bitmapWidth = (float)bitmap.getWidth();
+                    int width = (int)((float)70 / (float)bitmap.getHeight() * bitmapWidth);
+                    Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, 70, false);
+                    this.holder.thumbnail.setImageBitmap(scaled);
                 } catch (Exception ignored) {
                 }
             }
@@ -1325,8 +1325,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             Iterator iterator = CollageEditorActivity.this.currentLayout.getCells().iterator();
 
             while(iterator.hasNext()) {
-                FrameItem frameitem = (FrameItem)iterator.next();
-                frameitem.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(8);
+                FrameItem cell = (FrameItem)iterator.next();
+                cell.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(8);
             }
 
             // An untouched default caption is left out of the saved image.
@@ -1381,12 +1381,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             Iterator iterator = CollageEditorActivity.this.currentLayout.getCells().iterator();
 
             while(iterator.hasNext()) {
-                FrameItem frameitem = (FrameItem)iterator.next();
+                FrameItem cell = (FrameItem)iterator.next();
 
                 // Overlay views are restored one by one. A null one is skipped rather than ending
                 // the loop.
                 try {
-                    frameitem.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(0);
+                    cell.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(0);
                 } catch (NullPointerException ignored) {
                 }
             }
@@ -1435,8 +1435,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         public final CollageEditorActivity owner = CollageEditorActivity.this;
         public Uri newUri;
 
-        public LoadPhotoTask(File f) {
-            this.newUri = Uri.fromFile(f);
+        public LoadPhotoTask(File file) {
+            this.newUri = Uri.fromFile(file);
         }
 
         public LoadPhotoTask(Uri newUri) {
@@ -1450,19 +1450,19 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         @Override
         public final Bitmap doInBackground(Integer... params) {
-            Bitmap b = null;
+            Bitmap bitmap = null;
 
             try {
                 // BlockingTarget with the direct executor lets get() wait on this background
                 // thread for the decoded bitmap. A failed load leaves the result null.
                 RequestBuilder request = (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(CollageEditorActivity.this.getBaseContext()).asBitmap().load(this.newUri).priority(Priority.HIGH)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true);
                 FutureTarget target = request.submit();
-                b = (Bitmap)target.get();
+                bitmap = (Bitmap)target.get();
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
             }
 
-            return b;
+            return bitmap;
         }
 
         @Override

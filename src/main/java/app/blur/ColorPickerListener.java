@@ -33,7 +33,7 @@ public final class ColorPickerListener implements StickerCategory.CategoryListen
 
     @Override
     public void onLongClick(View view, StickerCategory item) {
-        Dialog thisDialog = new ColorPickerDialog(activity.hostActivity, true, new ColorPickerDialog.OnColorSelectedListener() {
+        Dialog dialog = new ColorPickerDialog(activity.hostActivity, true, new ColorPickerDialog.OnColorSelectedListener() {
             @Override
             public void onColorSelected(int color) {
                 // The picked color is stored as given, alpha included.
@@ -46,7 +46,7 @@ public final class ColorPickerListener implements StickerCategory.CategoryListen
 
         String key = activity.backgroundColorKey;
 
-        thisDialog.show();
+        dialog.show();
     }
 
     public ColorPickerListener(CollageEditorActivity activity) {

@@ -21,8 +21,8 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
     public final OverlayItem item;
     public final ImageView imageView;
 
-    public ImageLoadCallback(CollageEditorActivity outer, OverlayItem item, ImageView imageView) {
-        this.editor = outer;
+    public ImageLoadCallback(CollageEditorActivity editor, OverlayItem item, ImageView imageView) {
+        this.editor = editor;
         this.item = item;
         this.imageView = imageView;
     }

@@ -22,14 +22,14 @@ public final class OriginalBitmapTarget extends CustomTarget {
 
     @Override
     public void onResourceReady(Object resource, Transition transition) {
-        Bitmap thisPhotoBitmap = (Bitmap) resource;
-        Log.e("AAA", StringBuilderFactory.create("img thisPhotoBitmap: ").append(thisPhotoBitmap.getWidth()).append(" - ").append(thisPhotoBitmap.getHeight()).toString());
+        Bitmap photo = (Bitmap) resource;
+        Log.e("AAA", StringBuilderFactory.create("img thisPhotoBitmap: ").append(photo.getWidth()).append(" - ").append(photo.getHeight()).toString());
         // Must come before the blur request below, which reads sourceBitmap.
-        activity.sourceBitmap = thisPhotoBitmap;
+        activity.sourceBitmap = photo;
         CollageEditorActivity.selectLayout(activity, -1);
-        RequestBuilder req = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).centerCrop()).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).centerCrop()).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
         // ProcessedBitmapTarget handles the blurred result.
-        req.into(new BlurBitmapTarget(new BlurSeekListener(activity)));
+        request.into(new BlurBitmapTarget(new BlurSeekListener(activity)));
 
     }
 

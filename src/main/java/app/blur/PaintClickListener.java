@@ -68,12 +68,12 @@ public final class PaintClickListener implements StickerCategory.CategoryListene
         }
 
         int[] location = new int[2];
-        int ya;
+        int y;
         // Bounds are read on every open, since frameView may have moved or resized; only its
         // on-screen y is passed.
         activity.frameView.getLocationOnScreen(location);
-        ya = location[1];
-        activity.drawingDialog.setFrameBounds(activity.frameView.getWidth(), activity.frameView.getHeight(), ya);
+        y = location[1];
+        activity.drawingDialog.setFrameBounds(activity.frameView.getWidth(), activity.frameView.getHeight(), y);
         activity.drawingDialog.show();
     }
 
