@@ -425,8 +425,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                         }
 
                         @Override
-                        public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            Drawable drawable = (Drawable)obj;
+                        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             CollageEditorActivity.this.onLayerAdded(photoView, true);
                             return false;
                         }

@@ -34,8 +34,7 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable)obj;
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         this.editor.onLayerAdded(this.imageView, true);
 
         return false;
