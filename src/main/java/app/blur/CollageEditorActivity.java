@@ -903,7 +903,6 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * file.
      */
     public void bindViews() {
-        final int screenSize = this.getResources().getConfiguration().screenLayout;
         this.saveButton = (FitButton)this.findViewById(com.atsdev.seapictureframes.R.id.btnSave);
         this.saveStatusIcon = (ImageView)this.findViewById(com.atsdev.seapictureframes.R.id.tvwIsSave);
         this.photoCanvas = (RelativeLayout)this.findViewById(com.atsdev.seapictureframes.R.id.panel);
@@ -1074,7 +1073,6 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         }
 
         if (index == 0) {
-            final FrameItem f = cell;
             cell.getZoomView(this.hostActivity).post(new Runnable() {
                 @Override
                 public final void run() {
@@ -1082,14 +1080,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     // capped at 4. When both sides fall short, the height ratio is the one kept. A
                     // 1000x1000 view showing a 1000x600 image gives about 1.67, then 2.67. An
                     // image that already covers the view gets 2.
-                    RectF drawableRect = f.getZoomView(CollageEditorActivity.this.hostActivity).getDisplayRect();
+                    RectF drawableRect = cell.getZoomView(CollageEditorActivity.this.hostActivity).getDisplayRect();
                     float zoomRatio = 1.0F;
-                    if (f.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredWidth() > drawableRect.right - drawableRect.left) {
-                        zoomRatio = (float)f.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredWidth() / (drawableRect.right - drawableRect.left);
+                    if (cell.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredWidth() > drawableRect.right - drawableRect.left) {
+                        zoomRatio = (float)cell.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredWidth() / (drawableRect.right - drawableRect.left);
                     }
 
-                    if (f.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredHeight() > drawableRect.bottom - drawableRect.top) {
-                        zoomRatio = (float)f.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredHeight() / (drawableRect.bottom - drawableRect.top);
+                    if (cell.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredHeight() > drawableRect.bottom - drawableRect.top) {
+                        zoomRatio = (float)cell.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredHeight() / (drawableRect.bottom - drawableRect.top);
                     }
 
                     zoomRatio += 1.0F;
@@ -1098,7 +1096,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     }
 
                     if (zoomRatio != 1.0F) {
-                        ImageZoom zoom = f.getZoomView(CollageEditorActivity.this.hostActivity);
+                        ImageZoom zoom = cell.getZoomView(CollageEditorActivity.this.hostActivity);
                         zoom.attacher.setScale(zoomRatio, drawableRect.right / 2.0F, drawableRect.bottom / 2.0F, false);
                     }
 
@@ -1133,7 +1131,6 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public final void onLayerAdded(ImageView image, boolean animation) {
         if (image != null) {
             if (this.photoViews.contains(image)) {
-                this.photoViews.size();
                 AccessoryCatalog.setVisibility(this.hideLayerToggle, 0);
                 if (this.layerAdapter != null) {
                     this.layerAdapter.notifyDataSetChanged();
@@ -1375,8 +1372,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
          * image is shown, again possibly after the prompt.
          */
         @Override
-        public final void onPostExecute(Uri uri) {
-            Uri saveResult = uri;
+        public final void onPostExecute(Uri saveResult) {
             Iterator iterator = CollageEditorActivity.this.currentLayout.getCells().iterator();
 
             while(iterator.hasNext()) {
@@ -1469,10 +1465,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         }
 
         @Override
-        public final void onPostExecute(Bitmap result) {
-            Bitmap mIcon = result;
-            if (mIcon != null) {
-                PicBorderDialog dialog = new PicBorderDialog(CollageEditorActivity.this.hostActivity, mIcon, new BitmapResultCallback(this, 1));
+        public final void onPostExecute(Bitmap bitmap) {
+            if (bitmap != null) {
+                PicBorderDialog dialog = new PicBorderDialog(CollageEditorActivity.this.hostActivity, bitmap, new BitmapResultCallback(this, 1));
                 dialog.show();
             } else {
                 ToastUtils.show(1, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.getphotofail));

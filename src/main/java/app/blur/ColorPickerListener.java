@@ -44,8 +44,6 @@ public final class ColorPickerListener implements StickerCategory.CategoryListen
             }
         });
 
-        String key = activity.backgroundColorKey;
-
         dialog.show();
     }
 

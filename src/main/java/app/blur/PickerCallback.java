@@ -22,11 +22,10 @@ public final class PickerCallback implements PhotoSourceDialog.Listener {
 
     @Override
     public void onBitmapChosen(Bitmap bitmap) {
-        CollageEditorActivity thisActivity = activity;
         // Both dialogs close before the preview appears.
-        DialogHelper.dismiss(thisActivity.progressDialog);
-        DialogHelper.dismiss(thisActivity.photoSourceDialog);
-        final PicBorderDialog dialog = new PicBorderDialog(thisActivity.hostActivity, bitmap, new ImageCaptureCallback(2, this));
+        DialogHelper.dismiss(activity.progressDialog);
+        DialogHelper.dismiss(activity.photoSourceDialog);
+        final PicBorderDialog dialog = new PicBorderDialog(activity.hostActivity, bitmap, new ImageCaptureCallback(2, this));
         dialog.show();
     }
 

@@ -18,10 +18,9 @@ public final class SaveResultCallback implements ConfirmDialog.Listener {
 
     @Override
     public void onConfirm() {
-        Uri u = uri;
         // Dismissed before finish so the dialog does not outlive the activity window.
         DialogHelper.dismiss(owner.editor.progressDialog);
-        Intent result = (new Intent()).putExtra("newpath", u.getPath());
+        Intent result = (new Intent()).putExtra("newpath", uri.getPath());
         owner.editor.setResult(-1, result);
         owner.editor.finish();
     }

@@ -16,8 +16,7 @@ public final class ShareCallback implements ConfirmDialog.Listener {
 
     @Override
     public void onConfirm() {
-        Uri u = uri;
-        EditorUtils.openResult(owner.editor.hostActivity, u.getPath());
+        EditorUtils.openResult(owner.editor.hostActivity, uri.getPath());
     }
 
     public ShareCallback(CollageEditorActivity.SaveImageTask owner, Uri uri) {
