@@ -40,7 +40,7 @@ public final class BlurSeekListener implements StickerCategory.CategoryListener 
         if (activity.blurRadius != radius) {
             activity.blurRadius = radius;
             // Blurs sourceBitmap, so OriginalBitmapTarget must have set it first.
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
+            RequestBuilder request = Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
             request.into(new BlurBitmapTarget(this));
         }
 
@@ -69,7 +69,7 @@ public final class BlurSeekListener implements StickerCategory.CategoryListener 
                 // callbacks at one value do no work.
                 if (activity.blurRadius != seekBar.getProgress()) {
                     activity.blurRadius = seekBar.getProgress();
-                    RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
+                    RequestBuilder request = Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
                     request.into(new CustomTarget() {
                         @Override
                         public void onLoadCleared(Drawable placeholder) {

@@ -407,13 +407,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 // Types 1 and 4 load from a drawable resource id; every other type loads from
                 // item.getPath(). onLayerAdded runs only once the image is ready.
                 if (item.type != 1 && item.type != 4) {
-                    ((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext())
-                            .load(item.getPath()).priority(priority))
-                            .placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation)).listener(new ImageLoadCallback(this, item, photoView)).into(photoView);
+                    Glide.with(this.getBaseContext())
+                            .load(item.getPath()).priority(priority)
+                            .placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation).listener(new ImageLoadCallback(this, item, photoView)).into(photoView);
                 } else {
-                    ((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext())
-                            .load(Integer.valueOf(item.resId)).priority(priority))
-                            .placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation)).listener(new RequestListener<Drawable>() {
+                    Glide.with(this.getBaseContext())
+                            .load(Integer.valueOf(item.resId)).priority(priority)
+                            .placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation).listener(new RequestListener<Drawable>() {
                         @Override
                         public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // A failed resource load removes the view from both the list and the
@@ -668,9 +668,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         // The background bitmap is requested at exactly scaledWidth by scaledHeight and handed to
         // OriginalBitmapTarget on the main executor.
-        RequestBuilder originalRequest = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext())
-                .asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true))
-                .override(scaledWidth, scaledHeight)).centerCrop();
+        RequestBuilder originalRequest = Glide.with(this.getBaseContext())
+                .asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true)
+                .override(scaledWidth, scaledHeight).centerCrop();
         originalRequest.into(new OriginalBitmapTarget(this));
         this.bindViews();
         // Non-premium users get an extra category (-2) at the front of the tool strip, shifting
@@ -763,7 +763,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             if (this.flipper.viewFlipper.getDisplayedChild() != 0) {
                 this.flipper.showPrevious();
             } else {
-                this.onBackClick((View)null);
+                this.onBackClick(null);
             }
 
             return true;
@@ -1066,7 +1066,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Only the first cell also gets an initial zoom, once it is laid out.
      */
     public final void adjustLayerLayout(int index, final boolean isPhotoEditor) {
-        FrameItem cell = (FrameItem)this.currentLayout.getCells().get(index);
+        FrameItem cell = this.currentLayout.getCells().get(index);
         if (isPhotoEditor && cell.getZoomView(this.hostActivity).getId() == com.atsdev.seapictureframes.R.id.img1) {
             android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(-1, -1);
             cell.getZoomView(this.hostActivity).setLayoutParams(params);
@@ -1193,7 +1193,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     public final void loadOverlay() {
         if (this.currentOverlay != null) {
-            ((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext()).load(this.currentOverlay.getPath()).override(Integer.MIN_VALUE)).priority(Priority.HIGH)).listener(new LoadStartCallback(this)).apply(RequestOptions.bitmapTransform(new SizeTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.scaleType))).into(this.overlayView);
+            Glide.with(this.getBaseContext()).load(this.currentOverlay.getPath()).override(Integer.MIN_VALUE).priority(Priority.HIGH).listener(new LoadStartCallback(this)).apply(RequestOptions.bitmapTransform(new SizeTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.scaleType))).into(this.overlayView);
         }
 
     }
@@ -1450,7 +1450,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             try {
                 // BlockingTarget with the direct executor lets get() wait on this background
                 // thread for the decoded bitmap. A failed load leaves the result null.
-                RequestBuilder request = (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(CollageEditorActivity.this.getBaseContext()).asBitmap().load(this.newUri).priority(Priority.HIGH)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true);
+                RequestBuilder request = Glide.with(CollageEditorActivity.this.getBaseContext()).asBitmap().load(this.newUri).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true);
                 FutureTarget target = request.submit();
                 bitmap = (Bitmap)target.get();
             } catch (ExecutionException | InterruptedException e) {

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Frame tabs. Index 0 hides the frame, a new index loads and shows it, and tapping the current
@@ -52,7 +51,7 @@ public final class FrameSelectListener implements StickerCategory.CategoryListen
             if (activity.stickerDialog != null)
                 activity.stickerDialog.setLoading(true);
 
-            ((RequestBuilder) Glide.with(activity.getBaseContext()).load(url).priority(Priority.HIGH)).listener(new ThumbnailLoadCallback(this, index)).into(activity.frameView);
+            Glide.with(activity.getBaseContext()).load(url).priority(Priority.HIGH).listener(new ThumbnailLoadCallback(this, index)).into(activity.frameView);
         } else {
             // Same reset as index 0, for a repeated tap on the shown frame.
             activity.selectedFrame = -1;

@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
@@ -24,7 +23,7 @@ public final class ImageLoadTask implements Runnable {
     @Override
     public void run() {
         Log.e("AAA", StringBuilderFactory.create("Load sever 2 : ").append(outer.item.getUrl()).toString());
-        ((RequestBuilder) ((RequestBuilder) Glide.with(outer.editor.getBaseContext()).load(outer.item.getUrl()).priority(Priority.HIGH)).placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation)).listener(new RequestListener<Drawable>() {
+        Glide.with(outer.editor.getBaseContext()).load(outer.item.getUrl()).priority(Priority.HIGH).placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 ToastUtils.show(0, 3, outer.editor.getBaseContext(), outer.editor.getString(com.atsdev.seapictureframes.R.string.getphotofail));

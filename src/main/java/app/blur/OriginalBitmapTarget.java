@@ -27,7 +27,7 @@ public final class OriginalBitmapTarget extends CustomTarget {
         // Must come before the blur request below, which reads sourceBitmap.
         activity.sourceBitmap = photo;
         CollageEditorActivity.selectLayout(activity, -1);
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true)).centerCrop()).transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
+        RequestBuilder request = Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).centerCrop().transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
         // ProcessedBitmapTarget handles the blurred result.
         request.into(new BlurBitmapTarget(new BlurSeekListener(activity)));
 

@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
@@ -30,7 +29,7 @@ public final class PreviewLoadTask implements Runnable {
         if (outer.activity.currentOverlay == null)
             return;
         Log.e("AAA", StringBuilderFactory.create("Load sever 2 : ").append(outer.activity.currentOverlay.getUrl()).toString());
-        ((RequestBuilder) ((RequestBuilder) Glide.with(outer.activity.getBaseContext()).load(outer.activity.currentOverlay.getUrl()).override(0x80000000)).priority(Priority.HIGH)).apply(RequestOptions.bitmapTransform(new SizeTransformation(outer.activity.mainPanel.getWidth(), outer.activity.mainPanel.getHeight(), outer.activity.scaleType))).listener(new RequestListener<Drawable>() {
+        Glide.with(outer.activity.getBaseContext()).load(outer.activity.currentOverlay.getUrl()).override(0x80000000).priority(Priority.HIGH).apply(RequestOptions.bitmapTransform(new SizeTransformation(outer.activity.mainPanel.getWidth(), outer.activity.mainPanel.getHeight(), outer.activity.scaleType))).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // On a second exception a toast is shown. Both outcomes turn loading off only

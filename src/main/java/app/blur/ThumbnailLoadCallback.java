@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import model.OverlayItem;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
@@ -25,7 +24,7 @@ public final class ThumbnailLoadCallback implements RequestListener<Drawable> {
      */
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-        ((RequestBuilder) Glide.with(host.activity.getBaseContext()).load(((OverlayItem) host.items.get(index)).getUrl()).priority(Priority.HIGH)).listener(new DrawableLoadCallback(this)).into(host.activity.frameView);
+        Glide.with(host.activity.getBaseContext()).load(((OverlayItem) host.items.get(index)).getUrl()).priority(Priority.HIGH).listener(new DrawableLoadCallback(this)).into(host.activity.frameView);
         return false;
     }
 
