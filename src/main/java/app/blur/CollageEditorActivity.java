@@ -202,8 +202,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     /**
      * Shared by every layer attached to layerTouchHelper. Touch-down halves the alpha of every other
      * layer and touch-up doubles it back, capped at 1, so 1.0 goes to 0.5 and back, and 0.8 goes
-     * to 0.4 and back. While a layer is held, the layer list and its toggle are hidden (8 is GONE,
-     * 0 is VISIBLE) unless the toggle is checked.
+     * to 0.4 and back. While a layer is held, the layer list and its toggle are hidden unless the
+     * toggle is checked.
      */
     public TouchHelper.OnTouchStateListener layerTouchListener = new TouchHelper.OnTouchStateListener() {
         @Override
@@ -220,8 +220,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 }
             }
             if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
-                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, 0);
-                AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, 0);
+                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, View.VISIBLE);
+                AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, View.VISIBLE);
             }
             // Any completed drag counts as an edit and shows the unsaved icon.
             CollageEditorActivity.this.setSavedState(false);
@@ -236,8 +236,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 }
             }
             if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
-                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, 8);
-                AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, 8);
+                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, View.GONE);
+                AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, View.GONE);
             }
         }
     };
@@ -1111,7 +1111,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     public void updateToggleVisibility() {
         if (this.photoViews != null && this.hideLayerToggle != null) {
-            AccessoryCatalog.setVisibility(this.hideLayerToggle, this.photoViews.size() == 0 ? 8 : 0);
+            AccessoryCatalog.setVisibility(this.hideLayerToggle, this.photoViews.size() == 0 ? View.GONE : View.VISIBLE);
         }
 
     }
@@ -1121,7 +1121,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     public final void setSavedState(boolean isSaved) {
         this.isSaved = isSaved;
-        AccessoryCatalog.setVisibility(this.saveStatusIcon, isSaved ? 8 : 0);
+        AccessoryCatalog.setVisibility(this.saveStatusIcon, isSaved ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -1131,7 +1131,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public final void onLayerAdded(ImageView image, boolean animation) {
         if (image != null) {
             if (this.photoViews.contains(image)) {
-                AccessoryCatalog.setVisibility(this.hideLayerToggle, 0);
+                AccessoryCatalog.setVisibility(this.hideLayerToggle, View.VISIBLE);
                 if (this.layerAdapter != null) {
                     this.layerAdapter.notifyDataSetChanged();
                 }
@@ -1146,7 +1146,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 // after the user reopens it.
                 if (this.photoViews.size() > 3 && !this.maxPhotosReached) {
                     this.hideLayerToggle.setChecked(true);
-                    AccessoryCatalog.setVisibilityAnimated(this.layerList, 8);
+                    AccessoryCatalog.setVisibilityAnimated(this.layerList, View.GONE);
                     this.maxPhotosReached = true;
                 }
 
@@ -1322,12 +1322,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
             while(iterator.hasNext()) {
                 FrameItem cell = (FrameItem)iterator.next();
-                cell.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(8);
+                cell.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(View.GONE);
             }
 
             // An untouched default caption is left out of the saved image.
             if (CollageEditorActivity.this.captionView.getText().toString().trim().equals(AccessoryCatalog.defaultCaption())) {
-                AccessoryCatalog.setVisibility(CollageEditorActivity.this.captionView, 8);
+                AccessoryCatalog.setVisibility(CollageEditorActivity.this.captionView, View.GONE);
             }
 
             CollageEditorActivity.this.showProgress();
@@ -1381,7 +1381,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 // Overlay views are restored one by one. A null one is skipped rather than ending
                 // the loop.
                 try {
-                    cell.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(0);
+                    cell.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(View.VISIBLE);
                 } catch (NullPointerException ignored) {
                 }
             }
@@ -1418,7 +1418,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             }
 
             // The caption is made visible after every save, whether or not onPreExecute hid it.
-            AccessoryCatalog.setVisibility(CollageEditorActivity.this.captionView, 0);
+            AccessoryCatalog.setVisibility(CollageEditorActivity.this.captionView, View.VISIBLE);
         }
     }
 
