@@ -31,6 +31,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import settings.Prefs;
@@ -418,7 +419,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                         public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // A failed resource load removes the view from both the list and the
                             // canvas, keeping photoViews and photoCanvas in step.
-                            ToastUtils.show(0, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                            ToastUtils.show(Toast.LENGTH_SHORT, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                             CollageEditorActivity.this.photoViews.remove(photoView);
                             CollageEditorActivity.this.photoCanvas.removeView(photoView);
                             return false;
@@ -434,7 +435,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             } catch (OutOfMemoryError | Exception e) {
                 // Any exception or OutOfMemoryError while adding undoes both registrations. The
                 // inner catch covers a view that was never added.
-                ToastUtils.show(1, 3, this.getBaseContext(), e.getMessage());
+                ToastUtils.show(Toast.LENGTH_LONG, 3, this.getBaseContext(), e.getMessage());
 
                 try {
                     this.photoViews.remove(photoView);
@@ -480,7 +481,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                                             if (uri != null) {
                                                 (new CollageEditorActivity.LoadPhotoTask(uri)).execute(0);
                                             } else {
-                                                ToastUtils.show(0, 4, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.CannotGetImage));
+                                                ToastUtils.show(Toast.LENGTH_SHORT, 4, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.CannotGetImage));
                                             }
                                         }
                                     } else if (data != null) {
@@ -505,7 +506,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                                         intent.setData(Uri.parse("file://" + uri.getPath()));
                                         this.startActivityForResult(intent, 7788);
                                     } else {
-                                        ToastUtils.show(0, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                                        ToastUtils.show(Toast.LENGTH_SHORT, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                                     }
                                 } else {
                                     // The picked path goes to the path picker dialog. A null or
@@ -519,11 +520,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                                             return;
                                         }
 
-                                        ToastUtils.show(0, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                                        ToastUtils.show(Toast.LENGTH_SHORT, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                                         return;
                                     }
 
-                                    ToastUtils.show(0, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                                    ToastUtils.show(Toast.LENGTH_SHORT, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                                 }
                             } else if (Environment.getExternalStorageState().equals("mounted")) {
                                 // LoadPhotoTask deletes this temp.jpg when it finishes, whatever
@@ -535,7 +536,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                             uri = data.getData();
                             (new CollageEditorActivity.LoadPhotoTask(uri)).execute(0);
                         } else {
-                            ToastUtils.show(0, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                            ToastUtils.show(Toast.LENGTH_SHORT, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                         }
                     } else if (data != null) {
                         // Same "all_path" handling as 2000, but the first path loads straight into
@@ -1160,7 +1161,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     public final void addBitmapLayer(Bitmap bitmap, int width, int height, int marginTop, int marginLeft, boolean animation) {
         if (bitmap == null) {
-            ToastUtils.show(1, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+            ToastUtils.show(Toast.LENGTH_LONG, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
         } else {
             final ImageView photoView = new ImageView(this.getBaseContext());
 
@@ -1174,7 +1175,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 photoView.setImageBitmap(bitmap);
                 this.onLayerAdded(photoView, animation);
             } catch (OutOfMemoryError | Exception e) {
-                ToastUtils.show(1, 3, this.getBaseContext(), e.getMessage());
+                ToastUtils.show(Toast.LENGTH_LONG, 3, this.getBaseContext(), e.getMessage());
 
                 try {
                     this.photoViews.remove(photoView);
@@ -1414,7 +1415,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 }
             } else {
                 CollageEditorActivity.this.setSavedState(false);
-                ToastUtils.show(0, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.savefail));
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.savefail));
             }
 
             // The caption is made visible after every save, whether or not onPreExecute hid it.
@@ -1470,7 +1471,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 PicBorderDialog dialog = new PicBorderDialog(CollageEditorActivity.this.hostActivity, bitmap, new BitmapResultCallback(this, 1));
                 dialog.show();
             } else {
-                ToastUtils.show(1, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                ToastUtils.show(Toast.LENGTH_LONG, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
             }
 
             // temp.jpg is deleted after every load, whichever source was used, and its path is

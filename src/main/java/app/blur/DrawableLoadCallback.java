@@ -1,6 +1,7 @@
 package app.blur;
 
 import toast.ToastUtils;
+import android.widget.Toast;
 
 import android.graphics.drawable.Drawable;
 import com.bumptech.glide.request.RequestListener;
@@ -17,7 +18,7 @@ public final class DrawableLoadCallback implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-        ToastUtils.show(0, 3, outer.host.activity.getBaseContext(), outer.host.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+        ToastUtils.show(Toast.LENGTH_SHORT, 3, outer.host.activity.getBaseContext(), outer.host.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
         if (outer.host.activity.stickerDialog != null)
             outer.host.activity.stickerDialog.setLoading(false);
         return false;

@@ -3,6 +3,7 @@ package app.blur;
 import text.StringBuilderFactory;
 
 import toast.ToastUtils;
+import android.widget.Toast;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -26,7 +27,7 @@ public final class ImageLoadTask implements Runnable {
         Glide.with(outer.editor.getBaseContext()).load(outer.item.getUrl()).priority(Priority.HIGH).placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-                ToastUtils.show(0, 3, outer.editor.getBaseContext(), outer.editor.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, outer.editor.getBaseContext(), outer.editor.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                 // On an exception the view leaves both the list and the canvas, so no empty layer
                 // remains.
                 outer.editor.photoViews.remove(outer.imageView);

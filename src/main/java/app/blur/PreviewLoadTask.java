@@ -3,6 +3,7 @@ package app.blur;
 import text.StringBuilderFactory;
 
 import toast.ToastUtils;
+import android.widget.Toast;
 
 import app.transform.SizeTransformation;
 
@@ -34,7 +35,7 @@ public final class PreviewLoadTask implements Runnable {
             public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // On a second exception a toast is shown. Both outcomes turn loading off only
                 // while the dialog is still showing.
-                ToastUtils.show(0, 3, outer.activity.getBaseContext(), outer.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, outer.activity.getBaseContext(), outer.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                 if (outer.activity.stickerDialog != null && outer.activity.stickerDialog.isShowing())
                     outer.activity.stickerDialog.setLoading(false);
                 return false;
