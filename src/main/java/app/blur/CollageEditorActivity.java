@@ -456,9 +456,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != 0) {
+        if (resultCode != Activity.RESULT_CANCELED) {
             switch(resultCode) {
-                case -1:
+                case Activity.RESULT_OK:
                     Uri uri;
                     String[] paths;
                     if (requestCode != 171) {
@@ -1400,7 +1400,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     } else {
                         DialogHelper.dismiss(CollageEditorActivity.this.progressDialog);
                         Intent returnIntent = (new Intent()).putExtra("newpath", saveResult.getPath());
-                        CollageEditorActivity.this.setResult(-1, returnIntent);
+                        CollageEditorActivity.this.setResult(Activity.RESULT_OK, returnIntent);
                         CollageEditorActivity.this.finish();
                     }
                 } else if (!PremiumUtils.isPremium && CollageEditorActivity.this.ratePrompt != null && CollageEditorActivity.this.ratePrompt.isReady()) {

@@ -1,5 +1,6 @@
 package app.blur;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,7 +22,7 @@ public final class SaveResultCallback implements ConfirmDialog.Listener {
         // Dismissed before finish so the dialog does not outlive the activity window.
         DialogHelper.dismiss(owner.editor.progressDialog);
         Intent result = (new Intent()).putExtra("newpath", uri.getPath());
-        owner.editor.setResult(-1, result);
+        owner.editor.setResult(Activity.RESULT_OK, result);
         owner.editor.finish();
     }
 
