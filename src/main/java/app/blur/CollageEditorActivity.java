@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,6 +19,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Environment;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -303,7 +305,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         ActionItem horizontalAction = null;
         ActionItem borderAction = null;
         ActionItem removeBorderAction = null;
-        ActionPopup menu = new ActionPopup(this, 1);
+        ActionPopup menu = new ActionPopup(this, ActionPopup.VERTICAL);
         verticalAction = new ActionItem(4, com.atsdev.seapictureframes.R.drawable.ico_flip_vertical, this.getString(com.atsdev.seapictureframes.R.string.Vertical));
         horizontalAction = new ActionItem(3, com.atsdev.seapictureframes.R.drawable.ico_flip_horizontal, this.getString(com.atsdev.seapictureframes.R.string.Horizontal));
         borderAction = new ActionItem(1, com.atsdev.seapictureframes.R.drawable.pborder1, this.getString(com.atsdev.seapictureframes.R.string.Border));
@@ -336,13 +338,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             }
             LinearLayout.LayoutParams params = null;
             if (this.layoutMode == 0) {
-                params = new LinearLayout.LayoutParams(-1, this.canvasSize, 0.0F);
+                params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.canvasSize, 0.0F);
             } else if (this.layoutMode == 1) {
-                params = new LinearLayout.LayoutParams(-1, this.canvasSize + this.extraHeight, 0.0F);
+                params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.canvasSize + this.extraHeight, 0.0F);
             } else if (this.layoutMode == 3) {
-                params = new LinearLayout.LayoutParams(-1, this.panelHeight, 0.0F);
+                params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.panelHeight, 0.0F);
             } else {
-                params = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+                params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F);
             }
 
             params.setMargins(0, 0, 0, 0);
@@ -356,9 +358,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         this.textPanelReady = true;
         this.captionView = (MemeTextView)this.findViewById(com.atsdev.seapictureframes.R.id.tvwText);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP. Keys are suffixed with Prefs.appMode, which
-        // onCreate sets to 4, so this screen reads its own caption settings.
-        this.captionView.setTextSize(2, this.preferences.getInt("KEY_TEXTSIZE" + Prefs.appMode, AccessoryCatalog.defaultTextSize()));
+        // Keys are suffixed with Prefs.appMode, which onCreate sets to 4, so this screen reads its
+        // own caption settings.
+        this.captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.preferences.getInt("KEY_TEXTSIZE" + Prefs.appMode, AccessoryCatalog.defaultTextSize()));
         // The stored caption is trimmed, then padded with three spaces on each side. SaveImageTask
         // trims before comparing with the default caption, so the padding does not affect that
         // check.
@@ -501,7 +503,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                                         // back under 7788. The output name "temp" is passed to
                                         // that screen.
                                         Intent intent = new Intent(this, Crop_Activity.class);
-                                        intent.setAction("android.intent.action.SEND");
+                                        intent.setAction(Intent.ACTION_SEND);
                                         intent.putExtra("KEY_NAMEFILE_OUPUT_CROP", "temp");
                                         intent.setData(Uri.parse("file://" + uri.getPath()));
                                         this.startActivityForResult(intent, 7788);
@@ -526,7 +528,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
                                     ToastUtils.show(Toast.LENGTH_SHORT, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                                 }
-                            } else if (Environment.getExternalStorageState().equals("mounted")) {
+                            } else if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                                 // LoadPhotoTask deletes this temp.jpg when it finishes, whatever
                                 // its result.
                                 File tempFile = new File(Prefs.getTempDir() + "temp.jpg");
@@ -756,9 +758,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back first steps the panel switcher back one child. Only
-        // from child 0 does it go through the unsaved-changes check. Every back press is consumed.
-        if (keyCode != 4) {
+        // Back first steps the panel switcher back one child. Only from child 0 does it go through
+        // the unsaved-changes check. Every back press is consumed.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         } else {
             if (this.flipper.viewFlipper.getDisplayedChild() != 0) {
@@ -831,7 +833,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.textEditorDialog.show();
         LinearLayout textPanel = (LinearLayout)this.textEditorDialog.findViewById(com.atsdev.seapictureframes.R.id.textPanel);
         if (textPanel != null) {
-            textPanel.setBackgroundColor(-7829368);
+            textPanel.setBackgroundColor(Color.GRAY);
         }
 
     }
@@ -1032,8 +1034,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         try {
             this.mainPanel.setDrawingCacheEnabled(true);
-            // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
-            this.mainPanel.setDrawingCacheQuality(1048576);
+            this.mainPanel.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             this.runOnUiThread(new StartupTask(this, 2));
             if (this.mainPanel == null) {
                 this.mainPanel = (FrameLayout)this.findViewById(com.atsdev.seapictureframes.R.id.mainpanel);
@@ -1069,7 +1070,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public final void adjustLayerLayout(int index, final boolean isPhotoEditor) {
         FrameItem cell = this.currentLayout.getCells().get(index);
         if (isPhotoEditor && cell.getZoomView(this.hostActivity).getId() == com.atsdev.seapictureframes.R.id.img1) {
-            android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(-1, -1);
+            android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             cell.getZoomView(this.hostActivity).setLayoutParams(params);
         }
 
@@ -1194,7 +1195,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     public final void loadOverlay() {
         if (this.currentOverlay != null) {
-            Glide.with(this.getBaseContext()).load(this.currentOverlay.getPath()).override(Integer.MIN_VALUE).priority(Priority.HIGH).listener(new LoadStartCallback(this)).apply(RequestOptions.bitmapTransform(new SizeTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.scaleType))).into(this.overlayView);
+            Glide.with(this.getBaseContext()).load(this.currentOverlay.getPath()).override(Target.SIZE_ORIGINAL).priority(Priority.HIGH).listener(new LoadStartCallback(this)).apply(RequestOptions.bitmapTransform(new SizeTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.scaleType))).into(this.overlayView);
         }
 
     }

@@ -30,7 +30,7 @@ public final class PreviewLoadTask implements Runnable {
         if (outer.activity.currentOverlay == null)
             return;
         Log.e("AAA", StringBuilderFactory.create("Load sever 2 : ").append(outer.activity.currentOverlay.getUrl()).toString());
-        Glide.with(outer.activity.getBaseContext()).load(outer.activity.currentOverlay.getUrl()).override(0x80000000).priority(Priority.HIGH).apply(RequestOptions.bitmapTransform(new SizeTransformation(outer.activity.mainPanel.getWidth(), outer.activity.mainPanel.getHeight(), outer.activity.scaleType))).listener(new RequestListener<Drawable>() {
+        Glide.with(outer.activity.getBaseContext()).load(outer.activity.currentOverlay.getUrl()).override(Target.SIZE_ORIGINAL).priority(Priority.HIGH).apply(RequestOptions.bitmapTransform(new SizeTransformation(outer.activity.mainPanel.getWidth(), outer.activity.mainPanel.getHeight(), outer.activity.scaleType))).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // On a second exception a toast is shown. Both outcomes turn loading off only
