@@ -212,7 +212,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         @Override
         public final void onTouchUp(ImageView view) {
             // Restore the opacity of the other layers
-            for (View other : (ArrayList<View>) CollageEditorActivity.this.photoViews) {
+            for (View other : (ArrayList<View>) photoViews) {
                 if (other != view) {
                     // The cap matters for a layer that was not halved on the matching touch-down.
                     float alpha = other.getAlpha() * 2.0F;
@@ -222,25 +222,25 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     other.setAlpha(alpha);
                 }
             }
-            if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
-                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, View.VISIBLE);
-                AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, View.VISIBLE);
+            if (!hideLayerToggle.isChecked()) {
+                AccessoryCatalog.setVisibilityAnimated(layerList, View.VISIBLE);
+                AccessoryCatalog.setVisibility(hideLayerToggle, View.VISIBLE);
             }
             // Any completed drag counts as an edit and shows the unsaved icon.
-            CollageEditorActivity.this.setSavedState(false);
+            setSavedState(false);
         }
 
         @Override
         public final void onTouchDown(ImageView view) {
             // Dim the other layers while one is being touched
-            for (View other : (ArrayList<View>) CollageEditorActivity.this.photoViews) {
+            for (View other : (ArrayList<View>) photoViews) {
                 if (other != view) {
                     other.setAlpha(other.getAlpha() / 2.0F);
                 }
             }
-            if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
-                AccessoryCatalog.setVisibilityAnimated(CollageEditorActivity.this.layerList, View.GONE);
-                AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, View.GONE);
+            if (!hideLayerToggle.isChecked()) {
+                AccessoryCatalog.setVisibilityAnimated(layerList, View.GONE);
+                AccessoryCatalog.setVisibility(hideLayerToggle, View.GONE);
             }
         }
     };
@@ -421,15 +421,15 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                         public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // A failed resource load removes the view from both the list and the
                             // canvas, keeping photoViews and photoCanvas in step.
-                            ToastUtils.show(Toast.LENGTH_SHORT, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
-                            CollageEditorActivity.this.photoViews.remove(photoView);
-                            CollageEditorActivity.this.photoCanvas.removeView(photoView);
+                            ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                            photoViews.remove(photoView);
+                            photoCanvas.removeView(photoView);
                             return false;
                         }
 
                         @Override
                         public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            CollageEditorActivity.this.onLayerAdded(photoView, true);
+                            onLayerAdded(photoView, true);
                             return false;
                         }
                     }).into(photoView);
@@ -807,7 +807,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 this.stickerDialog.showOpacityBar((int)(this.overlayView.getAlpha() * 255.0F), new RubberSeekBar.OnRubberSeekBarChangeListener() {
                     @Override
                     public final void onProgressChanged(RubberSeekBar seekBar, int progress, boolean fromUser) {
-                        CollageEditorActivity.this.overlayView.setAlpha((float)progress / 255.0F);
+                        overlayView.setAlpha((float)progress / 255.0F);
                     }
 
                     @Override
@@ -852,11 +852,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     // width left beside the bitmap. A 1000-pixel canvas with a 300-pixel-wide
                     // bitmap gives a 500x500 view at left 350, top 250.
                     if (bitmap != null) {
-                        CollageEditorActivity.this.addBitmapLayer(bitmap, CollageEditorActivity.this.canvasSize / 2, CollageEditorActivity.this.canvasSize / 2, CollageEditorActivity.this.canvasSize / 4, (CollageEditorActivity.this.canvasSize - bitmap.getWidth()) / 2, true);
+                        addBitmapLayer(bitmap, canvasSize / 2, canvasSize / 2, canvasSize / 4, (canvasSize - bitmap.getWidth()) / 2, true);
                     }
 
-                    if (CollageEditorActivity.this.stickerDialog != null) {
-                        DialogHelper.dismiss(CollageEditorActivity.this.stickerDialog);
+                    if (stickerDialog != null) {
+                        DialogHelper.dismiss(stickerDialog);
                     }
 
                 }
@@ -938,7 +938,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
                 @Override
                 public final void onExtra() {
-                    CollageEditorActivity.this.finish();
+                    finish();
                 }
 
                 @Override
@@ -971,8 +971,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmCallback() {
                     @Override
                     public final void onExtra() {
-                        CollageEditorActivity.this.saveName = ImageSaver.newFileName();
-                        CollageEditorActivity.this.saveImage();
+                        saveName = ImageSaver.newFileName();
+                        saveImage();
                     }
 
                     @Override
@@ -989,7 +989,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
                     @Override
                     public final void onDone() {
-                        CollageEditorActivity.this.saveImage();
+                        saveImage();
                     }
                 });
                 confirmDialog.show();
@@ -1082,14 +1082,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     // capped at 4. When both sides fall short, the height ratio is the one kept. A
                     // 1000x1000 view showing a 1000x600 image gives about 1.67, then 2.67. An
                     // image that already covers the view gets 2.
-                    RectF drawableRect = cell.getZoomView(CollageEditorActivity.this.hostActivity).getDisplayRect();
+                    RectF drawableRect = cell.getZoomView(hostActivity).getDisplayRect();
                     float zoomRatio = 1.0F;
-                    if (cell.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredWidth() > drawableRect.right - drawableRect.left) {
-                        zoomRatio = (float)cell.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredWidth() / (drawableRect.right - drawableRect.left);
+                    if (cell.getZoomView(hostActivity).getMeasuredWidth() > drawableRect.right - drawableRect.left) {
+                        zoomRatio = (float)cell.getZoomView(hostActivity).getMeasuredWidth() / (drawableRect.right - drawableRect.left);
                     }
 
-                    if (cell.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredHeight() > drawableRect.bottom - drawableRect.top) {
-                        zoomRatio = (float)cell.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredHeight() / (drawableRect.bottom - drawableRect.top);
+                    if (cell.getZoomView(hostActivity).getMeasuredHeight() > drawableRect.bottom - drawableRect.top) {
+                        zoomRatio = (float)cell.getZoomView(hostActivity).getMeasuredHeight() / (drawableRect.bottom - drawableRect.top);
                     }
 
                     zoomRatio += 1.0F;
@@ -1098,7 +1098,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     }
 
                     if (zoomRatio != 1.0F) {
-                        ImageZoom zoom = cell.getZoomView(CollageEditorActivity.this.hostActivity);
+                        ImageZoom zoom = cell.getZoomView(hostActivity);
                         zoom.attacher.setScale(zoomRatio, drawableRect.right / 2.0F, drawableRect.bottom / 2.0F, false);
                     }
 
