@@ -11,8 +11,8 @@ public final class LoadDialogListener implements RandomPictureDialog.RandomPickL
 
     @Override
     public void onPicked(int index, OverlayItem item) {
-        // The crop dialog is built once and reused. setItem runs after show, so the item goes to a
-        // visible dialog.
+        // The text-sticker dialog is built once and reused. setItem runs after show, so the item
+        // goes to a visible dialog.
         if (owner.activity.textStickerDialog == null) {
             owner.activity.textStickerDialog = new TextHolder(owner.activity, new BitmapCallback(owner.activity));
         }

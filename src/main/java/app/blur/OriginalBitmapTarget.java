@@ -28,7 +28,7 @@ public final class OriginalBitmapTarget extends CustomTarget {
         activity.sourceBitmap = photo;
         CollageEditorActivity.selectLayout(activity, -1);
         RequestBuilder request = Glide.with(activity.getBaseContext()).asBitmap().load(activity.sourceBitmap).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true).centerCrop().transform(new BlurTransform(activity.getBaseContext(), activity.blurRadius));
-        // ProcessedBitmapTarget handles the blurred result.
+        // BlurBitmapTarget puts the blurred result into frame 0.
         request.into(new BlurBitmapTarget(new BlurSeekListener(activity)));
 
     }

@@ -13,8 +13,8 @@ import app.editor.ImageCaptureCallback;
 import app.util.DialogHelper;
 
 /**
- * Blur dialog listener. A ready bitmap goes to a preview, and the gallery opens a picker for one
- * photo.
+ * Photo-source dialog listener. A ready bitmap goes to a preview, and the gallery opens a picker
+ * for one photo.
  */
 public final class PickerCallback implements PhotoSourceDialog.Listener {
     public final CollageEditorActivity activity;
