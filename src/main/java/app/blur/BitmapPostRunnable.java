@@ -7,18 +7,18 @@ import android.graphics.Bitmap;
  * one more layout 100 ms later.
  */
 public final class BitmapPostRunnable implements Runnable {
-    public final BlurBitmapTarget outer;
+    public final BlurBitmapTarget blurTarget;
     public final Bitmap bitmap;
 
     @Override
     public void run() {
-        outer.owner.activity.adjustLayerLayout(0, false);
-        outer.owner.activity.currentLayout.getCells().get(0).getZoomView(outer.owner.activity.hostActivity).setImageBitmap(bitmap);
-        outer.owner.activity.currentLayout.getCells().get(0).getZoomView(outer.owner.activity.hostActivity).postDelayed(new DelayedRefreshRunnable(outer), 100L);
+        blurTarget.owner.activity.adjustLayerLayout(0, false);
+        blurTarget.owner.activity.currentLayout.getCells().get(0).getZoomView(blurTarget.owner.activity.hostActivity).setImageBitmap(bitmap);
+        blurTarget.owner.activity.currentLayout.getCells().get(0).getZoomView(blurTarget.owner.activity.hostActivity).postDelayed(new DelayedRefreshRunnable(blurTarget), 100L);
     }
 
-    public BitmapPostRunnable(BlurBitmapTarget outer, Bitmap bitmap) {
-        this.outer = outer;
+    public BitmapPostRunnable(BlurBitmapTarget blurTarget, Bitmap bitmap) {
+        this.blurTarget = blurTarget;
         this.bitmap = bitmap;
     }
 }

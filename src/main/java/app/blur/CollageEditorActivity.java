@@ -1210,10 +1210,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * ("Arrow" pictures go to the tint dialog first).
      */
     public static final class CategoryClickListener implements StickerCategory.CategoryListener {
-        public final CollageEditorActivity outer;
+        public final CollageEditorActivity editor;
 
-        public CategoryClickListener(CollageEditorActivity outer) {
-            this.outer = outer;
+        public CategoryClickListener(CollageEditorActivity editor) {
+            this.editor = editor;
         }
 
         @Override
@@ -1224,13 +1224,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         public void onClick(View view, StickerCategory item) {
             // "MY" is the user's own photo: the photo-source dialog (created once), whose pick becomes a layer.
             if (item.name.equals("MY")) {
-                if (outer.photoSourceDialog == null) {
-                    outer.photoSourceDialog = new PhotoSourceDialog(outer, new PickerCallback(outer));
+                if (editor.photoSourceDialog == null) {
+                    editor.photoSourceDialog = new PhotoSourceDialog(editor, new PickerCallback(editor));
                 }
-                outer.photoSourceDialog.show();
+                editor.photoSourceDialog.show();
                 return;
             }
-            ImageUtils.showPictureDialog(outer, item, null, new BlurPhotoItemListener(this, item));
+            ImageUtils.showPictureDialog(editor, item, null, new BlurPhotoItemListener(this, item));
         }
 
         @Override

@@ -13,26 +13,26 @@ import com.bumptech.glide.load.DataSource;
  * Both outcomes turn the loading state off; a failure also says so.
  */
 public final class DrawableLoadCallback implements RequestListener<Drawable> {
-    public final ThumbnailLoadCallback outer;
+    public final ThumbnailLoadCallback callback;
 
 
     @Override
     public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-        ToastUtils.show(Toast.LENGTH_SHORT, 3, outer.host.activity.getBaseContext(), outer.host.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
-        if (outer.host.activity.stickerDialog != null)
-            outer.host.activity.stickerDialog.setLoading(false);
+        ToastUtils.show(Toast.LENGTH_SHORT, 3, callback.host.activity.getBaseContext(), callback.host.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+        if (callback.host.activity.stickerDialog != null)
+            callback.host.activity.stickerDialog.setLoading(false);
         return false;
     }
 
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        if (outer.host.activity.stickerDialog != null)
-            outer.host.activity.stickerDialog.setLoading(false);
+        if (callback.host.activity.stickerDialog != null)
+            callback.host.activity.stickerDialog.setLoading(false);
         return false;
     }
 
-    public DrawableLoadCallback(ThumbnailLoadCallback outer) {
-        this.outer = outer;
+    public DrawableLoadCallback(ThumbnailLoadCallback callback) {
+        this.callback = callback;
     }
 }

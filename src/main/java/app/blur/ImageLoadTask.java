@@ -15,23 +15,23 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.DataSource;
 
 /**
- * Loads a photo into outer.imageView, which the editor already holds in photoViews and on
+ * Loads a photo into callback.imageView, which the editor already holds in photoViews and on
  * photoCanvas.
  */
 public final class ImageLoadTask implements Runnable {
-    public final ImageLoadCallback outer;
+    public final ImageLoadCallback callback;
 
     @Override
     public void run() {
-        Log.e("AAA", StringBuilderFactory.create("Load sever 2 : ").append(outer.item.getUrl()).toString());
-        Glide.with(outer.editor.getBaseContext()).load(outer.item.getUrl()).priority(Priority.HIGH).placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation).listener(new RequestListener<Drawable>() {
+        Log.e("AAA", StringBuilderFactory.create("Load sever 2 : ").append(callback.item.getUrl()).toString());
+        Glide.with(callback.editor.getBaseContext()).load(callback.item.getUrl()).priority(Priority.HIGH).placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
-                ToastUtils.show(Toast.LENGTH_SHORT, 3, outer.editor.getBaseContext(), outer.editor.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, callback.editor.getBaseContext(), callback.editor.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                 // On an exception the view leaves both the list and the canvas, so no empty layer
                 // remains.
-                outer.editor.photoViews.remove(outer.imageView);
-                outer.editor.photoCanvas.removeView(outer.imageView);
+                callback.editor.photoViews.remove(callback.imageView);
+                callback.editor.photoCanvas.removeView(callback.imageView);
                 return false;
             }
 
@@ -39,13 +39,13 @@ public final class ImageLoadTask implements Runnable {
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // Only a loaded drawable registers the view as a layer.
-                outer.editor.onLayerAdded(outer.imageView, true);
+                callback.editor.onLayerAdded(callback.imageView, true);
                 return false;
             }
-        }).into(outer.imageView);
+        }).into(callback.imageView);
     }
 
-    public ImageLoadTask(ImageLoadCallback outer) {
-        this.outer = outer;
+    public ImageLoadTask(ImageLoadCallback callback) {
+        this.callback = callback;
     }
 }

@@ -22,36 +22,36 @@ import com.bumptech.glide.load.DataSource;
  * An overlay cleared in the meantime is not loaded again.
  */
 public final class PreviewLoadTask implements Runnable {
-    public final LoadStartCallback outer;
+    public final LoadStartCallback callback;
 
 
     @Override
     public void run() {
-        if (outer.activity.currentOverlay == null)
+        if (callback.activity.currentOverlay == null)
             return;
-        Log.e("AAA", StringBuilderFactory.create("Load sever 2 : ").append(outer.activity.currentOverlay.getUrl()).toString());
-        Glide.with(outer.activity.getBaseContext()).load(outer.activity.currentOverlay.getUrl()).override(Target.SIZE_ORIGINAL).priority(Priority.HIGH).apply(RequestOptions.bitmapTransform(new SizeTransformation(outer.activity.mainPanel.getWidth(), outer.activity.mainPanel.getHeight(), outer.activity.scaleType))).listener(new RequestListener<Drawable>() {
+        Log.e("AAA", StringBuilderFactory.create("Load sever 2 : ").append(callback.activity.currentOverlay.getUrl()).toString());
+        Glide.with(callback.activity.getBaseContext()).load(callback.activity.currentOverlay.getUrl()).override(Target.SIZE_ORIGINAL).priority(Priority.HIGH).apply(RequestOptions.bitmapTransform(new SizeTransformation(callback.activity.mainPanel.getWidth(), callback.activity.mainPanel.getHeight(), callback.activity.scaleType))).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // On a second exception a toast is shown. Both outcomes turn loading off only
                 // while the dialog is still showing.
-                ToastUtils.show(Toast.LENGTH_SHORT, 3, outer.activity.getBaseContext(), outer.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
-                if (outer.activity.stickerDialog != null && outer.activity.stickerDialog.isShowing())
-                    outer.activity.stickerDialog.setLoading(false);
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, callback.activity.getBaseContext(), callback.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                if (callback.activity.stickerDialog != null && callback.activity.stickerDialog.isShowing())
+                    callback.activity.stickerDialog.setLoading(false);
                 return false;
             }
 
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                if (outer.activity.stickerDialog != null && outer.activity.stickerDialog.isShowing())
-                    outer.activity.stickerDialog.setLoading(false);
+                if (callback.activity.stickerDialog != null && callback.activity.stickerDialog.isShowing())
+                    callback.activity.stickerDialog.setLoading(false);
                 return false;
             }
-        }).into(outer.activity.overlayView);
+        }).into(callback.activity.overlayView);
     }
 
-    public PreviewLoadTask(LoadStartCallback outer) {
-        this.outer = outer;
+    public PreviewLoadTask(LoadStartCallback callback) {
+        this.callback = callback;
     }
 }

@@ -13,21 +13,21 @@ import app.util.DialogHelper;
  * (RESULT_OK) and closes the editor.
  */
 public final class SaveResultCallback implements ConfirmDialog.Listener {
-    public final CollageEditorActivity.SaveImageTask owner;
+    public final CollageEditorActivity.SaveImageTask task;
     public final Uri uri;
 
 
     @Override
     public void onConfirm() {
         // Dismissed before finish so the dialog does not outlive the activity window.
-        DialogHelper.dismiss(owner.editor.progressDialog);
+        DialogHelper.dismiss(task.editor.progressDialog);
         Intent result = (new Intent()).putExtra("newpath", uri.getPath());
-        owner.editor.setResult(Activity.RESULT_OK, result);
-        owner.editor.finish();
+        task.editor.setResult(Activity.RESULT_OK, result);
+        task.editor.finish();
     }
 
-    public SaveResultCallback(CollageEditorActivity.SaveImageTask owner, Uri uri) {
-        this.owner = owner;
+    public SaveResultCallback(CollageEditorActivity.SaveImageTask task, Uri uri) {
+        this.task = task;
         this.uri = uri;
     }
 }

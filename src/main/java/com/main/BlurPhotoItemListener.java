@@ -19,9 +19,9 @@ public final class BlurPhotoItemListener implements RandomPictureDialog.RandomPi
         // The match on "Arrow" is exact and case-sensitive, and item.name must not be null. Any
         // other name goes to addSticker.
         if(this.item.name.equals("Arrow")) {
-            this.owner.outer.showTintDialog(object);
+            this.owner.editor.showTintDialog(object);
         } else {
-            this.owner.outer.addPhotoLayer(object);
+            this.owner.editor.addPhotoLayer(object);
         }
     }
 
