@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -18,6 +19,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.Environment;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +33,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import settings.Prefs;
@@ -148,7 +151,7 @@ import com.bumptech.glide.load.DataSource;
 public class CollageEditorActivity extends Activity implements View.OnClickListener {
 
     public static final int DEFAULT_MODE;
-    public TouchHelper overlayHelper;
+    public TouchHelper layerTouchHelper;
     public PromptManager ratePrompt;
     public ArrayList layoutTemplates;
     public ArrayList borderSetOne;
@@ -163,11 +166,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public ProgressDialog progressDialog;
     public PanelSwitcher flipper;
     public HListView functionList;
-    public StickerDialog opacityDialog;
+    public StickerDialog stickerDialog;
     public FitButton saveButton;
-    public ColorEditDialog photoPickerDialog;
+    public ColorEditDialog tintDialog;
     public FrameLayout mainPanel;
-    public PhotoSourceDialog pathHandler;
+    public PhotoSourceDialog photoSourceDialog;
     public FrameLayout contentFrame;
     public OverlayItem currentOverlay;
     public RelativeLayout photoCanvas;
@@ -184,32 +187,32 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public boolean isSaved = true;
     public boolean textPanelReady = false;
     public String saveName = "";
-    public SettingsStore eventHandler = new SettingsStore(this);
-    public int savedSelection = -1;
+    public SettingsStore preferences = new SettingsStore(this);
+    public int backgroundColor = -1;
     public int selectedBorder = -1;
     public int borderResource = com.atsdev.seapictureframes.R.drawable.border12;
-    public int lastIndex = -1;
+    public int selectedFrame = -1;
     /**
      * Replaced by the screen width in onCreate before any size is derived from it.
      */
     public int canvasSize = 500;
-    public int defaultPadding = 15;
+    public int blurRadius = 15;
     public int scaleType = 1;
     public boolean showGuide = true;
     public boolean returnForResult = false;
     public LayoutTemplate currentLayout = null;
     public int textGravity = -1;
     /**
-     * Shared by every layer attached to overlayHelper. Touch-down halves the alpha of every other
+     * Shared by every layer attached to layerTouchHelper. Touch-down halves the alpha of every other
      * layer and touch-up doubles it back, capped at 1, so 1.0 goes to 0.5 and back, and 0.8 goes
-     * to 0.4 and back. While a layer is held, the layer list and its toggle are hidden (8 is GONE,
-     * 0 is VISIBLE) unless the toggle is checked.
+     * to 0.4 and back. While a layer is held, the layer list and its toggle are hidden unless the
+     * toggle is checked.
      */
-    public TouchHelper.OnTouchStateListener itemActionListener = new TouchHelper.OnTouchStateListener() {
+    public TouchHelper.OnTouchStateListener layerTouchListener = new TouchHelper.OnTouchStateListener() {
         @Override
         public final void onTouchUp(ImageView view) {
             // Restore the opacity of the other layers
-            for (View other : (ArrayList<View>) CollageEditorActivity.this.photoViews) {
+            for (View other : (ArrayList<View>) photoViews) {
                 if (other != view) {
                     // The cap matters for a layer that was not halved on the matching touch-down.
                     float alpha = other.getAlpha() * 2.0F;
@@ -219,36 +222,36 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     other.setAlpha(alpha);
                 }
             }
-            if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
-                AccessoryCatalog.setVisibility(CollageEditorActivity.this.layerList, 0);
-                AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, 0);
+            if (!hideLayerToggle.isChecked()) {
+                AccessoryCatalog.setVisibility(layerList, View.VISIBLE);
+                AccessoryCatalog.setVisibility(hideLayerToggle, View.VISIBLE);
             }
             // Any completed drag counts as an edit and shows the unsaved icon.
-            CollageEditorActivity.this.setSavedState(false);
+            setSavedState(false);
         }
 
         @Override
         public final void onTouchDown(ImageView view) {
             // Dim the other layers while one is being touched
-            for (View other : (ArrayList<View>) CollageEditorActivity.this.photoViews) {
+            for (View other : (ArrayList<View>) photoViews) {
                 if (other != view) {
                     other.setAlpha(other.getAlpha() / 2.0F);
                 }
             }
-            if (!CollageEditorActivity.this.hideLayerToggle.isChecked()) {
-                AccessoryCatalog.setVisibility(CollageEditorActivity.this.layerList, 8);
-                AccessoryCatalog.setVisibility(CollageEditorActivity.this.hideLayerToggle, 8);
+            if (!hideLayerToggle.isChecked()) {
+                AccessoryCatalog.setVisibility(layerList, View.GONE);
+                AccessoryCatalog.setVisibility(hideLayerToggle, View.GONE);
             }
         }
     };
     public boolean maxPhotosReached = false;
     public ArrayList toolItems = new ArrayList<>();
-    public int selectedIndex = -1;
-    public String preferenceKey = "BG";
+    public int selectedOverlay = -1;
+    public String backgroundColorKey = "BG";
     /** The text-sticker dialog (a picked text item drawn into a bitmap). */
-    public TextHolder fontPicker;
+    public TextHolder textStickerDialog;
     /** The drawing dialog of the Paint tool. */
-    public DrawingDialog filterDialog;
+    public DrawingDialog drawingDialog;
     /** The bottom panels (tool strip and slider), hidden while drawing. */
     public View extraPanel;
     /** The reward dialog that unlocks a locked category. */
@@ -297,27 +300,27 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Builds the per-cell quick-action popup. The numeric ids pair with the labels set here: 1
      * border, 2 remove border, 3 horizontal flip, 4 vertical flip.
      */
-    public final void showEditMenu(View v, FrameItem frame) {
-        ActionItem verticallAction = null;
-        ActionItem horizontallAction = null;
+    public final void showEditMenu(View anchor, FrameItem frame) {
+        ActionItem verticalAction = null;
+        ActionItem horizontalAction = null;
         ActionItem borderAction = null;
-        ActionItem clearLayoutAction = null;
-        ActionPopup quickAction = new ActionPopup(this, 1);
-        verticallAction = new ActionItem(4, com.atsdev.seapictureframes.R.drawable.ico_flip_vertical, this.getString(com.atsdev.seapictureframes.R.string.Vertical));
-        horizontallAction = new ActionItem(3, com.atsdev.seapictureframes.R.drawable.ico_flip_horizontal, this.getString(com.atsdev.seapictureframes.R.string.Horizontal));
+        ActionItem removeBorderAction = null;
+        ActionPopup menu = new ActionPopup(this, ActionPopup.VERTICAL);
+        verticalAction = new ActionItem(4, com.atsdev.seapictureframes.R.drawable.ico_flip_vertical, this.getString(com.atsdev.seapictureframes.R.string.Vertical));
+        horizontalAction = new ActionItem(3, com.atsdev.seapictureframes.R.drawable.ico_flip_horizontal, this.getString(com.atsdev.seapictureframes.R.string.Horizontal));
         borderAction = new ActionItem(1, com.atsdev.seapictureframes.R.drawable.pborder1, this.getString(com.atsdev.seapictureframes.R.string.Border));
-        clearLayoutAction = new ActionItem(2, com.atsdev.seapictureframes.R.drawable.dialogalert_error, this.getString(com.atsdev.seapictureframes.R.string.RemoveBorder));
-        quickAction.setTitle(com.atsdev.seapictureframes.R.string.Edit);
-        quickAction.addActionItem(borderAction);
-        quickAction.addActionItem(clearLayoutAction);
-        quickAction.addActionItem(verticallAction);
-        quickAction.addActionItem(horizontallAction);
+        removeBorderAction = new ActionItem(2, com.atsdev.seapictureframes.R.drawable.dialogalert_error, this.getString(com.atsdev.seapictureframes.R.string.RemoveBorder));
+        menu.setTitle(com.atsdev.seapictureframes.R.string.Edit);
+        menu.addActionItem(borderAction);
+        menu.addActionItem(removeBorderAction);
+        menu.addActionItem(verticalAction);
+        menu.addActionItem(horizontalAction);
         borderAction.sticky = true;
-        clearLayoutAction.sticky = true;
-        verticallAction.sticky = true;
-        horizontallAction.sticky = true;
-        quickAction.actionListener = new EditActionListener(this, frame);
-        quickAction.show(v);
+        removeBorderAction.sticky = true;
+        verticalAction.sticky = true;
+        horizontalAction.sticky = true;
+        menu.actionListener = new EditActionListener(this, frame);
+        menu.show(anchor);
     }
 
     /**
@@ -328,20 +331,20 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     public final void setupCaptionText() {
         try {
-            this.savedSelection = this.eventHandler.getInt(this.preferenceKey, -1);
+            this.backgroundColor = this.preferences.getInt(this.backgroundColorKey, -1);
             // The background colour kept under "BG" tints the canvas again (-1: none kept).
-            if (this.savedSelection != -1) {
-                this.includePanel.setBackgroundColor(this.savedSelection);
+            if (this.backgroundColor != -1) {
+                this.includePanel.setBackgroundColor(this.backgroundColor);
             }
             LinearLayout.LayoutParams params = null;
             if (this.layoutMode == 0) {
-                params = new LinearLayout.LayoutParams(-1, this.canvasSize, 0.0F);
+                params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.canvasSize, 0.0F);
             } else if (this.layoutMode == 1) {
-                params = new LinearLayout.LayoutParams(-1, this.canvasSize + this.extraHeight, 0.0F);
+                params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.canvasSize + this.extraHeight, 0.0F);
             } else if (this.layoutMode == 3) {
-                params = new LinearLayout.LayoutParams(-1, this.panelHeight, 0.0F);
+                params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, this.panelHeight, 0.0F);
             } else {
-                params = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+                params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F);
             }
 
             params.setMargins(0, 0, 0, 0);
@@ -355,18 +358,18 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         this.textPanelReady = true;
         this.captionView = (MemeTextView)this.findViewById(com.atsdev.seapictureframes.R.id.tvwText);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP. Keys are suffixed with Prefs.appMode, which
-        // onCreate sets to 4, so this screen reads its own caption settings.
-        this.captionView.setTextSize(2, this.eventHandler.getInt("KEY_TEXTSIZE" + Prefs.appMode, AccessoryCatalog.defaultTextSize()));
+        // Keys are suffixed with Prefs.appMode, which onCreate sets to 4, so this screen reads its
+        // own caption settings.
+        this.captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.preferences.getInt("KEY_TEXTSIZE" + Prefs.appMode, AccessoryCatalog.defaultTextSize()));
         // The stored caption is trimmed, then padded with three spaces on each side. SaveImageTask
         // trims before comparing with the default caption, so the padding does not affect that
         // check.
-        this.captionView.setText("   " + this.eventHandler.getString("KEY_CAPTIONTEXT" + Prefs.appMode, AccessoryCatalog.defaultCaption()).trim() + "   ");
-        String fontName = this.eventHandler.getString("KEY_FONTNAME" + Prefs.appMode, AccessoryCatalog.defaultFontName());
+        this.captionView.setText("   " + this.preferences.getString("KEY_CAPTIONTEXT" + Prefs.appMode, AccessoryCatalog.defaultCaption()).trim() + "   ");
+        String fontName = this.preferences.getString("KEY_FONTNAME" + Prefs.appMode, AccessoryCatalog.defaultFontName());
         // Fonts are looked up by file name under the assets "fonts/" folder.
         // A name from the "fonts2/" folder is stored with its folder and loads as it is.
-        Typeface tf = Typeface.createFromAsset(this.hostActivity.getAssets(), (fontName.startsWith("fonts2/") ? "" : "fonts/") + fontName);
-        this.captionView.setTypeface(tf);
+        Typeface typeface = Typeface.createFromAsset(this.hostActivity.getAssets(), (fontName.startsWith("fonts2/") ? "" : "fonts/") + fontName);
+        this.captionView.setTypeface(typeface);
         this.captionView.setOnClickListener(new ClickHandler(6, this));
         // -1 means no gravity override. The LayoutParams class depends on the parent, so each
         // parent type gets its own cast.
@@ -402,32 +405,31 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 params.setMargins(this.canvasSize / 4, this.canvasSize / 4, 0, 0);
                 photoView.setLayoutParams(params);
                 this.photoCanvas.addView(photoView);
-                this.overlayHelper.attach(photoView, this.itemActionListener);
+                this.layerTouchHelper.attach(photoView, this.layerTouchListener);
                 this.photoViews.add(photoView);
                 // Types 1 and 4 load from a drawable resource id; every other type loads from
                 // item.getPath(). onLayerAdded runs only once the image is ready.
                 if (item.type != 1 && item.type != 4) {
-                    ((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext())
-                            .load(item.getPath()).priority(priority))
-                            .placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation)).listener(new ImageLoadCallback(this, item, photoView)).into(photoView);
+                    Glide.with(this.getBaseContext())
+                            .load(item.getPath()).priority(priority)
+                            .placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation).listener(new ImageLoadCallback(this, item, photoView)).into(photoView);
                 } else {
-                    ((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext())
-                            .load(Integer.valueOf(item.resId)).priority(priority))
-                            .placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation)).listener(new RequestListener<Drawable>() {
+                    Glide.with(this.getBaseContext())
+                            .load(Integer.valueOf(item.resId)).priority(priority)
+                            .placeholder(com.atsdev.seapictureframes.R.drawable.progress_animation).listener(new RequestListener<Drawable>() {
                         @Override
                         public final boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // A failed resource load removes the view from both the list and the
                             // canvas, keeping photoViews and photoCanvas in step.
-                            ToastUtils.show(0, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
-                            CollageEditorActivity.this.photoViews.remove(photoView);
-                            CollageEditorActivity.this.photoCanvas.removeView(photoView);
+                            ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                            photoViews.remove(photoView);
+                            photoCanvas.removeView(photoView);
                             return false;
                         }
 
                         @Override
-                        public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            Drawable drawable = (Drawable)obj;
-                            CollageEditorActivity.this.onLayerAdded(photoView, true);
+                        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            onLayerAdded(photoView, true);
                             return false;
                         }
                     }).into(photoView);
@@ -435,7 +437,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             } catch (OutOfMemoryError | Exception e) {
                 // Any exception or OutOfMemoryError while adding undoes both registrations. The
                 // inner catch covers a view that was never added.
-                ToastUtils.show(1, 3, this.getBaseContext(), e.getMessage());
+                ToastUtils.show(Toast.LENGTH_LONG, 3, this.getBaseContext(), e.getMessage());
 
                 try {
                     this.photoViews.remove(photoView);
@@ -456,11 +458,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != 0) {
+        if (resultCode != Activity.RESULT_CANCELED) {
             switch(resultCode) {
-                case -1:
+                case Activity.RESULT_OK:
                     Uri uri;
-                    String[] all_path;
+                    String[] paths;
                     if (requestCode != 171) {
                         if (requestCode != 181) {
                             if (requestCode != 191) {
@@ -481,19 +483,19 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                                             if (uri != null) {
                                                 (new CollageEditorActivity.LoadPhotoTask(uri)).execute(0);
                                             } else {
-                                                ToastUtils.show(0, 4, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.CannotGetImage));
+                                                ToastUtils.show(Toast.LENGTH_SHORT, 4, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.CannotGetImage));
                                             }
                                         }
                                     } else if (data != null) {
                                         // Only the first path in the array is used. An empty path
                                         // falls back to the result's data URI.
-                                        all_path = data.getStringArrayExtra("all_path");
-                                        Objects.requireNonNull(all_path);
-                                        String mPath = all_path[0];
-                                        if (mPath != null && mPath.equals("")) {
+                                        paths = data.getStringArrayExtra("all_path");
+                                        Objects.requireNonNull(paths);
+                                        String path = paths[0];
+                                        if (path != null && path.equals("")) {
                                             uri = data.getData();
                                         } else {
-                                            uri = Uri.parse("file://" + mPath);
+                                            uri = Uri.parse("file://" + path);
                                         }
 
                                         // This branch does not load the image directly. It routes
@@ -501,54 +503,54 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                                         // back under 7788. The output name "temp" is passed to
                                         // that screen.
                                         Intent intent = new Intent(this, Crop_Activity.class);
-                                        intent.setAction("android.intent.action.SEND");
+                                        intent.setAction(Intent.ACTION_SEND);
                                         intent.putExtra("KEY_NAMEFILE_OUPUT_CROP", "temp");
                                         intent.setData(Uri.parse("file://" + uri.getPath()));
                                         this.startActivityForResult(intent, 7788);
                                     } else {
-                                        ToastUtils.show(0, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                                        ToastUtils.show(Toast.LENGTH_SHORT, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                                     }
                                 } else {
                                     // The picked path goes to the path picker dialog. A null or
                                     // empty path only shows the failure toast.
                                     if (data != null) {
-                                        all_path = data.getStringArrayExtra("all_path");
-                                        Objects.requireNonNull(all_path);
-                                        String pathUri = all_path[0];
-                                        if (pathUri != null && !pathUri.equals("")) {
-                                            this.pathHandler.setPath(pathUri);
+                                        paths = data.getStringArrayExtra("all_path");
+                                        Objects.requireNonNull(paths);
+                                        String path = paths[0];
+                                        if (path != null && !path.equals("")) {
+                                            this.photoSourceDialog.setPath(path);
                                             return;
                                         }
 
-                                        ToastUtils.show(0, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                                        ToastUtils.show(Toast.LENGTH_SHORT, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                                         return;
                                     }
 
-                                    ToastUtils.show(0, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                                    ToastUtils.show(Toast.LENGTH_SHORT, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                                 }
-                            } else if (Environment.getExternalStorageState().equals("mounted")) {
+                            } else if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                                 // LoadPhotoTask deletes this temp.jpg when it finishes, whatever
                                 // its result.
-                                File f = new File(Prefs.getTempDir() + "temp.jpg");
-                                (new CollageEditorActivity.LoadPhotoTask(f)).execute(0);
+                                File tempFile = new File(Prefs.getTempDir() + "temp.jpg");
+                                (new CollageEditorActivity.LoadPhotoTask(tempFile)).execute(0);
                             }
                         } else if (data != null) {
                             uri = data.getData();
                             (new CollageEditorActivity.LoadPhotoTask(uri)).execute(0);
                         } else {
-                            ToastUtils.show(0, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                            ToastUtils.show(Toast.LENGTH_SHORT, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
                         }
                     } else if (data != null) {
                         // Same "all_path" handling as 2000, but the first path loads straight into
                         // the border dialog without cropping.
-                        all_path = data.getStringArrayExtra("all_path");
-                        Objects.requireNonNull(all_path);
-                        String pathx = all_path[0];
-                        if (pathx != null && pathx.equals("")) {
+                        paths = data.getStringArrayExtra("all_path");
+                        Objects.requireNonNull(paths);
+                        String path = paths[0];
+                        if (path != null && path.equals("")) {
                             uri = data.getData();
                             (new CollageEditorActivity.LoadPhotoTask(uri)).execute(0);
                         } else {
-                            uri = Uri.parse("file://" + pathx);
+                            uri = Uri.parse("file://" + path);
                             (new CollageEditorActivity.LoadPhotoTask(uri)).execute(0);
                         }
                     }
@@ -569,8 +571,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.hostActivity = this;
         WindowUtils.applyLayout(this);
         FileUtils.init(this.getBaseContext());
-        this.overlayHelper = new TouchHelper();
-        this.overlayHelper.enabled = true;
+        this.layerTouchHelper = new TouchHelper();
+        this.layerTouchHelper.enabled = true;
         this.includePanel = (LinearLayout)this.findViewById(com.atsdev.seapictureframes.R.id.include);
         this.mainPanel = (FrameLayout)this.findViewById(com.atsdev.seapictureframes.R.id.mainpanel);
         this.layoutTemplates = EditorData.getLayouts(this);
@@ -603,15 +605,15 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.borderSetTwo = borders;
         this.canvasSize = ScreenInfo.screenWidth;
         Intent intent = this.getIntent();
-        Bundle data = intent.getExtras();
-        String[] photoUris = new String[0];
-        if (data != null) {
-            photoUris = data.getStringArray("LIST_PHOTO");
+        Bundle extras = intent.getExtras();
+        String[] photoPaths = new String[0];
+        if (extras != null) {
+            photoPaths = extras.getStringArray("LIST_PHOTO");
         }
 
         // A missing extras bundle, a missing array or an empty array all end the activity before
         // any view is bound.
-        if (photoUris == null || photoUris.length == 0) {
+        if (photoPaths == null || photoPaths.length == 0) {
             this.finish();
             return;
         }
@@ -620,14 +622,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.saveFolder = intent.getStringExtra("SAVETO");
         this.returnForResult = intent.getBooleanExtra("USE_ActivityForResult", false);
         // Only the first path feeds the background image, and it is read as a file URI.
-        this.photoUri = Uri.parse("file://" + photoUris[0]);
+        this.photoUri = Uri.parse("file://" + photoPaths[0]);
         // Size for the background load. maxOverflow is a fifth of canvasSize. The shorter side is
         // set to canvasSize plus that fifth, and the other side keeps its proportion. With
         // canvasSize 1080, a 3000x4000 photo gives 1296x1728 and a 4000x3000 photo gives
         // 1728x1296. If the file cannot be opened, both values stay canvasSize, a square request.
-        int max = this.canvasSize;
-        int maxOverflow = max / 5;
-        int scaledHeight = max;
+        int scaledWidth = this.canvasSize;
+        int maxOverflow = scaledWidth / 5;
+        int scaledHeight = scaledWidth;
 
         // Scale the photo bounds so that its shorter side spans the canvas plus a fifth
         try {
@@ -642,36 +644,36 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             int originalHeight = options.outHeight;
             int height;
             if (originalWidth < originalHeight) {
-                max = this.canvasSize + maxOverflow;
-                height = (int)((float)max / originalWidth * originalHeight);
+                scaledWidth = this.canvasSize + maxOverflow;
+                height = (int)((float)scaledWidth / originalWidth * originalHeight);
             } else {
                 height = this.canvasSize + maxOverflow;
-                max = (int)((float)height / originalHeight * originalWidth);
+                scaledWidth = (int)((float)height / originalHeight * originalWidth);
             }
 
             // If one axis came out zero or negative, the size is recomputed from the other axis.
-            if (max <= 0) {
-                max = this.canvasSize + maxOverflow;
-                height = (int)((float)max / originalWidth * originalHeight);
+            if (scaledWidth <= 0) {
+                scaledWidth = this.canvasSize + maxOverflow;
+                height = (int)((float)scaledWidth / originalWidth * originalHeight);
             }
 
             if (height <= 0) {
                 height = this.canvasSize + maxOverflow;
-                max = (int)((float)height / originalHeight * originalWidth);
+                scaledWidth = (int)((float)height / originalHeight * originalWidth);
             }
 
             scaledHeight = height;
             Log.e("", "----------------------------------------------------");
-            Log.e("", max + " --- " + scaledHeight);
+            Log.e("", scaledWidth + " --- " + scaledHeight);
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        // The background bitmap is requested at exactly max by scaledHeight and handed to
+        // The background bitmap is requested at exactly scaledWidth by scaledHeight and handed to
         // OriginalBitmapTarget on the main executor.
-        RequestBuilder originalRequest = (RequestBuilder)((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext())
-                .asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true))
-                .override(max, scaledHeight)).centerCrop();
+        RequestBuilder originalRequest = Glide.with(this.getBaseContext())
+                .asBitmap().load(this.photoUri).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true)
+                .override(scaledWidth, scaledHeight).centerCrop();
         originalRequest.into(new OriginalBitmapTarget(this));
         this.bindViews();
         // Non-premium users get an extra category (-2) at the front of the tool strip, shifting
@@ -700,20 +702,20 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         this.toolItems.add(new StickerCategory("Form", this.getString(com.atsdev.seapictureframes.R.string.layout), com.atsdev.seapictureframes.R.drawable.hl_layout, layouts, 7, new LayoutSelectListener(this, layouts)));
         ArrayList<OverlayItem> overlayItems = OverlayUtils.getOverlays();
-        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Overlay), com.atsdev.seapictureframes.R.drawable.hl_ovelay, overlayItems, 8, new TabSelectListener(this, overlayItems)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Overlay), com.atsdev.seapictureframes.R.drawable.hl_ovelay, overlayItems, 8, new OverlaySelectListener(this, overlayItems)));
         ArrayList<OverlayItem> frameItems = FrameCatalog.getFrames();
-        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Frames), com.atsdev.seapictureframes.R.drawable.hl_gridframes, frameItems, 11, new TabClickListener(this, frameItems)));
-        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Caption), com.atsdev.seapictureframes.R.drawable.hl_caption, new ToolbarClickListener(this)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Frames), com.atsdev.seapictureframes.R.drawable.hl_gridframes, frameItems, 11, new FrameSelectListener(this, frameItems)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Caption), com.atsdev.seapictureframes.R.drawable.hl_caption, new CaptionClickListener(this)));
         this.toolItems.add(new StickerCategory(com.atsdev.seapictureframes.R.drawable.hl_addphoto, 5, this.getString(com.atsdev.seapictureframes.R.string.AddPhoto)));
         if (this.toolItems != null) {
-            this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.paint), com.atsdev.seapictureframes.R.drawable.hl_paint, new BlurDialogClickListener(this)));
+            this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.paint), com.atsdev.seapictureframes.R.drawable.hl_paint, new PaintClickListener(this)));
         }
 
         ArrayList<OverlayItem> stickers = TextAssets.getFonts();
         stickers.addAll(FontCatalog.getFonts());
         stickers.addAll(TextAssets.getMoreFonts());
         this.toolItems.add(new StickerCategory(com.atsdev.seapictureframes.R.drawable.hls_text));
-        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Text), com.atsdev.seapictureframes.R.drawable.hl_sms, stickers, 2, new DialogOwner(this)));
+        this.toolItems.add(new StickerCategory(this.getString(com.atsdev.seapictureframes.R.string.Text), com.atsdev.seapictureframes.R.drawable.hl_sms, stickers, 2, new TextSelectListener(this)));
         this.toolItems.add(new StickerCategory("Feel", com.atsdev.seapictureframes.R.drawable.hl_feel, ClipartCatalog.getFeelItems(), 12, new CategoryClickListener(this)));
         this.toolItems.add(new StickerCategory("Fire", "Fire", com.atsdev.seapictureframes.R.drawable.fca_firetext, GlowTextCatalog.getFireItems(), 12, this, false, new CategoryClickListener(this)));
         this.toolItems.add(new StickerCategory("Neon", "Neon", com.atsdev.seapictureframes.R.drawable.fca_neon, GlowTextCatalog.getNeonItems(), 12, this, false, new CategoryClickListener(this)));
@@ -756,15 +758,15 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Back first steps the panel switcher back one child. Only
-        // from child 0 does it go through the unsaved-changes check. Every back press is consumed.
-        if (keyCode != 4) {
+        // Back first steps the panel switcher back one child. Only from child 0 does it go through
+        // the unsaved-changes check. Every back press is consumed.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         } else {
             if (this.flipper.viewFlipper.getDisplayedChild() != 0) {
                 this.flipper.showPrevious();
             } else {
-                this.onBackClick((View)null);
+                this.onBackClick(null);
             }
 
             return true;
@@ -790,22 +792,22 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         super.onResume();
     }
 
-    public final void showOptionDialog(StickerCategory categoryItem) {
-        if (this.opacityDialog == null) {
-            this.opacityDialog = new StickerDialog(this, new MenuActionHandler(this));
+    public final void showOptionDialog(StickerCategory category) {
+        if (this.stickerDialog == null) {
+            this.stickerDialog = new StickerDialog(this, new MenuActionHandler(this));
         }
 
         // show() runs before bindCategory. A Dialog builds its content view on first show.
-        if (this.opacityDialog != null && !this.opacityDialog.isShowing()) {
-            this.opacityDialog.show();
-            this.opacityDialog.bindCategory(categoryItem.title, categoryItem);
+        if (this.stickerDialog != null && !this.stickerDialog.isShowing()) {
+            this.stickerDialog.show();
+            this.stickerDialog.bindCategory(category.title, category);
             // Type 8 is the overlay category built in onCreate. Its bar maps the overlay's alpha
             // 0..1 to 0..255 and back, so an alpha of 0.5 opens at 127.
-            if (categoryItem.type == 8) {
-                this.opacityDialog.showOpacityBar((int)(this.overlayView.getAlpha() * 255.0F), new RubberSeekBar.OnRubberSeekBarChangeListener() {
+            if (category.type == 8) {
+                this.stickerDialog.showOpacityBar((int)(this.overlayView.getAlpha() * 255.0F), new RubberSeekBar.OnRubberSeekBarChangeListener() {
                     @Override
                     public final void onProgressChanged(RubberSeekBar seekBar, int progress, boolean fromUser) {
-                        CollageEditorActivity.this.overlayView.setAlpha((float)progress / 255.0F);
+                        overlayView.setAlpha((float)progress / 255.0F);
                     }
 
                     @Override
@@ -813,7 +815,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     }
 
                     @Override
-                    public final void onStopTrackingTouch(RubberSeekBar rsb) {
+                    public final void onStopTrackingTouch(RubberSeekBar seekBar) {
                     }
                 });
             }
@@ -831,14 +833,14 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         this.textEditorDialog.show();
         LinearLayout textPanel = (LinearLayout)this.textEditorDialog.findViewById(com.atsdev.seapictureframes.R.id.textPanel);
         if (textPanel != null) {
-            textPanel.setBackgroundColor(-7829368);
+            textPanel.setBackgroundColor(Color.GRAY);
         }
 
     }
 
-    public final void showPhotoPicker(OverlayItem photo) {
-        if (this.photoPickerDialog == null) {
-            this.photoPickerDialog = new ColorEditDialog(this, new ColorEditDialog.EditCallback() {
+    public final void showTintDialog(OverlayItem item) {
+        if (this.tintDialog == null) {
+            this.tintDialog = new ColorEditDialog(this, new ColorEditDialog.EditCallback() {
                 @Override
                 public final void onCancelled() {
                 }
@@ -850,11 +852,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     // width left beside the bitmap. A 1000-pixel canvas with a 300-pixel-wide
                     // bitmap gives a 500x500 view at left 350, top 250.
                     if (bitmap != null) {
-                        CollageEditorActivity.this.addBitmapLayer(bitmap, CollageEditorActivity.this.canvasSize / 2, CollageEditorActivity.this.canvasSize / 2, CollageEditorActivity.this.canvasSize / 4, (CollageEditorActivity.this.canvasSize - bitmap.getWidth()) / 2, true);
+                        addBitmapLayer(bitmap, canvasSize / 2, canvasSize / 2, canvasSize / 4, (canvasSize - bitmap.getWidth()) / 2, true);
                     }
 
-                    if (CollageEditorActivity.this.opacityDialog != null) {
-                        DialogHelper.dismiss(CollageEditorActivity.this.opacityDialog);
+                    if (stickerDialog != null) {
+                        DialogHelper.dismiss(stickerDialog);
                     }
 
                 }
@@ -862,10 +864,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         }
 
         // Shown before the panel lookup, for the same reason as in showTextEditor.
-        this.photoPickerDialog.show();
-        FrameLayout frameLayout = (FrameLayout)this.photoPickerDialog.findViewById(com.atsdev.seapictureframes.R.id.panel);
-        frameLayout.setBackgroundResource(com.atsdev.seapictureframes.R.color.grey);
-        ColorEditDialog pickerDialog = this.photoPickerDialog;
+        this.tintDialog.show();
+        FrameLayout panel = (FrameLayout)this.tintDialog.findViewById(com.atsdev.seapictureframes.R.id.panel);
+        panel.setBackgroundResource(com.atsdev.seapictureframes.R.color.grey);
+        ColorEditDialog pickerDialog = this.tintDialog;
         ImageView preview = pickerDialog.imageView;
         if (preview != null) {
             preview.setColorFilter(null);
@@ -873,8 +875,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         // The dialog is reused, so its preview tint and selected color are reset on every open.
         pickerDialog.color = -1;
-        if (photo != null) {
-            this.photoPickerDialog.setItem(photo);
+        if (item != null) {
+            this.tintDialog.setItem(item);
         }
 
     }
@@ -887,9 +889,9 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 this.progressDialog = new ProgressDialog(this.hostActivity, false);
             }
 
-            TextView textView = this.progressDialog.lblMessage;
-            if (textView != null) {
-                textView.setText(com.atsdev.seapictureframes.R.string.Processing);
+            TextView message = this.progressDialog.lblMessage;
+            if (message != null) {
+                message.setText(com.atsdev.seapictureframes.R.string.Processing);
             }
 
             this.progressDialog.time = 500;
@@ -904,7 +906,6 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * file.
      */
     public void bindViews() {
-        final int screenSize = this.getResources().getConfiguration().screenLayout;
         this.saveButton = (FitButton)this.findViewById(com.atsdev.seapictureframes.R.id.btnSave);
         this.saveStatusIcon = (ImageView)this.findViewById(com.atsdev.seapictureframes.R.id.tvwIsSave);
         this.photoCanvas = (RelativeLayout)this.findViewById(com.atsdev.seapictureframes.R.id.panel);
@@ -937,7 +938,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
                 @Override
                 public final void onExtra() {
-                    CollageEditorActivity.this.finish();
+                    finish();
                 }
 
                 @Override
@@ -970,8 +971,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 ConfirmDialog confirmDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmCallback() {
                     @Override
                     public final void onExtra() {
-                        CollageEditorActivity.this.saveName = ImageSaver.newFileName();
-                        CollageEditorActivity.this.saveImage();
+                        saveName = ImageSaver.newFileName();
+                        saveImage();
                     }
 
                     @Override
@@ -988,7 +989,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
                     @Override
                     public final void onDone() {
-                        CollageEditorActivity.this.saveImage();
+                        saveImage();
                     }
                 });
                 confirmDialog.show();
@@ -1021,10 +1022,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public final Bitmap captureCanvas() {
         Bitmap captureImage = null;
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            FutureTask<Bitmap> onUiThread = new FutureTask<>(this::captureCanvas);
-            this.runOnUiThread(onUiThread);
+            FutureTask<Bitmap> capture = new FutureTask<>(this::captureCanvas);
+            this.runOnUiThread(capture);
             try {
-                return onUiThread.get();
+                return capture.get();
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
                 return null;
@@ -1033,8 +1034,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         try {
             this.mainPanel.setDrawingCacheEnabled(true);
-            // 1048576 is View.DRAWING_CACHE_QUALITY_HIGH.
-            this.mainPanel.setDrawingCacheQuality(1048576);
+            this.mainPanel.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
             this.runOnUiThread(new StartupTask(this, 2));
             if (this.mainPanel == null) {
                 this.mainPanel = (FrameLayout)this.findViewById(com.atsdev.seapictureframes.R.id.mainpanel);
@@ -1049,8 +1049,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             // Results shorter than 1440 pixels are scaled up to 1440 high with the aspect kept, so
             // 1080x810 becomes 1920x1440. Taller results keep their size. Filtering is off.
             if (captureImage.getHeight() < 1440) {
-                float ratio = (float)captureImage.getWidth();
-                width = (int)((float)1440 / (float)captureImage.getHeight() * ratio);
+                float capturedWidth = (float)captureImage.getWidth();
+                width = (int)((float)1440 / (float)captureImage.getHeight() * capturedWidth);
                 captureImage = Bitmap.createScaledBitmap(captureImage, width, 1440, false);
             }
 
@@ -1068,29 +1068,28 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Only the first cell also gets an initial zoom, once it is laid out.
      */
     public final void adjustLayerLayout(int index, final boolean isPhotoEditor) {
-        FrameItem frameImageHolder = (FrameItem)this.currentLayout.getCells().get(index);
-        if (isPhotoEditor && frameImageHolder.getZoomView(this.hostActivity).getId() == com.atsdev.seapictureframes.R.id.img1) {
-            android.widget.FrameLayout.LayoutParams flp = new android.widget.FrameLayout.LayoutParams(-1, -1);
-            frameImageHolder.getZoomView(this.hostActivity).setLayoutParams(flp);
+        FrameItem cell = this.currentLayout.getCells().get(index);
+        if (isPhotoEditor && cell.getZoomView(this.hostActivity).getId() == com.atsdev.seapictureframes.R.id.img1) {
+            android.widget.FrameLayout.LayoutParams params = new android.widget.FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            cell.getZoomView(this.hostActivity).setLayoutParams(params);
         }
 
         if (index == 0) {
-            final FrameItem f = frameImageHolder;
-            frameImageHolder.getZoomView(this.hostActivity).post(new Runnable() {
+            cell.getZoomView(this.hostActivity).post(new Runnable() {
                 @Override
                 public final void run() {
                     // The zoom is the factor that makes the shown image cover the view, plus one,
                     // capped at 4. When both sides fall short, the height ratio is the one kept. A
                     // 1000x1000 view showing a 1000x600 image gives about 1.67, then 2.67. An
                     // image that already covers the view gets 2.
-                    RectF drawableRect = f.getZoomView(CollageEditorActivity.this.hostActivity).getDisplayRect();
+                    RectF drawableRect = cell.getZoomView(hostActivity).getDisplayRect();
                     float zoomRatio = 1.0F;
-                    if (f.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredWidth() > drawableRect.right - drawableRect.left) {
-                        zoomRatio = (float)f.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredWidth() / (drawableRect.right - drawableRect.left);
+                    if (cell.getZoomView(hostActivity).getMeasuredWidth() > drawableRect.right - drawableRect.left) {
+                        zoomRatio = (float)cell.getZoomView(hostActivity).getMeasuredWidth() / (drawableRect.right - drawableRect.left);
                     }
 
-                    if (f.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredHeight() > drawableRect.bottom - drawableRect.top) {
-                        zoomRatio = (float)f.getZoomView(CollageEditorActivity.this.hostActivity).getMeasuredHeight() / (drawableRect.bottom - drawableRect.top);
+                    if (cell.getZoomView(hostActivity).getMeasuredHeight() > drawableRect.bottom - drawableRect.top) {
+                        zoomRatio = (float)cell.getZoomView(hostActivity).getMeasuredHeight() / (drawableRect.bottom - drawableRect.top);
                     }
 
                     zoomRatio += 1.0F;
@@ -1099,7 +1098,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     }
 
                     if (zoomRatio != 1.0F) {
-                        ImageZoom zoom = f.getZoomView(CollageEditorActivity.this.hostActivity);
+                        ImageZoom zoom = cell.getZoomView(hostActivity);
                         zoom.attacher.setScale(zoomRatio, drawableRect.right / 2.0F, drawableRect.bottom / 2.0F, false);
                     }
 
@@ -1114,7 +1113,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     public void updateToggleVisibility() {
         if (this.photoViews != null && this.hideLayerToggle != null) {
-            AccessoryCatalog.setVisibility(this.hideLayerToggle, this.photoViews.size() == 0 ? 8 : 0);
+            AccessoryCatalog.setVisibility(this.hideLayerToggle, this.photoViews.size() == 0 ? View.GONE : View.VISIBLE);
         }
 
     }
@@ -1124,7 +1123,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     public final void setSavedState(boolean isSaved) {
         this.isSaved = isSaved;
-        AccessoryCatalog.setVisibility(this.saveStatusIcon, isSaved ? 8 : 0);
+        AccessoryCatalog.setVisibility(this.saveStatusIcon, isSaved ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -1134,8 +1133,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
     public final void onLayerAdded(ImageView image, boolean animation) {
         if (image != null) {
             if (this.photoViews.contains(image)) {
-                this.photoViews.size();
-                AccessoryCatalog.setVisibility(this.hideLayerToggle, 0);
+                AccessoryCatalog.setVisibility(this.hideLayerToggle, View.VISIBLE);
                 if (this.layerAdapter != null) {
                     this.layerAdapter.notifyDataSetChanged();
                 }
@@ -1150,7 +1148,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 // after the user reopens it.
                 if (this.photoViews.size() > 3 && !this.maxPhotosReached) {
                     this.hideLayerToggle.setChecked(true);
-                    AccessoryCatalog.setVisibility(this.layerList, 8);
+                    AccessoryCatalog.setVisibility(this.layerList, View.GONE);
                     this.maxPhotosReached = true;
                 }
 
@@ -1162,23 +1160,23 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * Adds an already decoded bitmap as a layer. Unlike addPhotoLayer, the view is registered and
      * announced at once. The first size argument becomes the view width and the second its height.
      */
-    public final void addBitmapLayer(Bitmap mIcon, int height, int width, int marginTopBottom, int marginstartEnd, boolean animation) {
-        if (mIcon == null) {
-            ToastUtils.show(1, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+    public final void addBitmapLayer(Bitmap bitmap, int width, int height, int marginTop, int marginLeft, boolean animation) {
+        if (bitmap == null) {
+            ToastUtils.show(Toast.LENGTH_LONG, 3, this.getBaseContext(), this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
         } else {
             final ImageView photoView = new ImageView(this.getBaseContext());
 
             try {
-                android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(height, width);
-                params.setMargins(marginstartEnd, marginTopBottom, 0, 0);
+                android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(width, height);
+                params.setMargins(marginLeft, marginTop, 0, 0);
                 photoView.setLayoutParams(params);
                 this.photoCanvas.addView(photoView);
-                this.overlayHelper.attach(photoView, this.itemActionListener);
+                this.layerTouchHelper.attach(photoView, this.layerTouchListener);
                 this.photoViews.add(photoView);
-                photoView.setImageBitmap(mIcon);
+                photoView.setImageBitmap(bitmap);
                 this.onLayerAdded(photoView, animation);
             } catch (OutOfMemoryError | Exception e) {
-                ToastUtils.show(1, 3, this.getBaseContext(), e.getMessage());
+                ToastUtils.show(Toast.LENGTH_LONG, 3, this.getBaseContext(), e.getMessage());
 
                 try {
                     this.photoViews.remove(photoView);
@@ -1197,7 +1195,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      */
     public final void loadOverlay() {
         if (this.currentOverlay != null) {
-            ((RequestBuilder)((RequestBuilder)Glide.with(this.getBaseContext()).load(this.currentOverlay.getPath()).override(Integer.MIN_VALUE)).priority(Priority.HIGH)).listener(new LoadStartCallback(this)).apply(RequestOptions.bitmapTransform(new SizeTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.scaleType))).into(this.overlayView);
+            Glide.with(this.getBaseContext()).load(this.currentOverlay.getPath()).override(Target.SIZE_ORIGINAL).priority(Priority.HIGH).listener(new LoadStartCallback(this)).apply(RequestOptions.bitmapTransform(new SizeTransformation(this.mainPanel.getWidth(), this.mainPanel.getHeight(), this.scaleType))).into(this.overlayView);
         }
 
     }
@@ -1212,10 +1210,10 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
      * ("Arrow" pictures go to the tint dialog first).
      */
     public static final class CategoryClickListener implements StickerCategory.CategoryListener {
-        public final CollageEditorActivity outer;
+        public final CollageEditorActivity editor;
 
-        public CategoryClickListener(CollageEditorActivity outer) {
-            this.outer = outer;
+        public CategoryClickListener(CollageEditorActivity editor) {
+            this.editor = editor;
         }
 
         @Override
@@ -1226,13 +1224,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         public void onClick(View view, StickerCategory item) {
             // "MY" is the user's own photo: the photo-source dialog (created once), whose pick becomes a layer.
             if (item.name.equals("MY")) {
-                if (outer.pathHandler == null) {
-                    outer.pathHandler = new PhotoSourceDialog(outer, new PickerCallback(outer));
+                if (editor.photoSourceDialog == null) {
+                    editor.photoSourceDialog = new PhotoSourceDialog(editor, new PickerCallback(editor));
                 }
-                outer.pathHandler.show();
+                editor.photoSourceDialog.show();
                 return;
             }
-            ImageUtils.showPictureDialog(outer, item, null, new BlurPhotoItemListener(this, item));
+            ImageUtils.showPictureDialog(editor, item, null, new BlurPhotoItemListener(this, item));
         }
 
         @Override
@@ -1249,8 +1247,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         public CollageEditorActivity.LayerAdapter.ViewHolder holder;
         public LayoutInflater inflater;
 
-        public LayerAdapter(Context ctx) {
-            this.inflater = LayoutInflater.from(ctx);
+        public LayerAdapter(Context context) {
+            this.inflater = LayoutInflater.from(context);
         }
 
         @Override
@@ -1288,11 +1286,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 this.holder.dragHandle.setEnabled(true);
 
                 try {
-                    Bitmap b = ((BitmapDrawable)((ImageView)photo).getDrawable()).getBitmap();
-                    float ratio = (float)b.getWidth();
-                    int width = (int)((float)70 / (float)b.getHeight() * ratio);
-                    Bitmap newbt = Bitmap.createScaledBitmap(b, width, 70, false);
-                    this.holder.thumbnail.setImageBitmap(newbt);
+                    Bitmap bitmap = ((BitmapDrawable)((ImageView)photo).getDrawable()).getBitmap();
+                    float bitmapWidth = (float)bitmap.getWidth();
+                    int width = (int)((float)70 / (float)bitmap.getHeight() * bitmapWidth);
+                    Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, 70, false);
+                    this.holder.thumbnail.setImageBitmap(scaled);
                 } catch (Exception ignored) {
                 }
             }
@@ -1325,13 +1323,13 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
             Iterator iterator = CollageEditorActivity.this.currentLayout.getCells().iterator();
 
             while(iterator.hasNext()) {
-                FrameItem frameitem = (FrameItem)iterator.next();
-                frameitem.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(8);
+                FrameItem cell = (FrameItem)iterator.next();
+                cell.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(View.GONE);
             }
 
             // An untouched default caption is left out of the saved image.
             if (CollageEditorActivity.this.captionView.getText().toString().trim().equals(AccessoryCatalog.defaultCaption())) {
-                AccessoryCatalog.setVisibility(CollageEditorActivity.this.captionView, 8);
+                AccessoryCatalog.setVisibility(CollageEditorActivity.this.captionView, View.GONE);
             }
 
             CollageEditorActivity.this.showProgress();
@@ -1376,17 +1374,16 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
          * image is shown, again possibly after the prompt.
          */
         @Override
-        public final void onPostExecute(Uri uri) {
-            Uri saveResult = uri;
+        public final void onPostExecute(Uri saveResult) {
             Iterator iterator = CollageEditorActivity.this.currentLayout.getCells().iterator();
 
             while(iterator.hasNext()) {
-                FrameItem frameitem = (FrameItem)iterator.next();
+                FrameItem cell = (FrameItem)iterator.next();
 
                 // Overlay views are restored one by one. A null one is skipped rather than ending
                 // the loop.
                 try {
-                    frameitem.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(0);
+                    cell.getOverlayView(CollageEditorActivity.this.hostActivity).setVisibility(View.VISIBLE);
                 } catch (NullPointerException ignored) {
                 }
             }
@@ -1404,7 +1401,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                     } else {
                         DialogHelper.dismiss(CollageEditorActivity.this.progressDialog);
                         Intent returnIntent = (new Intent()).putExtra("newpath", saveResult.getPath());
-                        CollageEditorActivity.this.setResult(-1, returnIntent);
+                        CollageEditorActivity.this.setResult(Activity.RESULT_OK, returnIntent);
                         CollageEditorActivity.this.finish();
                     }
                 } else if (!PremiumUtils.isPremium && CollageEditorActivity.this.ratePrompt != null && CollageEditorActivity.this.ratePrompt.isReady()) {
@@ -1419,11 +1416,11 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
                 }
             } else {
                 CollageEditorActivity.this.setSavedState(false);
-                ToastUtils.show(0, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.savefail));
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.savefail));
             }
 
             // The caption is made visible after every save, whether or not onPreExecute hid it.
-            AccessoryCatalog.setVisibility(CollageEditorActivity.this.captionView, 0);
+            AccessoryCatalog.setVisibility(CollageEditorActivity.this.captionView, View.VISIBLE);
         }
     }
 
@@ -1435,8 +1432,8 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         public final CollageEditorActivity owner = CollageEditorActivity.this;
         public Uri newUri;
 
-        public LoadPhotoTask(File f) {
-            this.newUri = Uri.fromFile(f);
+        public LoadPhotoTask(File file) {
+            this.newUri = Uri.fromFile(file);
         }
 
         public LoadPhotoTask(Uri newUri) {
@@ -1450,19 +1447,19 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 
         @Override
         public final Bitmap doInBackground(Integer... params) {
-            Bitmap b = null;
+            Bitmap bitmap = null;
 
             try {
                 // BlockingTarget with the direct executor lets get() wait on this background
                 // thread for the decoded bitmap. A failed load leaves the result null.
-                RequestBuilder request = (RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(CollageEditorActivity.this.getBaseContext()).asBitmap().load(this.newUri).priority(Priority.HIGH)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).skipMemoryCache(true);
+                RequestBuilder request = Glide.with(CollageEditorActivity.this.getBaseContext()).asBitmap().load(this.newUri).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).skipMemoryCache(true);
                 FutureTarget target = request.submit();
-                b = (Bitmap)target.get();
+                bitmap = (Bitmap)target.get();
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
             }
 
-            return b;
+            return bitmap;
         }
 
         @Override
@@ -1470,13 +1467,12 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
         }
 
         @Override
-        public final void onPostExecute(Bitmap result) {
-            Bitmap mIcon = result;
-            if (mIcon != null) {
-                PicBorderDialog dialog = new PicBorderDialog(CollageEditorActivity.this.hostActivity, mIcon, new BitmapResultCallback(this, 1));
+        public final void onPostExecute(Bitmap bitmap) {
+            if (bitmap != null) {
+                PicBorderDialog dialog = new PicBorderDialog(CollageEditorActivity.this.hostActivity, bitmap, new BitmapResultCallback(this, 1));
                 dialog.show();
             } else {
-                ToastUtils.show(1, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                ToastUtils.show(Toast.LENGTH_LONG, 3, CollageEditorActivity.this.getBaseContext(), CollageEditorActivity.this.getString(com.atsdev.seapictureframes.R.string.getphotofail));
             }
 
             // temp.jpg is deleted after every load, whichever source was used, and its path is

@@ -6,22 +6,22 @@ import app.dialogs.RandomPictureDialog;
 import model.OverlayItem;
 
 public final class LoadDialogListener implements RandomPictureDialog.RandomPickListener {
-    public final DialogOwner owner;
+    public final TextSelectListener owner;
 
 
     @Override
     public void onPicked(int index, OverlayItem item) {
-        // The crop dialog is built once and reused. setItem runs after show, so the item goes to a
-        // visible dialog.
-        if (owner.activity.fontPicker == null) {
-            owner.activity.fontPicker = new TextHolder(owner.activity, new BitmapCallback(owner.activity));
+        // The text-sticker dialog is built once and reused. setItem runs after show, so the item
+        // goes to a visible dialog.
+        if (owner.activity.textStickerDialog == null) {
+            owner.activity.textStickerDialog = new TextHolder(owner.activity, new BitmapCallback(owner.activity));
         }
 
-        owner.activity.fontPicker.show();
-        owner.activity.fontPicker.setItem(item);
+        owner.activity.textStickerDialog.show();
+        owner.activity.textStickerDialog.setItem(item);
     }
 
-    public LoadDialogListener(DialogOwner owner) {
+    public LoadDialogListener(TextSelectListener owner) {
         this.owner = owner;
     }
 }

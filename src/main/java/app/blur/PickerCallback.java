@@ -13,8 +13,8 @@ import app.editor.ImageCaptureCallback;
 import app.util.DialogHelper;
 
 /**
- * Blur dialog listener. A ready bitmap goes to a preview, and the gallery opens a picker for one
- * photo.
+ * Photo-source dialog listener. A ready bitmap goes to a preview, and the gallery opens a picker
+ * for one photo.
  */
 public final class PickerCallback implements PhotoSourceDialog.Listener {
     public final CollageEditorActivity activity;
@@ -22,11 +22,10 @@ public final class PickerCallback implements PhotoSourceDialog.Listener {
 
     @Override
     public void onBitmapChosen(Bitmap bitmap) {
-        CollageEditorActivity thisActivity = activity;
         // Both dialogs close before the preview appears.
-        DialogHelper.dismiss(thisActivity.progressDialog);
-        DialogHelper.dismiss(thisActivity.pathHandler);
-        final PicBorderDialog dialog = new PicBorderDialog(thisActivity.hostActivity, bitmap, new ImageCaptureCallback(2, this));
+        DialogHelper.dismiss(activity.progressDialog);
+        DialogHelper.dismiss(activity.photoSourceDialog);
+        final PicBorderDialog dialog = new PicBorderDialog(activity.hostActivity, bitmap, new ImageCaptureCallback(2, this));
         dialog.show();
     }
 

@@ -3,6 +3,7 @@ package app.blur;
 import text.StringBuilderFactory;
 
 import toast.ToastUtils;
+import android.widget.Toast;
 
 import app.transform.SizeTransformation;
 
@@ -10,7 +11,6 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.load.engine.GlideException;
@@ -22,36 +22,36 @@ import com.bumptech.glide.load.DataSource;
  * An overlay cleared in the meantime is not loaded again.
  */
 public final class PreviewLoadTask implements Runnable {
-    public final LoadStartCallback outer;
+    public final LoadStartCallback callback;
 
 
     @Override
     public void run() {
-        if (outer.activity.currentOverlay == null)
+        if (callback.activity.currentOverlay == null)
             return;
-        Log.e("AAA", StringBuilderFactory.create("Load sever 2 : ").append(outer.activity.currentOverlay.getUrl()).toString());
-        ((RequestBuilder) ((RequestBuilder) Glide.with(outer.activity.getBaseContext()).load(outer.activity.currentOverlay.getUrl()).override(0x80000000)).priority(Priority.HIGH)).apply(RequestOptions.bitmapTransform(new SizeTransformation(outer.activity.mainPanel.getWidth(), outer.activity.mainPanel.getHeight(), outer.activity.scaleType))).listener(new RequestListener<Drawable>() {
+        Log.e("AAA", StringBuilderFactory.create("Load sever 2 : ").append(callback.activity.currentOverlay.getUrl()).toString());
+        Glide.with(callback.activity.getBaseContext()).load(callback.activity.currentOverlay.getUrl()).override(Target.SIZE_ORIGINAL).priority(Priority.HIGH).apply(RequestOptions.bitmapTransform(new SizeTransformation(callback.activity.mainPanel.getWidth(), callback.activity.mainPanel.getHeight(), callback.activity.scaleType))).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // On a second exception a toast is shown. Both outcomes turn loading off only
                 // while the dialog is still showing.
-                ToastUtils.show(0, 3, outer.activity.getBaseContext(), outer.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
-                if (outer.activity.opacityDialog != null && outer.activity.opacityDialog.isShowing())
-                    outer.activity.opacityDialog.setLoading(false);
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, callback.activity.getBaseContext(), callback.activity.getString(com.atsdev.seapictureframes.R.string.getphotofail));
+                if (callback.activity.stickerDialog != null && callback.activity.stickerDialog.isShowing())
+                    callback.activity.stickerDialog.setLoading(false);
                 return false;
             }
 
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                if (outer.activity.opacityDialog != null && outer.activity.opacityDialog.isShowing())
-                    outer.activity.opacityDialog.setLoading(false);
+                if (callback.activity.stickerDialog != null && callback.activity.stickerDialog.isShowing())
+                    callback.activity.stickerDialog.setLoading(false);
                 return false;
             }
-        }).into(outer.activity.overlayView);
+        }).into(callback.activity.overlayView);
     }
 
-    public PreviewLoadTask(LoadStartCallback outer) {
-        this.outer = outer;
+    public PreviewLoadTask(LoadStartCallback callback) {
+        this.callback = callback;
     }
 }

@@ -1,5 +1,6 @@
 package app.blur;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -12,22 +13,21 @@ import app.util.DialogHelper;
  * (RESULT_OK) and closes the editor.
  */
 public final class SaveResultCallback implements ConfirmDialog.Listener {
-    public final CollageEditorActivity.SaveImageTask owner;
+    public final CollageEditorActivity.SaveImageTask task;
     public final Uri uri;
 
 
     @Override
     public void onConfirm() {
-        Uri u = uri;
         // Dismissed before finish so the dialog does not outlive the activity window.
-        DialogHelper.dismiss(owner.editor.progressDialog);
-        Intent result = (new Intent()).putExtra("newpath", u.getPath());
-        owner.editor.setResult(-1, result);
-        owner.editor.finish();
+        DialogHelper.dismiss(task.editor.progressDialog);
+        Intent result = (new Intent()).putExtra("newpath", uri.getPath());
+        task.editor.setResult(Activity.RESULT_OK, result);
+        task.editor.finish();
     }
 
-    public SaveResultCallback(CollageEditorActivity.SaveImageTask owner, Uri uri) {
-        this.owner = owner;
+    public SaveResultCallback(CollageEditorActivity.SaveImageTask task, Uri uri) {
+        this.task = task;
         this.uri = uri;
     }
 }

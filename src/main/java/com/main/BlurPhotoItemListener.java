@@ -19,9 +19,9 @@ public final class BlurPhotoItemListener implements RandomPictureDialog.RandomPi
         // The match on "Arrow" is exact and case-sensitive, and item.name must not be null. Any
         // other name goes to addPhotoLayer.
         if(this.item.name.equals("Arrow")) {
-            this.owner.outer.showPhotoPicker(picked);
+            this.owner.editor.showTintDialog(picked);
         } else {
-            this.owner.outer.addPhotoLayer(picked);
+            this.owner.editor.addPhotoLayer(picked);
         }
     }
 

@@ -15,11 +15,11 @@ import java.util.List;
 /**
  * Overlay tabs. Position 0 means no overlay; any other position indexes into items.
  */
-public final class TabSelectListener implements StickerCategory.CategoryListener {
+public final class OverlaySelectListener implements StickerCategory.CategoryListener {
     public final CollageEditorActivity activity;
     public final List items;
 
-    public TabSelectListener(CollageEditorActivity activity, ArrayList items) {
+    public OverlaySelectListener(CollageEditorActivity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
     }
@@ -28,22 +28,22 @@ public final class TabSelectListener implements StickerCategory.CategoryListener
     public void onItemPicked(int position) {
         // Clearing stores -1, so the next tap on any real item counts as a new pick.
         if (position == 0) {
-            activity.selectedIndex = -1;
+            activity.selectedOverlay = -1;
             AccessoryCatalog.setVisibility(activity.overlayView, View.GONE);
 
-            if (activity.opacityDialog != null)
-                activity.opacityDialog.setLoading(false);
+            if (activity.stickerDialog != null)
+                activity.stickerDialog.setLoading(false);
 
             activity.currentOverlay = null;
 
         } else {
-            if (activity.opacityDialog != null)
-                activity.opacityDialog.setLoading(true);
+            if (activity.stickerDialog != null)
+                activity.stickerDialog.setLoading(true);
 
             // A new item starts at scale type 2. Tapping the same item again cycles 2 → 3 → 1 → 2;
             // any other value stays as it is.
-            if (activity.selectedIndex != position) {
-                activity.selectedIndex = position;
+            if (activity.selectedOverlay != position) {
+                activity.selectedOverlay = position;
                 activity.scaleType = 2;
             } else {
                 switch (activity.scaleType){
@@ -75,7 +75,7 @@ public final class TabSelectListener implements StickerCategory.CategoryListener
     public void onClick(View view, StickerCategory item) {
         ImageUtils.showPictureDialog(activity.hostActivity, item, new int[]{
                 0
-        }, new TabSelectCallback(this));
+        }, new OverlaySelectCallback(this));
     }
 
     @Override

@@ -13,17 +13,16 @@ import java.util.ArrayList;
 import java.util.List;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 /**
  * Frame tabs. Index 0 hides the frame, a new index loads and shows it, and tapping the current
  * index again hides it.
  */
-public final class TabClickListener implements StickerCategory.CategoryListener {
+public final class FrameSelectListener implements StickerCategory.CategoryListener {
     public final CollageEditorActivity activity;
     public final List items;
 
-    public TabClickListener(CollageEditorActivity activity, ArrayList items) {
+    public FrameSelectListener(CollageEditorActivity activity, ArrayList items) {
         this.activity = activity;
         this.items = items;
     }
@@ -34,32 +33,32 @@ public final class TabClickListener implements StickerCategory.CategoryListener 
 
         if (index == 0) {
             // -1 makes the next tap on any frame load it afresh.
-            activity.lastIndex = -1;
+            activity.selectedFrame = -1;
             AccessoryCatalog.setVisibility(activity.frameView, View.GONE);
             activity.setSavedState(false);
 
-            if (activity.opacityDialog != null)
-                activity.opacityDialog.setLoading(false);
+            if (activity.stickerDialog != null)
+                activity.stickerDialog.setLoading(false);
 
-        } else if (activity.lastIndex != index) {
-            activity.lastIndex = index;
+        } else if (activity.selectedFrame != index) {
+            activity.selectedFrame = index;
             AccessoryCatalog.setVisibility(activity.frameView, View.VISIBLE);
 
             // Loads by getPath() first; ThumbnailLoadCallback falls back to getUrl() on an
             // exception.
             String url = ((OverlayItem) items.get(index)).getPath();
 
-            if (activity.opacityDialog != null)
-                activity.opacityDialog.setLoading(true);
+            if (activity.stickerDialog != null)
+                activity.stickerDialog.setLoading(true);
 
-            ((RequestBuilder) Glide.with(activity.getBaseContext()).load(url).priority(Priority.HIGH)).listener(new ThumbnailLoadCallback(this, index)).into(activity.frameView);
+            Glide.with(activity.getBaseContext()).load(url).priority(Priority.HIGH).listener(new ThumbnailLoadCallback(this, index)).into(activity.frameView);
         } else {
             // Same reset as index 0, for a repeated tap on the shown frame.
-            activity.lastIndex = -1;
+            activity.selectedFrame = -1;
             AccessoryCatalog.setVisibility(activity.frameView, View.GONE);
             activity.setSavedState(false);
-            if (activity.opacityDialog != null)
-                activity.opacityDialog.setLoading(false);
+            if (activity.stickerDialog != null)
+                activity.stickerDialog.setLoading(false);
         }
     }
 

@@ -12,7 +12,7 @@ import app.ui.AccessoryCatalog;
 /**
  * Drawing tool; both gestures open one dialog that is built once and reused.
  */
-public final class BlurDialogClickListener implements StickerCategory.CategoryListener {
+public final class PaintClickListener implements StickerCategory.CategoryListener {
     public final CollageEditorActivity activity;
 
 
@@ -27,8 +27,8 @@ public final class BlurDialogClickListener implements StickerCategory.CategoryLi
 
     @Override
     public void onLongClick(View view, StickerCategory item) {
-        if (activity.filterDialog == null) {
-            activity.filterDialog = new DrawingDialog(activity.hostActivity, new DrawingDialog.DrawingCallback() {
+        if (activity.drawingDialog == null) {
+            activity.drawingDialog = new DrawingDialog(activity.hostActivity, new DrawingDialog.DrawingCallback() {
                 @Override
                 public void onCleared() {
                     // Panels come back only if the hide-layers toggle is off; when it is on,
@@ -68,16 +68,16 @@ public final class BlurDialogClickListener implements StickerCategory.CategoryLi
         }
 
         int[] location = new int[2];
-        int ya;
+        int y;
         // Bounds are read on every open, since frameView may have moved or resized; only its
         // on-screen y is passed.
         activity.frameView.getLocationOnScreen(location);
-        ya = location[1];
-        activity.filterDialog.setFrameBounds(activity.frameView.getWidth(), activity.frameView.getHeight(), ya);
-        activity.filterDialog.show();
+        y = location[1];
+        activity.drawingDialog.setFrameBounds(activity.frameView.getWidth(), activity.frameView.getHeight(), y);
+        activity.drawingDialog.show();
     }
 
-    public BlurDialogClickListener(CollageEditorActivity activity) {
+    public PaintClickListener(CollageEditorActivity activity) {
         this.activity = activity;
     }
 }
