@@ -28,16 +28,16 @@ public final class ButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                ColorPickerDialog o = (ColorPickerDialog) owner;
+                ColorPickerDialog dialog = (ColorPickerDialog) owner;
                 FitButton button = (FitButton) view;
-                v.startAnimation(AnimationUtils.loadAnimation(o.activity, R.anim.scale_press));
+                v.startAnimation(AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press));
                 int buttonColor = button.getButtonColor();
-                o.selectedColor = buttonColor;
-                ColorPickerDialog.OnColorSelectedListener colorListener = o.listener;
+                dialog.selectedColor = buttonColor;
+                ColorPickerDialog.OnColorSelectedListener colorListener = dialog.listener;
                 if (colorListener != null) {
-                    if (o.showAlpha) {
-                        buttonColor = ColorUtils.setAlphaComponent(buttonColor, o.alphaBar.getProgress());
-                        o.alphaBar.getProgress();
+                    if (dialog.showAlpha) {
+                        buttonColor = ColorUtils.setAlphaComponent(buttonColor, dialog.alphaBar.getProgress());
+                        dialog.alphaBar.getProgress();
                     }
                     colorListener.onColorSelected(buttonColor);
                 }

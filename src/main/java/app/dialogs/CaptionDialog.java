@@ -97,14 +97,14 @@ public final class CaptionDialog extends Dialog {
             params.gravity = 17;
             window.setAttributes(params);
         }
-        LinearLayout viewById = (LinearLayout) findViewById(R.id.panel);
-        if (viewById != null) {
+        LinearLayout panel = (LinearLayout) findViewById(R.id.panel);
+        if (panel != null) {
             // The panel takes its own clicks, so taps inside it never reach root's listener.
-            viewById.setOnClickListener(new NoopClickListener());
+            panel.setOnClickListener(new NoopClickListener());
         }
-        LinearLayout viewById2 = (LinearLayout) findViewById(R.id.root);
-        if (viewById2 != null) {
-            viewById2.setOnClickListener(new ClickHandler2(this, 0));
+        LinearLayout root = (LinearLayout) findViewById(R.id.root);
+        if (root != null) {
+            root.setOnClickListener(new ClickHandler2(this, 0));
         }
         // prefs is assigned before captionInput, so the captionInput null check in cancel and
         // dismiss also means prefs is set.

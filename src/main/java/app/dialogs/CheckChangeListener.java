@@ -31,8 +31,8 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
         }
     }
     
-    public CheckChangeListener(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public CheckChangeListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -10,17 +10,17 @@ import it.sephiroth.android.library.widget.AdapterView;
 import java.util.ArrayList;
 
 /**
- * One dispatcher serves two owners, so target must be a StickerEditor when b is called and a
+ * One dispatcher serves two owners, so target must be a FrameEditor when onItemClick is called and a
  * BillingController when onProductsLoaded is called.
  */
 public final class ClickDispatcher implements AdapterView.OnItemClickListener {
     public final Object target;
 
     @Override
-    public final void onItemClick(AdapterView<?> parent, View view, int i, long j) {
-        FrameEditor stickerEditor = (FrameEditor) this.target;
-        // i indexes the editor's categories directly, so it must be a valid position in that list.
-        StickerCategory category = (StickerCategory) stickerEditor.categories.get(i);
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        FrameEditor editor = (FrameEditor) this.target;
+        // position indexes the editor's categories directly, so it must be a valid position in that list.
+        StickerCategory category = (StickerCategory) editor.categories.get(position);
         // categories of type 9 do not react to clicks
         if (category.type != 9) {
             StickerCategory.CategoryListener categoryListener = category.listener;
@@ -29,13 +29,13 @@ public final class ClickDispatcher implements AdapterView.OnItemClickListener {
             if (categoryListener != null) {
                 categoryListener.onClick(view, category);
             } else {
-                stickerEditor.defaultListener.onItemClick(parent, view, i, j);
+                editor.defaultListener.onItemClick(parent, view, position, id);
             }
         }
     }
 
-    public ClickDispatcher(Object obj) {
-        this.target = obj;
+    public ClickDispatcher(Object target) {
+        this.target = target;
     }
 
     public final void onProductsLoaded(BillingResult result, ArrayList arrayList) {

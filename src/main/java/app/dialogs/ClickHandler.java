@@ -36,12 +36,12 @@ public final class ClickHandler implements View.OnClickListener {
       case 2:
          AdDialog adDialog = (AdDialog) this.target;
         final ShareHelper builder = new ShareHelper(adDialog.activity);
-        String str = adDialog.item.url;
+        String url = adDialog.item.url;
         // The item path is passed as both arguments.
-        builder.share(str, str);
+        builder.share(url, url);
         break;
       default:
-        ((StickerDialog)this.target).showMenu2(view);
+        ((StickerDialog)this.target).showColumnMenu(view);
         break;
      }
 

@@ -11,14 +11,14 @@ import com.github.nikartm.button.FitButton;
 public final class ColorButtonListener implements View.OnClickListener {
 
     public final ColorEditDialog palette;
-    public final FitButton b;
+    public final FitButton button;
     public final ImageView imageView;
 
     public ColorButtonListener(ColorEditDialog colorEditDialog,
-                               FitButton b, ImageView imageView) {
+                               FitButton button, ImageView imageView) {
 
         this.palette = colorEditDialog;
-        this.b = b;
+        this.button = button;
         this.imageView = imageView;
     }
 
@@ -29,7 +29,7 @@ public final class ColorButtonListener implements View.OnClickListener {
                 R.anim.scale_press));
         // The tapped button's color becomes the current color. Index 0 uses the default filter
         // mode, which replaces visible pixels; other indexes multiply with the image's own colors.
-        palette.color = b.getButtonColor();
+        palette.color = button.getButtonColor();
         imageView.setColorFilter(palette.color);
         if (ColorEditDialog.currentIndex == 0) {
             imageView.setColorFilter(palette.color);

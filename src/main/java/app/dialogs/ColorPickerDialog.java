@@ -25,11 +25,11 @@ public final class ColorPickerDialog extends Dialog {
     public int selectedColor = -1;
 
     public interface OnColorSelectedListener {
-        void onColorSelected(int i);
+        void onColorSelected(int color);
     }
 
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_color);
         if (getWindow() != null) {
             getWindow().setLayout(-1, -1);
@@ -47,11 +47,11 @@ public final class ColorPickerDialog extends Dialog {
             ((View) this.alphaBar.getParent()).setVisibility(8);
         }
         ((ColorSeekBar) findViewById(R.id.color_seek_bar)).setOnColorChangeListener(new ColorChangeForwarder(this));
-        View findViewById = findViewById(R.id.view);
+        View backdrop = findViewById(R.id.view);
         // R.id.view is null-checked, but bindColorButton assumes each id it receives exists in the
         // layout.
-        if (findViewById != null) {
-            findViewById.setOnClickListener(new MenuClickListener(0, this));
+        if (backdrop != null) {
+            backdrop.setOnClickListener(new MenuClickListener(0, this));
         }
         // Each preset button must be bound here; a button added to the layout stays inert until it
         // is listed.
@@ -72,17 +72,17 @@ public final class ColorPickerDialog extends Dialog {
         setCanceledOnTouchOutside(true);
     }
 
-    public ColorPickerDialog(Activity activity, boolean z, OnColorSelectedListener onColorSelectedListener) {
+    public ColorPickerDialog(Activity activity, boolean showAlpha, OnColorSelectedListener listener) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
-        this.showAlpha = z;
-        this.listener = onColorSelectedListener;
+        this.showAlpha = showAlpha;
+        this.listener = listener;
         // Created in the constructor so onCreate can read the stored alpha.
         this.settings = new SettingsStore(activity);
     }
 
-    public final void bindColorButton(int i) {
-        View fitButton = (FitButton) findViewById(i);
+    public final void bindColorButton(int buttonId) {
+        View fitButton = (FitButton) findViewById(buttonId);
         fitButton.setOnClickListener(new ButtonClickListener(0, fitButton, this));
     }
 }

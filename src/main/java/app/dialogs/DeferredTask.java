@@ -38,39 +38,39 @@ public final class DeferredTask implements Runnable {
                 int width = editor.areaWidth;
                 int height = editor.areaHeight;
                 View centerView = editor.centerView;
-                View imgFront1 = editor.firstFillView;
-                View imgBgSovelyt = editor.measureView;
-                View imgBgSovelyt3 = editor.secondFillView;
-                View imgBgSovelyt4 = editor.thirdFillView;
-                if (imgBgSovelyt != null) {
-                    float viewHeight = imgBgSovelyt.getHeight();
+                View firstFill = editor.firstFillView;
+                View measured = editor.measureView;
+                View secondFill = editor.secondFillView;
+                View thirdFill = editor.thirdFillView;
+                if (measured != null) {
+                    float viewHeight = measured.getHeight();
                     float areaWidth = width;
 
                     // height when the measured view is scaled to the full width
-                    int fittedHeight = (int) (areaWidth / imgBgSovelyt.getWidth() * viewHeight);
+                    int fittedHeight = (int) (areaWidth / measured.getWidth() * viewHeight);
 
                     if (fittedHeight > height) {
                         width = (int) ((float) height / fittedHeight * areaWidth);
                     } else {
                         height = fittedHeight;
                     }
-                    RelativeLayout.LayoutParams  layoutParams0 = new RelativeLayout.LayoutParams (width, height);
+                    RelativeLayout.LayoutParams  centerParams = new RelativeLayout.LayoutParams (width, height);
                     // -1 is RelativeLayout.TRUE.
-                    layoutParams0.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                    centerParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
                     if (centerView != null) {
-                        centerView.setLayoutParams(layoutParams0);
+                        centerView.setLayoutParams(centerParams);
                     }
 
                     // All three fill views share this one match-parent params instance.
-                    FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams (-1, -1);
-                    if (imgFront1 != null) {
-                        imgFront1.setLayoutParams(layoutParams1);
+                    FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams (-1, -1);
+                    if (firstFill != null) {
+                        firstFill.setLayoutParams(fillParams);
                     }
-                    if (imgBgSovelyt3 != null) {
-                        imgBgSovelyt3.setLayoutParams(layoutParams1);
+                    if (secondFill != null) {
+                        secondFill.setLayoutParams(fillParams);
                     }
-                    if (imgBgSovelyt4 != null) {
-                        imgBgSovelyt4.setLayoutParams(layoutParams1);
+                    if (thirdFill != null) {
+                        thirdFill.setLayoutParams(fillParams);
                     }
                 }
 

@@ -25,23 +25,23 @@ public final class DialogActionListener2 implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                CaptionDialog d0 = (CaptionDialog) dialog;
+                CaptionDialog captionDialog = (CaptionDialog) dialog;
                 // Opens a colour picker over the caption dialog without closing it.
-                new ColorPickerDialog(d0.activity, false, new CaptionColorListener(d0)).show();
+                new ColorPickerDialog(captionDialog.activity, false, new CaptionColorListener(captionDialog)).show();
                 break;
             }
             case 1: {
-                RandomPictureDialog d1 = (RandomPictureDialog) dialog;
-                int i = RandomPictureDialog.INITIAL;
-                d1.getClass();
-                DialogHelper.closeDialog(d1);
+                RandomPictureDialog randomDialog = (RandomPictureDialog) dialog;
+                int initial = RandomPictureDialog.INITIAL;
+                randomDialog.getClass();
+                DialogHelper.closeDialog(randomDialog);
                 break;
             }
             case 2: {
-                RewardDialog d2 = (RewardDialog) dialog;
-                int i2 = RewardDialog.NONE;
-                d2.getClass();
-                DialogHelper.closeDialog(d2);
+                RewardDialog rewardDialog = (RewardDialog) dialog;
+                int none = RewardDialog.NONE;
+                rewardDialog.getClass();
+                DialogHelper.closeDialog(rewardDialog);
                 break;
             }
             default: {

@@ -28,68 +28,68 @@ public final class DispatchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                CaptionDialog d0 = (CaptionDialog) target;
+                CaptionDialog captionDialog = (CaptionDialog) target;
                 // Shadow defaults to on, except caption 3, which defaults to off. For example, a
                 // missing "SHADOW3" gives false.
-                boolean sh = d0.captionId == 3
-                        ? d0.prefs.getBoolean("SHADOW" + d0.captionId, false)
-                        : d0.prefs.getBoolean("SHADOW" + d0.captionId, true);
+                boolean shadow = captionDialog.captionId == 3
+                        ? captionDialog.prefs.getBoolean("SHADOW" + captionDialog.captionId, false)
+                        : captionDialog.prefs.getBoolean("SHADOW" + captionDialog.captionId, true);
                 // callback must be non-null. It runs before the font name and recent text are
                 // saved and before the dialog closes.
-                d0.callback.onCaptionChanged(d0.captionInput, sh, d0.lastFontIndex, d0.gradientColors, d0.strokeEnabled, d0.textSize);
-                d0.prefs.putString("KEY_FONTNAME" + d0.captionId, d0.fontName);
-                RecentTextDialog.saveRecentText(d0.captionInput.getText().toString());
-                DialogHelper.closeDialog(d0);
+                captionDialog.callback.onCaptionChanged(captionDialog.captionInput, shadow, captionDialog.lastFontIndex, captionDialog.gradientColors, captionDialog.strokeEnabled, captionDialog.textSize);
+                captionDialog.prefs.putString("KEY_FONTNAME" + captionDialog.captionId, captionDialog.fontName);
+                RecentTextDialog.saveRecentText(captionDialog.captionInput.getText().toString());
+                DialogHelper.closeDialog(captionDialog);
                 break;
             }
             case 1: {
-                ColorEditDialog d1 = (ColorEditDialog) target;
-                int i = ColorEditDialog.currentIndex;
-                d1.getClass();
-                DialogHelper.closeDialog(d1);
+                ColorEditDialog colorDialog = (ColorEditDialog) target;
+                int index = ColorEditDialog.currentIndex;
+                colorDialog.getClass();
+                DialogHelper.closeDialog(colorDialog);
                 break;
             }
             case 2: {
-                ListSelectDialog d2 = (ListSelectDialog) target;
-                int i2 = ListSelectDialog.DEFAULT_MODE;
-                d2.getClass();
-                DialogHelper.closeDialog(d2);
+                ListSelectDialog listDialog = (ListSelectDialog) target;
+                int mode = ListSelectDialog.DEFAULT_MODE;
+                listDialog.getClass();
+                DialogHelper.closeDialog(listDialog);
                 break;
             }
             case 3: {
-                SizeDialog d3 = (SizeDialog) target;
-                int i3 = SizeDialog.DEFAULT_SIZE;
-                d3.getClass();
-                DialogHelper.closeDialog(d3);
+                SizeDialog sizeDialog = (SizeDialog) target;
+                int size = SizeDialog.DEFAULT_SIZE;
+                sizeDialog.getClass();
+                DialogHelper.closeDialog(sizeDialog);
                 break;
             }
             case 4: {
-                RandomPictureDialog d4 = (RandomPictureDialog) target;
-                if (d4.listener != null) {
+                RandomPictureDialog randomDialog = (RandomPictureDialog) target;
+                if (randomDialog.listener != null) {
                     // selectedIndex must be a valid index into pictures, or get throws. The
                     // listener runs before the dialog closes.
-                    d4.listener.onPicked(d4.selectedIndex, d4.pictures.get(d4.selectedIndex));
+                    randomDialog.listener.onPicked(randomDialog.selectedIndex, randomDialog.pictures.get(randomDialog.selectedIndex));
                 }
-                DialogHelper.closeDialog(d4);
+                DialogHelper.closeDialog(randomDialog);
                 break;
             }
             case 5: {
-                Dialog d5 = (TapHoldTutorialDialog) target;
-                int i5 = TapHoldTutorialDialog.DEFAULT_VALUE;
-                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(d5.getContext());
-                SharedPreferences.Editor ed = prefs.edit();
-                ed.putBoolean("KEY_TUT_TAPHOLD", true);
+                Dialog tutorialDialog = (TapHoldTutorialDialog) target;
+                int value = TapHoldTutorialDialog.DEFAULT_VALUE;
+                SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(tutorialDialog.getContext());
+                SharedPreferences.Editor editor = prefs.edit();
+                editor.putBoolean("KEY_TUT_TAPHOLD", true);
                 // commit writes synchronously, so the tutorial flag is stored before the dialog
                 // closes.
-                ed.commit();
-                DialogHelper.closeDialog(d5);
+                editor.commit();
+                DialogHelper.closeDialog(tutorialDialog);
                 break;
             }
             default: {
-                ResuitData_Activty a1 = (ResuitData_Activty) target;
-                int i6 = ResuitData_Activty.DEFAULT_INDEX;
-                a1.getClass();
-                ItemHelper.openFrom(a1);
+                ResuitData_Activty resultActivity = (ResuitData_Activty) target;
+                int index = ResuitData_Activty.DEFAULT_INDEX;
+                resultActivity.getClass();
+                ItemHelper.openFrom(resultActivity);
                 break;
             }
         }

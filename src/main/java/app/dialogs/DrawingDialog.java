@@ -84,9 +84,9 @@ public final class DrawingDialog extends Dialog {
             closeBtn.setOnClickListener(new ActionClickListener3(1, this));
         }
 
-        FitButton btnCleae = (FitButton) findViewById(R.id.btnCleae);
-        if (btnCleae != null) {
-            btnCleae.setOnClickListener(new ActionClickListener(2, this));
+        FitButton clearButton = (FitButton) findViewById(R.id.btnCleae);
+        if (clearButton != null) {
+            clearButton.setOnClickListener(new ActionClickListener(2, this));
         }
 
         ArrayList<String> colors = new ArrayList<String>();
@@ -103,10 +103,10 @@ public final class DrawingDialog extends Dialog {
         colors.add("#FF787878");
         colors.add("#FF000000");
 
-        HListView lv = (HListView) this.findViewById(R.id.hlColor);
+        HListView colorList = (HListView) this.findViewById(R.id.hlColor);
         ColorAdapter adapter = new ColorAdapter(this.getContext(), colors, new PaintColorListener(this));
 
-        lv.setAdapter(adapter);
+        colorList.setAdapter(adapter);
 
         smallBrush = findViewById(R.id.brush_small);
         normalBrush = findViewById(R.id.brush_normal);

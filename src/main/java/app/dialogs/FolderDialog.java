@@ -43,13 +43,13 @@ public final class FolderDialog extends Dialog {
         setContentView(R.layout.dialog_gallery_changefolder);
         DialogHelper.prepare(this);
         contentView = (TextView) findViewById(R.id.dialog_content);
-        TextView src = findViewById(R.id.tvwError);
+        TextView errorView = findViewById(R.id.tvwError);
         inputField = (EditText) findViewById(R.id.editText1);
         final FitButton positiveButton = findViewById(R.id.dialog_positive);
         final FitButton negativeButton = findViewById(R.id.dialog_negative);
         
         // The confirm handler gets the error label as well as the dialog.
-        positiveButton.setOnClickListener(new FolderConfirmClickListener(this, src));
+        positiveButton.setOnClickListener(new FolderConfirmClickListener(this, errorView));
         negativeButton.setOnClickListener(new ClickDispatcher2(2, this));
         
         contentView.setText(contentText);

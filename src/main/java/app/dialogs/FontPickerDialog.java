@@ -43,7 +43,7 @@ public final class FontPickerDialog extends Dialog {
     public int selectedPosition = -1;
 
     public interface OnFontSelectedListener {
-        void onFontSelected(Typeface typeface, int i, String str);
+        void onFontSelected(Typeface typeface, int position, String path);
     }
 
     public final class FontAdapter extends BaseAdapter {
@@ -60,8 +60,8 @@ public final class FontPickerDialog extends Dialog {
         }
 
         @Override
-        public final long getItemId(int i) {
-            return (long) i;
+        public final long getItemId(int position) {
+            return (long) position;
         }
 
         public FontAdapter(Activity activity) {
@@ -73,15 +73,15 @@ public final class FontPickerDialog extends Dialog {
         }
 
         @Override
-        public final Object getItem(int i) {
+        public final Object getItem(int position) {
             // Always returns null, so callers must read fontPaths rather than rely on getItem.
             return null;
         }
 
-        public final View getView(int i, View view, ViewGroup viewGroup) {
+        public final View getView(int position, View view, ViewGroup parent) {
             ViewHolder viewHolder;
             if (view == null) {
-                view = this.inflater.inflate(R.layout.item_fonts, viewGroup, false);
+                view = this.inflater.inflate(R.layout.item_fonts, parent, false);
                 viewHolder = new ViewHolder();
                 viewHolder.nameView = (TextView) view.findViewById(R.id.tvw);
                 viewHolder.sampleView = (TextView) view.findViewById(R.id.tvwSample);
@@ -91,24 +91,24 @@ public final class FontPickerDialog extends Dialog {
                 viewHolder = (ViewHolder) view.getTag();
             }
             // Row numbers are 1-based, e.g. position 0 shows "1.".
-            viewHolder.numberView.setText((i + 1) + ".");
-            String str = (String) FontPickerDialog.this.fontPaths.get(i);
+            viewHolder.numberView.setText((position + 1) + ".");
+            String path = (String) FontPickerDialog.this.fontPaths.get(position);
             // Shows the bare file name, e.g. "fonts2/Abc.otf" is shown as "Abc".
-            viewHolder.nameView.setText(str.replace("fonts/", "").replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
+            viewHolder.nameView.setText(path.replace("fonts/", "").replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
             // A typeface is created from assets on every bind, recycled rows included.
-            Typeface createFromAsset = Typeface.createFromAsset(FontPickerDialog.this.activity.getAssets(), str);
-            viewHolder.sampleView.setTypeface(createFromAsset);
+            Typeface typeface = Typeface.createFromAsset(FontPickerDialog.this.activity.getAssets(), path);
+            viewHolder.sampleView.setTypeface(typeface);
             // The listener is replaced on each bind so a recycled row reports its current
             // position, typeface and path.
-            view.setOnClickListener(new FontClickListener(i, createFromAsset, this, str));
+            view.setOnClickListener(new FontClickListener(position, typeface, this, path));
             // The background is set in both cases so a reused view does not keep an old highlight.
-            view.setBackgroundResource(FontPickerDialog.this.selectedPosition == i ? R.drawable.bgwhite_itemfont_selected : R.drawable.bgwhite_itemfont);
+            view.setBackgroundResource(FontPickerDialog.this.selectedPosition == position ? R.drawable.bgwhite_itemfont_selected : R.drawable.bgwhite_itemfont);
             return view;
         }
     }
 
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_fonts);
         if (getWindow() != null) {
             getWindow().setLayout(-1, -1);
@@ -121,17 +121,17 @@ public final class FontPickerDialog extends Dialog {
         ((RelativeLayout) findViewById(R.id.rl_Progress)).setVisibility(View.VISIBLE);
         AccessoryCatalog.setVisibility(this.fontGrid, 8);
         new Thread(new NotifyRunnable(this)).start();
-        View findViewById = (FitButton) findViewById(R.id.dialog_close);
-        if (findViewById != null) {
-            findViewById.setOnClickListener(new ActionClickListener(0, this));
+        View closeButton = (FitButton) findViewById(R.id.dialog_close);
+        if (closeButton != null) {
+            closeButton.setOnClickListener(new ActionClickListener(0, this));
         }
         setCanceledOnTouchOutside(true);
     }
 
-    public FontPickerDialog(Activity activity, OnFontSelectedListener onFontSelectedListener) {
+    public FontPickerDialog(Activity activity, OnFontSelectedListener listener) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
-        this.listener = onFontSelectedListener;
+        this.listener = listener;
         // Entries are stored with their folder prefix so each path can go straight to
         // createFromAsset.
         String[] fontFiles = null;
@@ -140,11 +140,11 @@ public final class FontPickerDialog extends Dialog {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        for (String str : fontFiles) {
+        for (String name : fontFiles) {
             // Files whose names contain "tahoma" or "imgly" are excluded by substring match; every
             // file in "fonts2" is kept.
-            if (!(str.contains("tahoma") || str.contains("imgly"))) {
-                this.fontPaths.add("fonts/" + str);
+            if (!(name.contains("tahoma") || name.contains("imgly"))) {
+                this.fontPaths.add("fonts/" + name);
             }
         }
         String[] fontFiles2 = null;
@@ -153,8 +153,8 @@ public final class FontPickerDialog extends Dialog {
         } catch (IOException e2) {
             e2.printStackTrace();
         }
-        for (String str2 : fontFiles2) {
-            this.fontPaths.add("fonts2/" + str2);
+        for (String name : fontFiles2) {
+            this.fontPaths.add("fonts2/" + name);
         }
         // Sorting happens after both folders are merged, so every position refers to the combined
         // sorted list.
@@ -162,12 +162,12 @@ public final class FontPickerDialog extends Dialog {
     }
 
     /**
-     * Returns the first path that contains str as a substring. If nothing matches it returns 0, so
+     * Returns the first path that contains name as a substring. If nothing matches it returns 0, so
      * an unknown name selects the first font rather than -1.
      */
-    public final int indexOfFont(String str) {
+    public final int indexOfFont(String name) {
         for (int i = 0; i < this.fontPaths.size(); i++) {
-            if (((String) this.fontPaths.get(i)).contains(str)) {
+            if (((String) this.fontPaths.get(i)).contains(name)) {
                 return i;
             }
         }
@@ -178,8 +178,8 @@ public final class FontPickerDialog extends Dialog {
         // fontGrid is null until onCreate has run, so on the first show the pending position is
         // skipped.
         if (this.fontGrid != null) {
-            int i = this.pendingPosition;
-            if (i != -1) {
+            int pending = this.pendingPosition;
+            if (pending != -1) {
                 // The adapter is refreshed before the deferred task is posted so the highlight is
                 // redrawn with the current selection.
                 this.fontAdapter.notifyDataSetChanged();

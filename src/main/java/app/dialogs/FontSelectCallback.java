@@ -11,13 +11,13 @@ public final class FontSelectCallback implements FontPickerDialog.OnFontSelected
     }
 
     @Override
-    public final void onFontSelected(Typeface tf, int index, final String typeface) {
+    public final void onFontSelected(Typeface typeface, int index, final String path) {
         TextHolder textHolder = owner;
         // Drops the folder prefix. For "fonts/Abc.ttf" at index 2, fontName is "Abc.ttf" and the
         // caption reads "3. Abc".
-        textHolder.fontName = typeface.replace("fonts/","");
-        textHolder.typeface = tf;
-        textHolder.preview.setTypeface(tf);
+        textHolder.fontName = path.replace("fonts/","");
+        textHolder.typeface = typeface;
+        textHolder.preview.setTypeface(typeface);
         textHolder.caption.setText((index + 1) + ". " + textHolder.fontName.replace("fonts2/", "").replace(".ttf" , "").replace(".otf" , ""));
         textHolder.fontIndex = index;
     }

@@ -10,15 +10,15 @@ public final class FontSelectListener implements FontPickerDialog.OnFontSelected
         CaptionDialog dialog = this.captionDialog;
         dialog.getClass();
         // "fonts/Sea.ttf" at position 0 stores "Sea.ttf" and labels the button "1. Sea".
-        String name2 = name.replace("fonts/", "");
-        dialog.fontName = name2;
-        dialog.sourceText.fontName = name2;
+        String fileName = name.replace("fonts/", "");
+        dialog.fontName = fileName;
+        dialog.sourceText.fontName = fileName;
         dialog.typeface = typeface;
         dialog.captionInput.setTypeface(typeface);
         // replace removes every occurrence, not only a trailing extension.
-        String name2replace1 = dialog.fontName.replace("fonts2/", "").replace(".ttf", "");
-        String name2replace2 = name2replace1.replace(".otf", "");
-        dialog.fontButton.setText(position + 1 + ". " + name2replace2);
+        String withoutTtf = dialog.fontName.replace("fonts2/", "").replace(".ttf", "");
+        String label = withoutTtf.replace(".otf", "");
+        dialog.fontButton.setText(position + 1 + ". " + label);
         dialog.fontIndex = position;
     }
     

@@ -121,14 +121,14 @@ public final class FrameDialog extends Dialog {
                         
                         // Both callbacks hide the spinner, so it goes away whichever one fires.
                         @Override
-                        public boolean onLoadFailed(GlideException r_2, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             itemHolder.progressBar.setVisibility(8);
                             return false;
                         }
                         
                         @Override
-                        public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            Drawable drawable = (Drawable) obj;
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            Drawable drawable = (Drawable) resource;
                             itemHolder.progressBar.setVisibility(8);
                             return false;
                         }

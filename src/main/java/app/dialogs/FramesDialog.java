@@ -75,13 +75,13 @@ public final class FramesDialog extends Dialog {
         final FramesDialog dialog = FramesDialog.this;
 
         @Override
-        public final long getItemId(int i) {
+        public final long getItemId(int position) {
             // Ids are plain positions, so they are not stable across reloads.
-            return (long)i;
+            return (long)position;
         }
 
         @Override
-        public final Object getItem(int i) {
+        public final Object getItem(int position) {
             // Always null. Callers read photos by position instead.
             return null;
         }
@@ -95,12 +95,12 @@ public final class FramesDialog extends Dialog {
 
         @SuppressLint("WrongConstant")
         @Override
-        public final View getView(int i, View view, ViewGroup group) {
+        public final View getView(int position, View view, ViewGroup parent) {
             FrameViewHolder holder;
             // Recycled views carry their FrameViewHolder in the tag, so findViewById runs only
             // once per inflated cell.
             if (view == null) {
-                view = FramesDialog.this.getLayoutInflater().inflate(R.layout.item_dialog_frames, group, false);
+                view = FramesDialog.this.getLayoutInflater().inflate(R.layout.item_dialog_frames, parent, false);
                 holder = new FrameViewHolder();
                 holder.image = (ImageView) view.findViewById(R.id.img);
                 holder.favoriteImage = (ImageView) view.findViewById(R.id.imgFavorite);
@@ -127,7 +127,7 @@ public final class FramesDialog extends Dialog {
 
             // Each bind loads url into holder.image with LoadCallback attached, which retries from
             // the backup address on failure.
-            final Note_Photo photo = FramesDialog.this.photos.get(i);
+            final Note_Photo photo = FramesDialog.this.photos.get(position);
             String url = photo.getUrl();
             int placeholderRes;
             if (FramesDialog.this.colorRes != -111) {
@@ -343,9 +343,9 @@ public final class FramesDialog extends Dialog {
             // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
             getWindow().setLayout(-1, -1);
         }
-        View view1 = findViewById(R.id.view1);
-        if (view1 != null) {
-            view1.setOnClickListener(new ClickHandler(this, 0));
+        View backdrop = findViewById(R.id.view1);
+        if (backdrop != null) {
+            backdrop.setOnClickListener(new ClickHandler(this, 0));
         }
         this.gridView = findViewById(R.id.lvItem);
         gridView.setOnItemClickListener((parent, view, position, id) -> openFrame(position));
@@ -362,8 +362,8 @@ public final class FramesDialog extends Dialog {
                 Iterator<FrameSelection> selectionIterator = selections.iterator();
                 while (selectionIterator.hasNext()) {
                     FrameSelection selection = selectionIterator.next();
-                    String str = selection.categoryId;
-                    if (str != null && str.equals(lastCategory)) {
+                    String categoryId = selection.categoryId;
+                    if (categoryId != null && categoryId.equals(lastCategory)) {
                         gridView.setSelection(selection.scrollPosition);
                         break;
                     }

@@ -25,14 +25,14 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton btn, boolean isItalic) {
+    public void onCheckedChanged(CompoundButton btn, boolean checked) {
         switch (kind) {
             case 0: {
                 TextHolder dialogHost = (TextHolder) target;
                 btn.startAnimation(AnimationUtils.loadAnimation(dialogHost.activity, R.anim.scale_press));
                 boolean isBold = dialogHost.altToggle.isChecked();
                 int style = Typeface.NORMAL;
-                if (isItalic) {
+                if (checked) {
                     if (isBold) {
                         style = Typeface.BOLD_ITALIC;
                     } else {
@@ -49,8 +49,8 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
                 GalleryActivity galleryActivity = (GalleryActivity) target;
                 
                 View deleteButton = galleryActivity.deleteButton;
-                // In this branch isItalic is the selection-mode switch state.
-                if (isItalic) {
+                // In this branch checked is the selection-mode switch state.
+                if (checked) {
                     deleteButton.clearAnimation();
                     AccessoryCatalog.setVisibility(galleryActivity.deleteButton, View.VISIBLE);
                 } else {
@@ -59,7 +59,7 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
                     // selected item.
                     galleryActivity.selectedPaths.clear();
                 }
-                galleryActivity.selectionMode = isItalic;
+                galleryActivity.selectionMode = checked;
                 BaseAdapter adapter = galleryActivity.adapter;
                 
                 if (adapter != null) {

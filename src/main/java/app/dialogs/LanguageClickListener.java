@@ -37,10 +37,10 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        final SettingNextDialog homeScreen = owner;
+        final SettingNextDialog settingsDialog = owner;
         String targetLanguageCode = this.languageCode;
 
-        flag.startAnimation(AnimationUtils.loadAnimation(homeScreen.activity, R.anim.scale_press));
+        flag.startAnimation(AnimationUtils.loadAnimation(settingsDialog.activity, R.anim.scale_press));
 
         Locale locale;
         // "pt" maps to Brazilian Portuguese. Other codes set only the language.
@@ -57,20 +57,20 @@ public final class LanguageClickListener implements View.OnClickListener {
         Configuration configuration = new Configuration();
         configuration.locale = locale;
 
-        Resources resources = homeScreen.activity.getResources();
+        Resources resources = settingsDialog.activity.getResources();
         resources.updateConfiguration(configuration, null);
 
         // Stores only the language part: "pt" is saved without its region.
-        homeScreen.helper.putString("KEY_LANGUAGE", Locale.getDefault().getLanguage());
+        settingsDialog.helper.putString("KEY_LANGUAGE", Locale.getDefault().getLanguage());
 
         LanguageChangeHandler languageCallback = (LanguageChangeHandler) this.callback;
-        SettingNextDialog owner2 = languageCallback.dialog;
+        SettingNextDialog handlerDialog = languageCallback.dialog;
         final Activity activity = languageCallback.activity;
         final boolean restart = languageCallback.restart;
         final boolean closeActivity = languageCallback.closeActivity;
 
         // The dialog is closed before the restart runs.
-        owner2.dismiss();
+        handlerDialog.dismiss();
 
         LocaleRestarter.apply(activity, restart, closeActivity);
     }

@@ -42,11 +42,11 @@ public final class ListSelectDialog extends Dialog {
 
     // mode 1 stores the selected key as an int, any other mode stores it as a string
 
-    public ListSelectDialog(Activity activity, String settingKey, String title, List<SelectItem> arr,
+    public ListSelectDialog(Activity activity, String settingKey, String title, List<SelectItem> items,
                              LabelBinding listener) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
-        this.listItems = arr;
+        this.listItems = items;
         this.settingKey = settingKey;
         this.title = title;
         this.listener = listener;
@@ -65,11 +65,11 @@ public final class ListSelectDialog extends Dialog {
      * Returns the first selected label plus a period, e.g. "Small" gives "Small.", or "none" when
      * nothing is selected or the list is empty.
      */
-    public static String getCheckedString(List<SelectItem> s2) {
+    public static String getCheckedString(List<SelectItem> items) {
         String ret = "none";
-        for (SelectItem s3 : s2) {
-            if (s3.selected) {
-                return s3.label + ".";
+        for (SelectItem item : items) {
+            if (item.selected) {
+                return item.label + ".";
             }
         }
         return ret;
@@ -138,8 +138,8 @@ public final class ListSelectDialog extends Dialog {
         }
 
         // This button is used without a null check, so the layout must provide dialog_positive.
-        FitButton b = (FitButton) findViewById(R.id.dialog_positive);
-        b.setOnClickListener(new View.OnClickListener() {
+        FitButton positiveButton = (FitButton) findViewById(R.id.dialog_positive);
+        positiveButton.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 dismiss();
@@ -169,8 +169,8 @@ public final class ListSelectDialog extends Dialog {
     public final class SelectionAdapter extends BaseAdapter {
         public final LayoutInflater inflater;
 
-        public SelectionAdapter(Activity activity1) {
-            inflater = (LayoutInflater) activity1.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        public SelectionAdapter(Activity activity) {
+            inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         public int getCount() {
@@ -193,11 +193,11 @@ public final class ListSelectDialog extends Dialog {
 
             final View newView = inflater.inflate(R.layout.layer_setting_checkbox, parent, false);
             final RMSwitch toggle = (RMSwitch) newView.findViewById(R.id.cb);
-            final TextView tv = (TextView) newView.findViewById(R.id.tvw);
+            final TextView labelView = (TextView) newView.findViewById(R.id.tvw);
             final FitButton button = (FitButton) newView.findViewById(R.id.button);
             final SelectItem item = listItems.get(position);
             toggle.setChecked(item.selected);
-            tv.setText(item.label);
+            labelView.setText(item.label);
 
             button.setOnClickListener(new View.OnClickListener() {
 
@@ -276,7 +276,7 @@ public final class ListSelectDialog extends Dialog {
                     ((LabelBinding) listener).label.setText(ListSelectDialog.getCheckedString(ListSelectDialog.this.listItems));
                 }
             };
-            // toggle.q may still be null on a freshly inflated switch, so the list is created
+            // toggle.observers may still be null on a freshly inflated switch, so the list is created
             // before the listener is added.
             toggle.addSwitchObserver(checkListener);
 

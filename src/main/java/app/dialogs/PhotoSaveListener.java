@@ -22,19 +22,19 @@ public final class PhotoSaveListener implements FrameDialog.NoteListener {
     }
 
     @Override
-    public final void onNoteSaved(final int index, final Note_Photo note_Photo) {
+    public final void onNoteSaved(final int index, final Note_Photo note) {
         // Index -1 means the photo at the position this listener was created for.
-        final Note_Photo note_Photo2 = (Note_Photo) ((index == -1) ? owner.photos.get(position) : owner.photos.get(index));
+        final Note_Photo photo = (Note_Photo) ((index == -1) ? owner.photos.get(position) : owner.photos.get(index));
         // The edit time is stamped before storing, so the stored record carries it.
-        note_Photo2.date = new Date();
-        owner.box.put(note_Photo2);
+        photo.date = new Date();
+        owner.box.put(photo);
         owner.adapter.notifyDataSetChanged();
-        ((PhotoFramesItem_Activity.FramesListener)owner.callback).outer.displayNote(note_Photo2);
+        ((PhotoFramesItem_Activity.FramesListener)owner.callback).outer.displayNote(photo);
         owner.dismiss();
     }
 
     @Override
-    public final void onPathsPicked(final List<String> list, final Box<Note_Photo> callback) {
+    public final void onPathsPicked(final List<String> list, final Box<Note_Photo> box) {
     }
 
     @Override

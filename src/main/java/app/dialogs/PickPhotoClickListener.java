@@ -22,27 +22,27 @@ public final class PickPhotoClickListener implements View.OnClickListener {//从
     
     @Override
     public void onClick(View view) {
-        SettingNextDialog dialog_setting = this.dialog;
+        SettingNextDialog settingsDialog = this.dialog;
         final String key = this.key;
         String title = this.title;
         List items = this.items;
-        TextView txt = this.label;
+        TextView label = this.label;
         // DismissClickListener casts this listener back to LabelBinding to reach the callback, so
         // it must stay a LabelBinding.
-        LabelBinding list = new LabelBinding(txt, this.callback);
+        LabelBinding binding = new LabelBinding(label, this.callback);
         // A new dialog is built on each click from the same items list.
-        new ListSelectDialog(dialog_setting.activity, key, title, items, list).show();
+        new ListSelectDialog(settingsDialog.activity, key, title, items, binding).show();
     }
     
     /**
      * The key is always "KEY_METHOD_SELECTPHOTO"; index is not used.
      */
-    public PickPhotoClickListener(SettingNextDialog dialog, int index, String title, ArrayList contents, TextView txt, SettingNextDialog.DismissListener callback) {
+    public PickPhotoClickListener(SettingNextDialog dialog, int index, String title, ArrayList items, TextView label, SettingNextDialog.DismissListener callback) {
         this.dialog = dialog;
         key = "KEY_METHOD_SELECTPHOTO";
         this.title = title;
-        items = contents;
-        label = txt;
+        this.items = items;
+        this.label = label;
         this.callback = callback;
     }
 }

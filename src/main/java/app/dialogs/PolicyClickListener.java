@@ -8,21 +8,21 @@ import com.atsdev.seapictureframes.R;
 
 public final class PolicyClickListener implements View.OnClickListener {
 
-    public final SettingNextDialog home;
+    public final SettingNextDialog dialog;
 
     @Override
     public void onClick(View v) {
         // Opens policyUrl2 in whatever app handles ACTION_VIEW for it; if none does, startActivity
         // throws ActivityNotFoundException.
-        String url = home.activity.getString(R.string.policyUrl2);
-        Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setData(Uri.parse(url));
+        String url = dialog.activity.getString(R.string.policyUrl2);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
 
-        home.activity.startActivity(i);
+        dialog.activity.startActivity(intent);
     }
 
     public PolicyClickListener(SettingNextDialog settingDialog) {
-        this.home = settingDialog;
+        this.dialog = settingDialog;
     }
 
 }

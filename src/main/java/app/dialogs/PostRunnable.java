@@ -14,7 +14,7 @@ public final class PostRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // kind 0 expects a StickerDialog target, any other a FrameEditorActivity.
+        // kind 0 expects a StickerDialog target, any other a FrameEditor.
         switch (this.kind) {
         case 0:
             final StickerDialog stickerDialog = (StickerDialog) this.target;
@@ -43,8 +43,8 @@ public final class PostRunnable implements Runnable {
         }
     }
 
-    public PostRunnable(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public PostRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

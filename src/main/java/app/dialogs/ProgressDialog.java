@@ -57,7 +57,7 @@ public final class ProgressDialog extends Dialog {
         lblProgress.setText(10 + "%");
         showImage(R.drawable.load1);
 
-        Thread _thread = new Thread() {
+        Thread timer = new Thread() {
 
             @SuppressLint("DefaultLocale")
             @Override
@@ -122,7 +122,7 @@ public final class ProgressDialog extends Dialog {
             }
 
         };
-        _thread.start();
+        timer.start();
     }
 
     private void autodismiss() {

@@ -51,19 +51,19 @@ public final class RecentTextDialog extends Dialog {
      * null or empty text is never saved, and nothing is saved while BoxStoreHolder.boxStore is
      * null.
      */
-    public static void saveRecentText(String appInst) {
-        if (appInst != null && !appInst.equals("")) {
+    public static void saveRecentText(String text) {
+        if (text != null && !text.equals("")) {
             BoxStore store = BoxStoreHolder.boxStore;
             if (store != null) {
                 Box box = store.boxFor(Note_RecentText.class);
                 QueryBuilder<Note_RecentText> queryBuilder = box.query();
-                queryBuilder.equal(Note_RecentText_.text, appInst, QueryBuilder.StringOrder.CASE_SENSITIVE);
+                queryBuilder.equal(Note_RecentText_.text, text, QueryBuilder.StringOrder.CASE_SENSITIVE);
                 Query<Note_RecentText> query = queryBuilder.build();
                 List<Note_RecentText> result = query.find();
                 query.close();
                 // A matching text gets a fresh date instead of a duplicate row.
                 if (result.size() == 0) {
-                    box.put(new Note_RecentText(appInst));
+                    box.put(new Note_RecentText(text));
                 } else {
                     Note_RecentText recentText = (Note_RecentText)result.get(0);
                     recentText.date = new Date();

@@ -17,8 +17,8 @@ public final class ScrollRunnable implements Runnable {
     
     @Override
     public void run() {
-        // kind selects the target type: 0 StickerDialog, 1 FrameEditorActivity, any other
-        // PickPhotoActivity.
+        // kind selects the target type: 0 StickerDialog, 1 FrameEditor, any other
+        // MultiPhotoActivity.
         switch (this.kind) {
         case 0:
             final StickerDialog dialog = (StickerDialog) this.target;
@@ -37,15 +37,15 @@ public final class ScrollRunnable implements Runnable {
             }
             return;
         default:
-            final MultiPhotoActivity requestor = (MultiPhotoActivity) this.target;
+            final MultiPhotoActivity activity = (MultiPhotoActivity) this.target;
             boolean flag = MultiPhotoActivity.ENABLED;
-            ((HorizontalScrollView) requestor.findViewById(R.id.horizontalScrollView1)).fullScroll(66);
+            ((HorizontalScrollView) activity.findViewById(R.id.horizontalScrollView1)).fullScroll(66);
             return;
         }
     }
     
-    public ScrollRunnable(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public ScrollRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

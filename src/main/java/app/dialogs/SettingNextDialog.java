@@ -104,9 +104,9 @@ public final class SettingNextDialog extends Dialog {
      * resId must name an ImageView inside container, or setOnClickListener throws
      * NullPointerException.
      */
-    public void bindButton(View container, int resId, String name, LanguageChangeHandler cb) {
-        ImageView f = container.findViewById(resId);
-        f.setOnClickListener(new LanguageClickListener(this, f, name, cb));
+    public void bindButton(View container, int resId, String name, LanguageChangeHandler handler) {
+        ImageView flag = container.findViewById(resId);
+        flag.setOnClickListener(new LanguageClickListener(this, flag, name, handler));
     }
 
     public interface ActionListener {

@@ -14,9 +14,9 @@ public final class ShadowToggleListener2 implements CompoundButton.OnCheckedChan
     
     //浮雕复选框的点击动画，文字阴影效果
     @Override
-    public void onCheckedChanged(CompoundButton p1, boolean isChecked) {
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         Animation anim = AnimationUtils.loadAnimation(this.captionDialog.activity, R.anim.scale_press);
-        p1.startAnimation(anim);
+        button.startAnimation(anim);
         if(isChecked){
             // Radius 3 with a 2 px offset down and right; radius 0 below removes the shadow layer.
             this.captionDialog.captionInput.setShadowLayer(3f, 2f, 2f, Color.BLACK);
@@ -27,7 +27,7 @@ public final class ShadowToggleListener2 implements CompoundButton.OnCheckedChan
         this.captionDialog.prefs.putBoolean(StringBuilderFactory.create("SHADOW").append(this.captionDialog.captionId).toString(), isChecked);
     }
 
-    public ShadowToggleListener2(final CaptionDialog act){
-        captionDialog = act;
+    public ShadowToggleListener2(final CaptionDialog dialog){
+        captionDialog = dialog;
     }
 }

@@ -17,9 +17,9 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ShareHelper s = new ShareHelper(host.activity);
-        // item.text is passed as both arguments and is read at click time, not when the listener
+        ShareHelper shareHelper = new ShareHelper(host.activity);
+        // item.url is passed as both arguments and is read at click time, not when the listener
         // is created.
-        s.share(item.url, item.url);
+        shareHelper.share(item.url, item.url);
     }
 }

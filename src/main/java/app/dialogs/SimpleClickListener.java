@@ -15,7 +15,7 @@ public final class SimpleClickListener implements View.OnClickListener {// ç©ºç›
         }
     }
     
-    public SimpleClickListener(int i) {
-        kind = i;
+    public SimpleClickListener(int kind) {
+        this.kind = kind;
     }
 }

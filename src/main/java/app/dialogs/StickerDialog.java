@@ -99,7 +99,7 @@ public final class StickerDialog extends Dialog {
         }
 
         @Override
-        public View getView(final int i, View view, ViewGroup viewGroup) {
+        public View getView(final int position, View view, ViewGroup parent) {
 
             // Cells are recycled. Every branch below must undo whatever a previous position left
             // on this root.
@@ -108,7 +108,7 @@ public final class StickerDialog extends Dialog {
 
             if (view == null) {
                 final LayoutInflater layoutInflater = activity.getLayoutInflater();
-                view = layoutInflater.inflate(R.layout.item_dialog_sticker, viewGroup, false);
+                view = layoutInflater.inflate(R.layout.item_dialog_sticker, parent, false);
 
                 holder = new ViewHolder();
                 holder.image = view.findViewById(R.id.img);
@@ -119,7 +119,7 @@ public final class StickerDialog extends Dialog {
                 holder = (ViewHolder) view.getTag();
             }
 
-            if(selectedPosition == i) {
+            if(selectedPosition == position) {
 
                 FrameLayout root = (FrameLayout) view;
 
@@ -135,8 +135,8 @@ public final class StickerDialog extends Dialog {
                 // have it.
                 if(root.getChildCount() == 1) {
                     final ImageView imageView = new ImageView(activity);
-                    FrameLayout.LayoutParams params1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-                    imageView.setLayoutParams(params1);
+                    FrameLayout.LayoutParams overlayParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+                    imageView.setLayoutParams(overlayParams);
                     imageView.setBackgroundResource(R.drawable.smssimple1);
                     root.addView(imageView);
                 }
@@ -193,7 +193,7 @@ public final class StickerDialog extends Dialog {
             // cleaned-up cell.
             if(stickers == null || stickers.size() == 0) return view;
 
-            final OverlayItem item = stickers.get(i);
+            final OverlayItem item = stickers.get(position);
             RequestBuilder<Drawable> request;
 
             // Type 5 keeps the cell without any image request. Types 1 and 4 load a resource id
@@ -328,17 +328,17 @@ public final class StickerDialog extends Dialog {
 
         DialogHelper.setupBottom(this);
 
-        final View view1 = findViewById(R.id.view1);
-        if(view1 != null) {
-            view1.setOnClickListener(new SharedClickListener(3, this));
+        final View backdrop = findViewById(R.id.view1);
+        if(backdrop != null) {
+            backdrop.setOnClickListener(new SharedClickListener(3, this));
         }
 
         gridView = findViewById(R.id.lvItem);
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         // -1 means no saved column count, so the layout's column count stays.
-        int col = prefs.getInt("ColumnSticker", -1);
-        if(col != -1) gridView.setNumColumns(col);
+        int columns = prefs.getInt("ColumnSticker", -1);
+        if(columns != -1) gridView.setNumColumns(columns);
 
         adapter = new StickerAdapter();
         gridView.setAdapter(adapter);
@@ -365,25 +365,25 @@ public final class StickerDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        // panelAlpha is hidden on every show. setupAlphaSlider makes it visible again.
+        // panelAlpha is hidden on every show. showOpacityBar makes it visible again.
         AccessoryCatalog.setChildVisibility(StickerDialog.this, R.id.panelAlpha, View.INVISIBLE);
     }
 
-    public void showMenu2(View anchor) {
+    public void showColumnMenu(View anchor) {
 
         // The popup is built once and reused. Its entries carry column counts 3 to 6.
         if(columnMenu == null) {
 
             columnMenu = new ActionPopup(activity, 1);
-            ActionItem next3   = new ActionItem(3, R.drawable.ico_column3, activity.getString(R.string.Columns));
-            ActionItem next4   = new ActionItem(4, R.drawable.ico_column4, activity.getString(R.string.Columns));
-            ActionItem next5   = new ActionItem(5, R.drawable.ico_column5, activity.getString(R.string.Columns));
-            ActionItem next6   = new ActionItem(6, R.drawable.ico_column6, activity.getString(R.string.Columns));
+            ActionItem columns3   = new ActionItem(3, R.drawable.ico_column3, activity.getString(R.string.Columns));
+            ActionItem columns4   = new ActionItem(4, R.drawable.ico_column4, activity.getString(R.string.Columns));
+            ActionItem columns5   = new ActionItem(5, R.drawable.ico_column5, activity.getString(R.string.Columns));
+            ActionItem columns6   = new ActionItem(6, R.drawable.ico_column6, activity.getString(R.string.Columns));
 
-            columnMenu.addActionItem(next3);
-            columnMenu.addActionItem(next4);
-            columnMenu.addActionItem(next5);
-            columnMenu.addActionItem(next6);
+            columnMenu.addActionItem(columns3);
+            columnMenu.addActionItem(columns4);
+            columnMenu.addActionItem(columns5);
+            columnMenu.addActionItem(columns6);
 
             columnMenu.actionListener = new ListenerBridge(this);
         }
@@ -467,7 +467,7 @@ public final class StickerDialog extends Dialog {
         // Setting the adapter again makes the grid rebuild every cell.
         gridView.setAdapter(adapter);
 
-        Runnable r2 = new Runnable() {
+        Runnable scrollToTop = new Runnable() {
             @Override
             public void run() {
                 if(gridView == null) return;
@@ -483,7 +483,7 @@ public final class StickerDialog extends Dialog {
 
     /**
      * Redraws every cell so the selected one switches between spinner and badge. adapter must
-     * already exist, set by onCreate or setStickerSet.
+     * already exist, set by onCreate or bindCategory.
      */
     public final void setLoading(boolean loading) {
         this.loading = loading;
@@ -497,10 +497,10 @@ public final class StickerDialog extends Dialog {
             alphaSeekBar = findViewById(R.id.sbAlPha);
         }
 
-        ViewGroup v = findViewById(R.id.panelAlpha);
-        if(v != null) {
-            AccessoryCatalog.setVisibility(v, View.VISIBLE);
-            v.setOnClickListener(new NoopClickListener());
+        ViewGroup panel = findViewById(R.id.panelAlpha);
+        if(panel != null) {
+            AccessoryCatalog.setVisibility(panel, View.VISIBLE);
+            panel.setOnClickListener(new NoopClickListener());
         }
 
         // Alpha runs from 0 to 255, and current is expected in that range.

@@ -19,15 +19,15 @@ public final class StickerItemClickListener implements AdapterView.OnItemClickLi
     }
 
     /**
-     * i indexes the stickers in stickerStore, so it must be a valid position in that list.
+     * position indexes the stickers in stickerStore, so it must be a valid position in that list.
      */
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         StickerGrid stickerGrid = this.owner;
         // The listener is optional and is notified before the load starts.
         if (stickerGrid.listener != null) {
             stickerGrid.listener.onSelectionStart();
         }
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(stickerGrid.getContext()).asBitmap().load(StringBuilderFactory.create("file://").append(((Note_MySticker) stickerGrid.stickerStore.getStickers().get(i)).text).toString()).priority(Priority.HIGH)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(stickerGrid.getContext()).asBitmap().load(StringBuilderFactory.create("file://").append(((Note_MySticker) stickerGrid.stickerStore.getStickers().get(position)).text).toString()).priority(Priority.HIGH)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // The result is delivered to StickerLoadListener through the DEFAULT callback executor.
         request.into(new StickerLoadListener(stickerGrid));
     }

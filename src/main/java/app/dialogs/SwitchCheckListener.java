@@ -9,11 +9,11 @@ public final class SwitchCheckListener implements RMSwitch.RMSwitchObserver {
     public final SettingNextDialog dialog;
     
     @Override
-    public void onCheckStateChange(RMSwitch switchView, boolean p1) {
-        SettingNextDialog nextdialog = this.dialog;
+    public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
+        SettingNextDialog settingsDialog = this.dialog;
         final String key = this.key;
         // Every switch change is saved at once under the fixed key KEY_SHOWFRAMES_START.
-        nextdialog.helper.putBoolean(key, p1);
+        settingsDialog.helper.putBoolean(key, isChecked);
     }
     
     public SwitchCheckListener(SettingNextDialog dialog) {

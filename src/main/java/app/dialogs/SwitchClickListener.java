@@ -15,7 +15,7 @@ import com.main.MultiPhotoActivity;
 
 /**
  * kind picks the action and the type target must have: 0 DrawingDialog, 1 RecentTextDialog, 2
- * FrameEditorActivity, any other PickPhotoActivity.
+ * FrameEditor, any other MultiPhotoActivity.
  */
 public final class SwitchClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,7 +24,7 @@ public final class SwitchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int i = this.kind;
-        int i3 = 0;
+        int index = 0;
         MultiPhotoActivity activity;
         switch (i) {
         case 0:
@@ -36,34 +36,34 @@ public final class SwitchClickListener implements View.OnClickListener {
             dialog.drawView.setPaintWidthDp(dialog.smallSize);
             return;
         case 1:
-            final RecentTextDialog dialog2 = (RecentTextDialog) this.target;
+            final RecentTextDialog recentDialog = (RecentTextDialog) this.target;
             int defaultValue2 = RecentTextDialog.DEFAULT_FLAG;
-            dialog2.getClass();
+            recentDialog.getClass();
             // Further taps are blocked while the press animation plays; the 100 ms delay lets it
             // start before DelayedTask runs.
             view.setClickable(false);
-            view.startAnimation(AnimationUtils.loadAnimation(dialog2.activity, R.anim.scale_press));
-            new Handler().postDelayed(new DelayedTask(dialog2, 0, view), 100);
+            view.startAnimation(AnimationUtils.loadAnimation(recentDialog.activity, R.anim.scale_press));
+            new Handler().postDelayed(new DelayedTask(recentDialog, 0, view), 100);
             return;
         case 2:
             int defaultInt = FrameEditor.DEFAULT_STATE;
-            final FrameEditor result = (FrameEditor) this.target;
-            result.performAction();
+            final FrameEditor editor = (FrameEditor) this.target;
+            editor.performAction();
             return;
         default:
             activity = (MultiPhotoActivity) this.target;
-            final ArrayList<PhotoItem> strs = activity.selectedPhotos;
+            final ArrayList<PhotoItem> selected = activity.selectedPhotos;
             // With no selection nothing happens and the picker stays open.
-            if ((strs != null) && (strs.size() != 0)) try {
+            if ((selected != null) && (selected.size() != 0)) try {
                 final int length = activity.selectedPhotos.size();
-                final String[] stringArray = new String[length];
-                while (i3 < length) {
-                    stringArray[i3] = activity.selectedPhotos.get(i3).path;
-                    ++i3;
+                final String[] paths = new String[length];
+                while (index < length) {
+                    paths[index] = activity.selectedPhotos.get(index).path;
+                    ++index;
                 }
                 // -1 is RESULT_OK; paths keep selection order. If the list shrinks during the
                 // copy, the exception is swallowed and no result is set.
-                activity.setResult(-1, new Intent().putExtra("all_path", stringArray));
+                activity.setResult(-1, new Intent().putExtra("all_path", paths));
                 activity.finish();
             } catch (final IndexOutOfBoundsException indexOutOfBounds) {
                 
@@ -72,8 +72,8 @@ public final class SwitchClickListener implements View.OnClickListener {
         }
     }
     
-    public SwitchClickListener(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public SwitchClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

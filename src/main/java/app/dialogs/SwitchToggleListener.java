@@ -7,13 +7,13 @@ import com.rm.rmswitch.RMSwitch;
 public final class SwitchToggleListener implements View.OnClickListener {
 
 
-    public final SettingNextDialog home;
+    public final SettingNextDialog dialog;
     public final RMSwitch toggle;
     public final String settingKey = "KEY_SHOWFRAMES_START";
 
-    public SwitchToggleListener(SettingNextDialog caller,
+    public SwitchToggleListener(SettingNextDialog dialog,
                                 RMSwitch toggle) {
-        this.home = caller;
+        this.dialog = dialog;
         this.toggle = toggle;
     }
 
@@ -22,7 +22,7 @@ public final class SwitchToggleListener implements View.OnClickListener {
         // The switch flips first and its new state is what gets stored under KEY_SHOWFRAMES_START,
         // so the saved value matches the switch.
         toggle.setChecked(!toggle.isChecked());
-        home.helper.putBoolean(settingKey, toggle.isChecked());
+        dialog.helper.putBoolean(settingKey, toggle.isChecked());
     }
 
 }

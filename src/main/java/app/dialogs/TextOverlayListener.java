@@ -64,7 +64,7 @@ public final class TextOverlayListener implements FolderDialog.Listener, PicBord
         }
     }
     
-    public TextOverlayListener(Object o_0) {
-        target = o_0;
+    public TextOverlayListener(Object target) {
+        this.target = target;
     }
 }

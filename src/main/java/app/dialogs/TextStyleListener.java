@@ -32,8 +32,8 @@ import layout.LayoutRunnable;
 import app.ui.AccessoryCatalog;
 
 /**
- * One listener for three owners. target must be a StickerEditor for onCaptionChanged, a
- * StickerGrid for onColumnCountChanged and an ImageEditor for onSaveRequested, otherwise the cast
+ * One listener for three owners. target must be a FrameEditor for onCaptionChanged, a
+ * StickerGrid for onAction and an ImageEditor for onSaveRequested, otherwise the cast
  * fails.
  */
 public final class TextStyleListener implements ActionPopup.ActionListener, CaptionDialog.CaptionCallback {
@@ -42,13 +42,13 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
     @Override
     public final void onCaptionChanged(EditText textView, boolean hasShadow, int gravity, int[] textColors, boolean strokeText, int fontSize) {
         FrameEditor editor = (FrameEditor) this.target;
-        String str = textView.getText().toString();
+        String text = textView.getText().toString();
         // Only the exact empty string hides the caption; whitespace-only text takes this branch
         // and is trimmed for display.
-        if (!str.equals("")) {
+        if (!text.equals("")) {
             editor.captionView.setVisibility(View.VISIBLE);
             // Pads the text with three spaces on each side, e.g. "hi" becomes "   hi   ".
-            editor.captionView.setText(StringBuilderFactory.create("   ").append(str.trim()).append("   ").toString());
+            editor.captionView.setText(StringBuilderFactory.create("   ").append(text.trim()).append("   ").toString());
             editor.updatePreview(false);
             editor.captionView.setTypeface(textView.getTypeface());
             editor.captionView.setGravity(textView.getGravity());
@@ -84,25 +84,25 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
                 editor.captionView.setLayoutParams(layoutParams2);
             }
             ViewGroup.MarginLayoutParams marginLayoutParams = null;
-            // alignMode picks the container height: 0 is baseHeight, 1 is baseHeight plus
-            // extraPadding, 3 is smallHeight, and any other value fills the remaining space with
+            // layoutMode picks the container height: 0 is canvasSize, 1 is canvasSize plus
+            // extraHeight, 3 is fixedHeight, and any other value fills the remaining space with
             // weight 1.
-            int i = editor.layoutMode;
-            if (i == 0) {
+            int layoutMode = editor.layoutMode;
+            if (layoutMode == 0) {
                 marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize, 0.0f);
-            } else if (i == 1) {
+            } else if (layoutMode == 1) {
                 marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize + editor.extraHeight, 0.0f);
-            } else if (i == 3) {
+            } else if (layoutMode == 3) {
                 marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.fixedHeight, 0.0f);
             } else {
                 marginLayoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
             }
             if (editor.captionView.getVisibility() == 0) {
-                int i2 = editor.border2Size;
-                marginLayoutParams.setMargins(i2, i2, i2, 0);
+                int border = editor.border2Size;
+                marginLayoutParams.setMargins(border, border, border, 0);
             } else {
-                int i3 = editor.border2Size;
-                marginLayoutParams.setMargins(i3, i3, i3, i3);
+                int border = editor.border2Size;
+                marginLayoutParams.setMargins(border, border, border, border);
             }
             editor.container.setLayoutParams(marginLayoutParams);
             // Frames are re-applied after the container gets its new layout params.
@@ -130,16 +130,16 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
         editor.updatePreview(false);
         final int height;
         ViewGroup.MarginLayoutParams marginLayoutParams2 = null;
-        int i4 = editor.layoutMode;
-        if (i4 == 0) {
+        int layoutMode = editor.layoutMode;
+        if (layoutMode == 0) {
             editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
             marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.canvasSize, 0.0f);
             height = editor.canvasSize;
-        } else if (i4 == 1) {
+        } else if (layoutMode == 1) {
             editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
             marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.canvasSize + editor.extraHeight, 0.0f);
             height = editor.canvasSize + editor.extraHeight;
-        } else if (i4 == 3) {
+        } else if (layoutMode == 3) {
             editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
             marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.fixedHeight, 0.0f);
             height = editor.fixedHeight;
@@ -147,17 +147,17 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
             editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
             marginLayoutParams2 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
             // The default mode gives the container a weighted 0 height, so textTop uses twice
-            // baseHeight here instead.
+            // canvasSize here instead.
             height = editor.canvasSize * 2;
         }
-        // textTop matches the fixed container height of the chosen alignMode.
+        // textTop matches the fixed container height of the chosen layoutMode.
         editor.textTop = height + 0;
         if (editor.captionView.getVisibility() == 0) {
-            int i5 = editor.border2Size;
-            marginLayoutParams2.setMargins(i5, i5, i5, 0);
+            int border = editor.border2Size;
+            marginLayoutParams2.setMargins(border, border, border, 0);
         } else {
-            int i6 = editor.border2Size;
-            marginLayoutParams2.setMargins(i6, i6, i6, i6);
+            int border = editor.border2Size;
+            marginLayoutParams2.setMargins(border, border, border, border);
         }
         editor.container.setLayoutParams(marginLayoutParams2);
         Iterator it2 = ((ArrayList) editor.collageLayout.getCells()).iterator();
@@ -176,11 +176,11 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
     }
 
     @Override
-    public final void onAction(int i) {
+    public final void onAction(int columnCount) {
         StickerGrid grid = (StickerGrid) this.target;
         // The adapter is refreshed after setNumColumns so its rows rebind for the new column
         // count.
-        grid.gridView.setNumColumns(i);
+        grid.gridView.setNumColumns(columnCount);
         grid.adapter.notifyDataSetChanged();
         Animation loadAnimation = AnimationUtils.loadAnimation(grid.activity, R.anim.grid_anim);
         // Each column and each row starts its animation half an item's duration after the previous
@@ -189,7 +189,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
         grid.gridView.setLayoutAnimation(gridLayoutAnimationController);
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(grid.activity).edit();
         // Saved under "ColumnSticker"; apply() writes the value asynchronously.
-        edit.putInt("ColumnSticker", i);
+        edit.putInt("ColumnSticker", columnCount);
         edit.apply();
     }
 
@@ -203,7 +203,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
         }
     }
 
-    public TextStyleListener(Object obj) {
-        this.target = obj;
+    public TextStyleListener(Object target) {
+        this.target = target;
     }
 }

@@ -19,7 +19,7 @@ public final class ToggleStyleListener implements CompoundButton.OnCheckedChange
         this.toggle = toggle;
     }
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isBold) {
 
         final CompoundButton boldToggle = compoundButton;
         final CaptionDialog captionDialog = owner;
@@ -30,7 +30,7 @@ public final class ToggleStyleListener implements CompoundButton.OnCheckedChange
         // Four cases: bold and italic gives BOLD_ITALIC, bold only gives BOLD, italic only gives
         // ITALIC, neither gives NORMAL. captionDialog.typeface is always the base, so the chosen
         // font is kept.
-        if(b){
+        if(isBold){
             if(italicToggle.isChecked()) {
                 captionDialog.captionInput.setTypeface(captionDialog.typeface, Typeface.BOLD_ITALIC);
             }

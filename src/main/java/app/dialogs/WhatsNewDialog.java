@@ -46,20 +46,20 @@ public final class WhatsNewDialog extends Dialog {
         if (message != null) {
             try {
 
-                StringBuilder returnString = new StringBuilder();
+                StringBuilder text = new StringBuilder();
                 try {
                     // Each line gets a trailing newline. A missing or unreadable asset is
                     // swallowed and leaves the text empty or partial.
-                    try (BufferedReader fin = new BufferedReader(new InputStreamReader(activity.getAssets().open("update.txt")))) {
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(activity.getAssets().open("update.txt")))) {
                         String line = null;
-                        while ((line = fin.readLine()) != null) {
-                            returnString.append(line).append("\n");
+                        while ((line = reader.readLine()) != null) {
+                            text.append(line).append("\n");
                         }
                     }
                 } catch (IOException e) {
                 }
-                String strText = returnString.toString();
-                message.setText(strText);
+                String content = text.toString();
+                message.setText(content);
             } catch (Exception e) {
                 // The version is saved and the dialog closed here only when displaying the text
                 // throws or the message view is missing.
