@@ -28,11 +28,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CaptionDialog dialog = (CaptionDialog)this.target;
                 // 81 is used as a gravity: Gravity.BOTTOM (80) | CENTER_HORIZONTAL (1). It is
                 // applied to both the text and its layout params.
-                dialog.lastFontIndex = 81;
+                dialog.textGravity = 81;
                 view.startAnimation(AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press));
-                dialog.captionInput.setGravity(dialog.lastFontIndex);
+                dialog.captionInput.setGravity(dialog.textGravity);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)dialog.captionInput.getLayoutParams();
-                layoutParams.gravity = dialog.lastFontIndex;
+                layoutParams.gravity = dialog.textGravity;
                 dialog.captionInput.setLayoutParams(layoutParams);
                 break;
             case 1:
@@ -53,8 +53,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Worked example: "fonts/A.ttf" becomes "A.ttf" and loads from "fonts/A.ttf".
                 // Entry 4, "fonts2/B.otf", loads as it is and is labelled "5. B".
                 holder.fontName = holder.fontName.replace("fonts/", "");
-                holder.typeface = Typeface.createFromAsset(holder.context.getAssets(), (holder.fontName.startsWith("fonts2/") ? "" : "fonts/") + holder.fontName);
-                holder.preview.setTypeface(holder.typeface);
+                holder.typeface = Typeface.createFromAsset(holder.activity.getAssets(), (holder.fontName.startsWith("fonts2/") ? "" : "fonts/") + holder.fontName);
+                holder.textView.setTypeface(holder.typeface);
                 holder.fontButton.setText((holder.fontIndex + 1) + ". " + holder.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
                 break;
             case 3:

@@ -41,7 +41,7 @@ public final class CaptionDialog extends Dialog {
     public boolean strokeEnabled = false;
     public int textSize = 0;
     public String fontName = null;
-    public int lastFontIndex = -1;
+    public int textGravity = -1;
     public final CaptionCallback callback;
     public boolean autoSize;
     public final MemeTextView sourceText;
@@ -53,7 +53,7 @@ public final class CaptionDialog extends Dialog {
     }
 
     public interface CaptionCallback {
-        void onCaptionChanged(EditText editText, boolean isStroke, int checkedId, int[] gradientColors, boolean isAutoResizeEnabled, int progress);
+        void onCaptionChanged(EditText input, boolean shadow, int gravity, int[] gradientColors, boolean stroke, int textSize);
     }
 
     public CaptionDialog(Activity activity, MemeTextView sourceText, int captionId, CaptionCallback callback) {

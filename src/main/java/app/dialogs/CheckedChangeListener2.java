@@ -21,7 +21,7 @@ public final class CheckedChangeListener2 implements CompoundButton.OnCheckedCha
         // Runs on every change, including setChecked calls from code. Checked clears the
         // background; unchecked restores frame.backgroundRes.
         buttonView.startAnimation(
-                AnimationUtils.loadAnimation(owner.context, R.anim.scale_press));
+                AnimationUtils.loadAnimation(owner.activity, R.anim.scale_press));
         if (isChecked) {
             owner.contentView.setBackground(null);
         } else {

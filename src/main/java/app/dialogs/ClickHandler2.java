@@ -27,8 +27,8 @@ public final class ClickHandler2 implements View.OnClickListener {
         switch (kind) {
 
             case 0:
-                CaptionDialog c = (CaptionDialog) owner;
-                DialogHelper.dismiss(c);
+                CaptionDialog captionDialog = (CaptionDialog) owner;
+                DialogHelper.dismiss(captionDialog);
                 break;
 
             case 1:
@@ -40,7 +40,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     colorEditDialog.callback.onBitmapReady(colorEditDialog.bitmap);
                 } else {
                     // Draw onto a new ARGB_8888 bitmap so the dialog's bitmap stays untouched.
-                    Bitmap temp = Bitmap.createBitmap(colorEditDialog.bitmap.getWidth(), colorEditDialog.bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                    Bitmap tinted = Bitmap.createBitmap(colorEditDialog.bitmap.getWidth(), colorEditDialog.bitmap.getHeight(), Bitmap.Config.ARGB_8888);
                     Paint paint = new Paint();
 
                     if (colorEditDialog.color != -1) {
@@ -56,9 +56,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                         }
                     }
 
-                    Canvas canvas = new Canvas(temp);
+                    Canvas canvas = new Canvas(tinted);
                     canvas.drawBitmap(colorEditDialog.bitmap, 0, 0, paint);
-                    colorEditDialog.callback.onBitmapReady(temp);
+                    colorEditDialog.callback.onBitmapReady(tinted);
                 }
 
                 colorEditDialog.dismissHandled = true;

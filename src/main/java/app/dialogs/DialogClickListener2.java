@@ -42,7 +42,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // Each element must be an Integer to unbox.
                     items[i] = (int) cnt.get(i);
                 }
-                GradientHelper.apply(textHolderDialog.label, items);
+                GradientHelper.apply(textHolderDialog.textView, items);
                 return;
             }
             default: {

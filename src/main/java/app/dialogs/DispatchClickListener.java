@@ -36,7 +36,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         : captionDialog.prefs.getBoolean("SHADOW" + captionDialog.captionId, true);
                 // callback must be non-null. It runs before the font name and recent text are
                 // saved and before the dialog closes.
-                captionDialog.callback.onCaptionChanged(captionDialog.captionInput, shadow, captionDialog.lastFontIndex, captionDialog.gradientColors, captionDialog.strokeEnabled, captionDialog.textSize);
+                captionDialog.callback.onCaptionChanged(captionDialog.captionInput, shadow, captionDialog.textGravity, captionDialog.gradientColors, captionDialog.strokeEnabled, captionDialog.textSize);
                 captionDialog.prefs.putString("KEY_FONTNAME" + captionDialog.captionId, captionDialog.fontName);
                 RecentTextDialog.saveRecentText(captionDialog.captionInput.getText().toString());
                 DialogHelper.closeDialog(captionDialog);

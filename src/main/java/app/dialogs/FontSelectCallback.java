@@ -17,8 +17,8 @@ public final class FontSelectCallback implements FontPickerDialog.OnFontSelected
         // caption reads "3. Abc".
         textHolder.fontName = path.replace("fonts/","");
         textHolder.typeface = typeface;
-        textHolder.preview.setTypeface(typeface);
-        textHolder.caption.setText((index + 1) + ". " + textHolder.fontName.replace("fonts2/", "").replace(".ttf" , "").replace(".otf" , ""));
+        textHolder.textView.setTypeface(typeface);
+        textHolder.fontButton.setText((index + 1) + ". " + textHolder.fontName.replace("fonts2/", "").replace(".ttf" , "").replace(".otf" , ""));
         textHolder.fontIndex = index;
     }
 }

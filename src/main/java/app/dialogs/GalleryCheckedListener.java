@@ -30,7 +30,7 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
             case 0: {
                 TextHolder dialogHost = (TextHolder) target;
                 btn.startAnimation(AnimationUtils.loadAnimation(dialogHost.activity, R.anim.scale_press));
-                boolean isBold = dialogHost.altToggle.isChecked();
+                boolean isBold = dialogHost.boldToggle.isChecked();
                 int style = Typeface.NORMAL;
                 if (checked) {
                     if (isBold) {
@@ -41,7 +41,7 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
                 } else if (isBold) {
                     style = Typeface.BOLD;
                 }
-                dialogHost.label.setTypeface(dialogHost.typeface, style);
+                dialogHost.textView.setTypeface(dialogHost.typeface, style);
                 break;
             }
             default: {    

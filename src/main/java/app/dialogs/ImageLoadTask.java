@@ -27,7 +27,7 @@ public final class ImageLoadTask implements Runnable {
         Log.e("AAA", "Load sever 2 : " + entry.item.getLabel());
         // Source 0 loads a bundled asset. Any other value builds a remote path with "~original"
         // and ".highres/" removed, e.g. "a/.highres/b~original.png" becomes "a/b.png".
-        RequestBuilder<Drawable> r = Glide.with(entry.adapter.dialog.getContext())
+        RequestBuilder<Drawable> request = Glide.with(entry.adapter.dialog.getContext())
                 .load(entry.item.source == 0 ? "file:///android_asset/" + entry.item.assetPath :
                         ContentHost.baseUrl + entry.item.folder +
                                 entry.item.path.replace("~original", "").replace(".highres/", ""))
@@ -36,6 +36,6 @@ public final class ImageLoadTask implements Runnable {
                 .priority(Priority.NORMAL)
                 .centerInside();
 
-        r.into(entry.holder.image);
+        request.into(entry.holder.image);
     }
 }

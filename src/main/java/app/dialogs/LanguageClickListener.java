@@ -61,7 +61,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         resources.updateConfiguration(configuration, null);
 
         // Stores only the language part: "pt" is saved without its region.
-        settingsDialog.helper.putString("KEY_LANGUAGE", Locale.getDefault().getLanguage());
+        settingsDialog.settings.putString("KEY_LANGUAGE", Locale.getDefault().getLanguage());
 
         LanguageChangeHandler languageCallback = (LanguageChangeHandler) this.callback;
         SettingNextDialog handlerDialog = languageCallback.dialog;

@@ -36,13 +36,13 @@ public final class ListenerBridge implements RecentTextDialog.RecentTextCallback
 
     @Override
     public void onAction(int columnCount) {
-        StickerDialog o = (StickerDialog) owner;
-        o.gridView.setNumColumns(columnCount);
-        o.adapter.notifyDataSetChanged();
-        Animation animation = AnimationUtils.loadAnimation(o.activity, R.anim.grid_anim);
+        StickerDialog dialog = (StickerDialog) owner;
+        dialog.gridView.setNumColumns(columnCount);
+        dialog.adapter.notifyDataSetChanged();
+        Animation animation = AnimationUtils.loadAnimation(dialog.activity, R.anim.grid_anim);
         GridLayoutAnimationController controller = new GridLayoutAnimationController(animation, 0.5f, 0.5f);
-        o.gridView.setLayoutAnimation(controller);
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(o.activity).edit();
+        dialog.gridView.setLayoutAnimation(controller);
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(dialog.activity).edit();
         editor.putInt("ColumnSticker", columnCount);
         editor.apply();
     }
@@ -96,14 +96,14 @@ public final class ListenerBridge implements RecentTextDialog.RecentTextCallback
     }
 
     @Override
-    public void onRecentTextSelected(String title) {
-        CaptionDialog o = (CaptionDialog) owner;
-        o.captionInput.setText(title);
+    public void onRecentTextSelected(String text) {
+        CaptionDialog dialog = (CaptionDialog) owner;
+        dialog.captionInput.setText(text);
     }
 
     public void onRefreshRequested() {
-        Activity o = (Activity) owner;
-        new ImageTasks.RefreshTask(o).execute(new Integer[0]);
+        Activity activity = (Activity) owner;
+        new ImageTasks.RefreshTask(activity).execute(new Integer[0]);
     }
 
     @Override

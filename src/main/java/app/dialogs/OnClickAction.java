@@ -25,11 +25,11 @@ public final class OnClickAction implements View.OnClickListener {
         switch (kind) {
             case 0:
                 CaptionDialog dialog = (CaptionDialog) target;
-                dialog.lastFontIndex = Gravity.BOTTOM | Gravity.START;
+                dialog.textGravity = Gravity.BOTTOM | Gravity.START;
                 view.startAnimation(AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press));
-                dialog.captionInput.setGravity(dialog.lastFontIndex);
+                dialog.captionInput.setGravity(dialog.textGravity);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) dialog.captionInput.getLayoutParams();
-                layoutParams.gravity = dialog.lastFontIndex;
+                layoutParams.gravity = dialog.textGravity;
                 dialog.captionInput.setLayoutParams(layoutParams);
                 break;
             case 3:

@@ -64,10 +64,10 @@ public final class PicBorderDialog extends Dialog {
         borderSize = prefs.getInt("KEY_BORDERPic_SIZE", borderSize);
 
         previewView = findViewById(R.id.img);
-        final SeekBar sbBorderSize = findViewById(R.id.seekBar1);
+        final SeekBar sizeBar = findViewById(R.id.seekBar1);
         final TextView colorView = findViewById(R.id.textView1);
-        final FitButton dialog_positive = findViewById(R.id.dialog_positive);
-        final FitButton dialog_negative = findViewById(R.id.dialog_negative);
+        final FitButton positiveButton = findViewById(R.id.dialog_positive);
+        final FitButton negativeButton = findViewById(R.id.dialog_negative);
 
         if(rotate) {
             Bitmap rotatedBitmap = null;
@@ -90,14 +90,14 @@ public final class PicBorderDialog extends Dialog {
 
         previewView.setImageBitmap(newBitmap);
         // The seek bar starts at the saved border size.
-        sbBorderSize.setProgress(borderSize);
+        sizeBar.setProgress(borderSize);
         colorView.setBackgroundColor(borderColor);
         colorView.setOnClickListener(new ColorClickListener(this, colorView, 1));
 
-        sbBorderSize.setOnSeekBarChangeListener(new BorderSizeListener(this));
+        sizeBar.setOnSeekBarChangeListener(new BorderSizeListener(this));
 
-        dialog_positive.setOnClickListener(new PositiveClickListener(this, 1));
-        dialog_negative.setOnClickListener(new ClickDispatcher2(3, this));
+        positiveButton.setOnClickListener(new PositiveClickListener(this, 1));
+        negativeButton.setOnClickListener(new ClickDispatcher2(3, this));
 
         AdsBanner bannerHost = findViewById(R.id.bannerView);
         bannerHost.loadAd();

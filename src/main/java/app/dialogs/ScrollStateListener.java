@@ -9,9 +9,9 @@ public final class ScrollStateListener implements AbsListView.OnScrollListener {
         // 0 is SCROLL_STATE_IDLE. The grid position is saved only once scrolling stops, and only
         // on the first tag whose key matches currentName.
         if (scrollState == 0) {
-            for (StickerDialog.StickerTag tag : tracker.usedSets) {
-                if (tag.name != null && tag.name.equals(tracker.currentName)) {
-                    tag.position = tracker.gridView.getFirstVisiblePosition();
+            for (StickerDialog.StickerTag tag : dialog.usedSets) {
+                if (tag.name != null && tag.name.equals(dialog.currentName)) {
+                    tag.position = dialog.gridView.getFirstVisiblePosition();
                     break;
                 }
             }
@@ -22,10 +22,10 @@ public final class ScrollStateListener implements AbsListView.OnScrollListener {
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
-    public final StickerDialog tracker;
+    public final StickerDialog dialog;
 
-    public ScrollStateListener(StickerDialog tracker) {
-        this.tracker = tracker;
+    public ScrollStateListener(StickerDialog dialog) {
+        this.dialog = dialog;
     }
 
 }

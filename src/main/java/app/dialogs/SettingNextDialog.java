@@ -30,7 +30,7 @@ public final class SettingNextDialog extends Dialog {
 
     public final Activity activity;
     public static final int INITIAL = 0;
-    public SettingsStore helper;
+    public SettingsStore settings;
     public DismissListener callback;
     public LinearLayout container;
 
@@ -62,7 +62,7 @@ public final class SettingNextDialog extends Dialog {
         }
         setCanceledOnTouchOutside(true);
 
-        helper = new SettingsStore(activity);
+        settings = new SettingsStore(activity);
 
         FitButton btnClose = findViewById(R.id.btnClose);
         container = findViewById(R.id.container);
@@ -81,12 +81,12 @@ public final class SettingNextDialog extends Dialog {
         bindButton(container, R.id.flagFr, "fr", new LanguageChangeHandler(this, activity, true, true));
 
         RMSwitch showFrames = findViewById(R.id.swShowFrames);
-        showFrames.setChecked(helper.getBoolean("KEY_SHOWFRAMES_START", true));
+        showFrames.setChecked(settings.getBoolean("KEY_SHOWFRAMES_START", true));
         showFrames.addSwitchObserver(new SwitchCheckListener(this));
         findViewById(R.id.rowShowFrames).setOnClickListener(new SwitchToggleListener(this, showFrames));
 
         // 170 picks with the app's own picker, 190 with the system's (PhotoPickerHandler).
-        int method = helper.getInt("KEY_METHOD_SELECTPHOTO", 170);
+        int method = settings.getInt("KEY_METHOD_SELECTPHOTO", 170);
         ArrayList<SelectItem> methods = new ArrayList<>();
         methods.add(new SelectItem("170", activity.getString(R.string.PickInApp), method != 190));
         methods.add(new SelectItem("190", activity.getString(R.string.PickSystem), method == 190));

@@ -20,9 +20,9 @@ public final class ShadowToggleListener implements CompoundButton.OnCheckedChang
         buttonView.startAnimation(AnimationUtils.loadAnimation(owner.activity, R.anim.scale_press));
         if (isChecked) {
             // Black shadow with radius 2 and offset 1,1; radius 0 below removes it.
-            owner.text.setShadowLayer(2.0f, 1.0f, 1.0f, Color.BLACK);
+            owner.textView.setShadowLayer(2.0f, 1.0f, 1.0f, Color.BLACK);
         } else {
-            owner.text.setShadowLayer(0.0f, 0.0f, 0.0f, Color.BLACK);
+            owner.textView.setShadowLayer(0.0f, 0.0f, 0.0f, Color.BLACK);
         }
         owner.settings.putBoolean("KEY_SHADOW_COLLAGE", isChecked);
     }

@@ -41,8 +41,6 @@ public final class StickerGrid extends Dialog {
     public final Listener listener;
     public GridView gridView;
     public MyStickerAdapter adapter;
-    /** The adapter under the name StickerItemClickListener reads it by (its getStickers()). */
-    public MyStickerAdapter stickerStore;
     public FitButton addButton;
     public View emptyView;
 
@@ -66,7 +64,7 @@ public final class StickerGrid extends Dialog {
         if (columns != -1) {
             gridView.setNumColumns(columns);
         }
-        adapter = stickerStore = new MyStickerAdapter();
+        adapter = new MyStickerAdapter();
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new StickerItemClickListener(this));
         addButton = findViewById(R.id.btnAdd);

@@ -19,7 +19,7 @@ public final class StickerItemClickListener implements AdapterView.OnItemClickLi
     }
 
     /**
-     * position indexes the stickers in stickerStore, so it must be a valid position in that list.
+     * position indexes the stickers in adapter, so it must be a valid position in that list.
      */
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         StickerGrid stickerGrid = this.owner;
@@ -27,7 +27,7 @@ public final class StickerItemClickListener implements AdapterView.OnItemClickLi
         if (stickerGrid.listener != null) {
             stickerGrid.listener.onSelectionStart();
         }
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(stickerGrid.getContext()).asBitmap().load(StringBuilderFactory.create("file://").append(((Note_MySticker) stickerGrid.stickerStore.getStickers().get(position)).text).toString()).priority(Priority.HIGH)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(stickerGrid.getContext()).asBitmap().load(StringBuilderFactory.create("file://").append(((Note_MySticker) stickerGrid.adapter.getStickers().get(position)).text).toString()).priority(Priority.HIGH)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // The result is delivered to StickerLoadListener through the DEFAULT callback executor.
         request.into(new StickerLoadListener(stickerGrid));
     }

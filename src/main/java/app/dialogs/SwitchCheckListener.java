@@ -13,7 +13,7 @@ public final class SwitchCheckListener implements RMSwitch.RMSwitchObserver {
         SettingNextDialog settingsDialog = this.dialog;
         final String key = this.key;
         // Every switch change is saved at once under the fixed key KEY_SHOWFRAMES_START.
-        settingsDialog.helper.putBoolean(key, isChecked);
+        settingsDialog.settings.putBoolean(key, isChecked);
     }
     
     public SwitchCheckListener(SettingNextDialog dialog) {

@@ -22,7 +22,7 @@ public final class SwitchToggleListener implements View.OnClickListener {
         // The switch flips first and its new state is what gets stored under KEY_SHOWFRAMES_START,
         // so the saved value matches the switch.
         toggle.setChecked(!toggle.isChecked());
-        dialog.helper.putBoolean(settingKey, toggle.isChecked());
+        dialog.settings.putBoolean(settingKey, toggle.isChecked());
     }
 
 }

@@ -32,7 +32,7 @@ public final class SwitchableCheckedListener implements CompoundButton.OnChecked
                 btn.startAnimation(AnimationUtils.loadAnimation(dialogHost.activity, R.anim.scale_press));
                 // The reverse of the italic listener: here the checked button is bold and the
                 // partner toggle is italic.
-                boolean italicChecked = dialogHost.toggle.isChecked();
+                boolean italicChecked = dialogHost.italicToggle.isChecked();
                 int style = Typeface.NORMAL;
                 if (checked) {
                     if (italicChecked) {
@@ -43,7 +43,7 @@ public final class SwitchableCheckedListener implements CompoundButton.OnChecked
                 } else if (italicChecked) {
                     style = Typeface.ITALIC;
                 }
-                dialogHost.label.setTypeface(dialogHost.typeface, style);
+                dialogHost.textView.setTypeface(dialogHost.typeface, style);
                 break;
             }
             default: {

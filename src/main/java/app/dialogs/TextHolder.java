@@ -33,7 +33,6 @@ public final class TextHolder extends Dialog {
     public static final int NONE = 0;
     public static final int DEFAULT_WIDTH = 0;
     public final Activity activity;
-    public final Activity context;
     public final Callback callback;
     /** The text item's picture, behind the text unless the background toggle is on. */
     public Drawable picture;
@@ -44,18 +43,14 @@ public final class TextHolder extends Dialog {
     public int position;
     public String fontName;
     public Typeface typeface;
-    /** The text. The listeners read it under four names: textView, preview, label, text. */
+    /** The text. */
     public EditText textView;
-    public EditText preview;
-    public EditText label;
-    public EditText text;
-    /** The font button; its label is the font's name. Also read as caption. */
+    /** The font button; its label is the font's name. */
     public FitButton fontButton;
-    public FitButton caption;
     /** The bold toggle. */
-    public CompoundButton altToggle;
+    public CompoundButton boldToggle;
     /** The italic toggle. */
-    public CompoundButton toggle;
+    public CompoundButton italicToggle;
     public CompoundButton backgroundToggle;
     /** The picture with the text on it: what OK draws. */
     public View contentView;
@@ -69,7 +64,6 @@ public final class TextHolder extends Dialog {
     public TextHolder(Activity activity, Callback callback) {
         super(activity, R.style.DialogTheme);
         this.activity = activity;
-        this.context = activity;
         this.callback = callback;
     }
 
@@ -82,13 +76,9 @@ public final class TextHolder extends Dialog {
         settings = new SettingsStore(activity);
         contentView = findViewById(R.id.content);
         textView = findViewById(R.id.tvw);
-        preview = textView;
-        label = textView;
-        text = textView;
         fontButton = findViewById(R.id.btnF);
-        caption = fontButton;
-        altToggle = findViewById(R.id.tbB);
-        toggle = findViewById(R.id.tbI);
+        boldToggle = findViewById(R.id.tbB);
+        italicToggle = findViewById(R.id.tbI);
         backgroundToggle = findViewById(R.id.cb);
         picker = new FontPickerDialog(activity, new FontSelectCallback(this));
         fontName = AccessoryCatalog.defaultFontName();
@@ -105,8 +95,8 @@ public final class TextHolder extends Dialog {
         findViewById(R.id.btnGradient).setOnClickListener(new DialogClickListener2(this, 0));
         findViewById(R.id.btnRight).setOnClickListener(new ClickHandler(this, 1));
         fontButton.setOnClickListener(new DialogActionListener(this, 2));
-        altToggle.setOnCheckedChangeListener(new SwitchableCheckedListener(0, this));
-        toggle.setOnCheckedChangeListener(new GalleryCheckedListener(0, this));
+        boldToggle.setOnCheckedChangeListener(new SwitchableCheckedListener(0, this));
+        italicToggle.setOnCheckedChangeListener(new GalleryCheckedListener(0, this));
         CompoundButton shadowToggle = findViewById(R.id.tbShadowText);
         shadowToggle.setOnCheckedChangeListener(new ShadowToggleListener(this));
         shadowToggle.setChecked(settings.getBoolean("KEY_SHADOW_COLLAGE", false));

@@ -16,7 +16,7 @@ public final class TextOverlayListener implements FolderDialog.Listener, PicBord
     
     @Override
     public void onBitmapReady(Bitmap bitmap) {
-        // target must be an ImageEditor.PickCallback here; any other type throws
+        // target must be a PhotoPickCallback here; any other type throws
         // ClassCastException.
         final ImageEditor screen = ((app.editor.PhotoPickCallback) this.target).owner;
         int size = screen.canvasSize;
@@ -27,7 +27,7 @@ public final class TextOverlayListener implements FolderDialog.Listener, PicBord
     }
     
     @Override
-    public void onCaptionChanged(final EditText input, final boolean blurBackground, final int textAlign, final int[] gradient, final boolean strokeEnabled, final int textSize) {
+    public void onCaptionChanged(final EditText input, final boolean shadow, final int gravity, final int[] gradient, final boolean strokeEnabled, final int textSize) {
         // For captions, target must be a CollageEditorActivity.
         final CollageEditorActivity editor = (CollageEditorActivity) target;
         int defaultFlag = CollageEditorActivity.DEFAULT_MODE;
@@ -54,7 +54,7 @@ public final class TextOverlayListener implements FolderDialog.Listener, PicBord
                 if (editor.captionView.getPaint().getShader() != null) editor.captionView.getPaint().setShader(null);
                 editor.captionView.setTextColor(input.getTextColors());
             }
-            editor.captionView.post(new CaptionAlignTask(textAlign, editor, blurBackground));
+            editor.captionView.post(new CaptionAlignTask(gravity, editor, shadow));
             if (strokeEnabled) {
                 // Stroke width is the base size / 14 in dp; a base of 140 gives 10 dp.
                 editor.captionView.setStroke(DisplayUtils.dpToPx(editor, AccessoryCatalog.getBaseSize(editor) / 14.0f));

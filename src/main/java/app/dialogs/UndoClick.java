@@ -22,11 +22,11 @@ public final class UndoClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CaptionDialog dialog = (CaptionDialog) target;
-        dialog.lastFontIndex = Gravity.BOTTOM | Gravity.END;
+        dialog.textGravity = Gravity.BOTTOM | Gravity.END;
         view.startAnimation(AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press));
-        dialog.captionInput.setGravity(dialog.lastFontIndex);
+        dialog.captionInput.setGravity(dialog.textGravity);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) dialog.captionInput.getLayoutParams();
-        layoutParams.gravity = dialog.lastFontIndex;
+        layoutParams.gravity = dialog.textGravity;
         dialog.captionInput.setLayoutParams(layoutParams);
     }
 }
