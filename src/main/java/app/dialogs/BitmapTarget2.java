@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.atsdev.seapictureframes.R;
 
@@ -25,7 +26,7 @@ public final class BitmapTarget2 extends CustomTarget {
     {
         Bitmap bitmap = (Bitmap) resource;
         owner.imageView.setImageBitmap(bitmap);
-        AccessoryCatalog.setVisibilityById(owner, R.id.progressBar, 8);
+        AccessoryCatalog.setVisibilityById(owner, R.id.progressBar, View.GONE);
     }
     public BitmapTarget2(ImageActionDialog owner) {
         super();

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.CompoundButton;
@@ -26,7 +27,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             return;
         default:
             // 选中时隐藏图层列表
-            AccessoryCatalog.setViewVisibility(((CollageEditorActivity) target).layerList, (isChecked) ? 8 : 0);
+            AccessoryCatalog.setViewVisibility(((CollageEditorActivity) target).layerList, (isChecked) ? View.GONE : View.VISIBLE);
             return;
         }
     }

@@ -44,7 +44,7 @@ public final class ColorPickerDialog extends Dialog {
             this.alphaBar.setProgress((float) this.settings.getInt("ColorAlpha", 80));
             this.alphaBar.setOnSeekChangeListener(new AlphaSeekListener(this));
         } else {
-            ((View) this.alphaBar.getParent()).setVisibility(8);
+            ((View) this.alphaBar.getParent()).setVisibility(View.GONE);
         }
         ((ColorSeekBar) findViewById(R.id.color_seek_bar)).setOnColorChangeListener(new ColorChangeForwarder(this));
         View backdrop = findViewById(R.id.view);

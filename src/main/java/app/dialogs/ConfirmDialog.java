@@ -41,7 +41,7 @@ public final class ConfirmDialog extends Dialog {
             return;
         }
         // The icon is made visible even when the drawable lookup returns null.
-        iconButton.setVisibility(0);
+        iconButton.setVisibility(View.VISIBLE);
 
         Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity,resId);
         if (drawable != null) {
@@ -63,14 +63,14 @@ public final class ConfirmDialog extends Dialog {
     public final void setDialogTitle(String text) {
         TextView view = (TextView)this.findViewById(R.id.dialog_title);
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setText(text);
         }
     }
     public final void setContentText(String text) {
         TextView view = (TextView)this.findViewById(R.id.dialog_content);
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setText(text);
         }
     }
@@ -81,7 +81,7 @@ public final class ConfirmDialog extends Dialog {
 
         // null hides the negative button. Any other string, including empty, becomes its label.
         if (text == null) {
-            negativeButton.setVisibility(8);
+            negativeButton.setVisibility(View.GONE);
         } else {
             negativeButton.setText(text);
         }
@@ -119,7 +119,7 @@ public final class ConfirmDialog extends Dialog {
             return;
         }
 
-        iconButton.setVisibility(0);
+        iconButton.setVisibility(View.VISIBLE);
         // Color.parseColor throws IllegalArgumentException on strings it cannot parse, so pass a
         // form like "#66BB6A".
         iconButton.setButtonColor(Color.parseColor(color));
@@ -158,7 +158,7 @@ public final class ConfirmDialog extends Dialog {
         // contain ckbRemember.
         if (showCheckbox) {
             CheckBox rememberBox = (CheckBox)this.findViewById(R.id.ckbRemember);
-            AccessoryCatalog.applyVisibility(rememberBox, 0);
+            AccessoryCatalog.applyVisibility(rememberBox, View.VISIBLE);
             rememberBox.setOnCheckedChangeListener(new CheckedChangeListener(this));
         }
 
@@ -170,7 +170,7 @@ public final class ConfirmDialog extends Dialog {
     public final void setTitleLink(String text, ConfirmDialog.TitleClickCallback callback) {
         TextView titleView = this.findViewById(R.id.dialog_title);
         if (titleView != null) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(text);
             titleView.setTextColor(Color.parseColor("#FF2264CA"));
             // 8 is Paint.UNDERLINE_TEXT_FLAG. ORing it keeps the existing paint flags.

@@ -30,7 +30,7 @@ public final class DeleteStickerClickListener implements View.OnClickListener {
             if (button != null) {
                 button.setButtonColor(Color.parseColor("#66BB6A"));
             }
-            AccessoryCatalog.applyVisibility(holder.owner.emptyView, 0);
+            AccessoryCatalog.applyVisibility(holder.owner.emptyView, View.VISIBLE);
         }
 
     }

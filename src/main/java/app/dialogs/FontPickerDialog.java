@@ -119,7 +119,7 @@ public final class FontPickerDialog extends Dialog {
         this.fontGrid.setAdapter(this.fontAdapter);
         this.fontGrid.post(new DeferredTask(0, this));
         ((RelativeLayout) findViewById(R.id.rl_Progress)).setVisibility(View.VISIBLE);
-        AccessoryCatalog.setVisibility(this.fontGrid, 8);
+        AccessoryCatalog.setVisibility(this.fontGrid, View.GONE);
         new Thread(new NotifyRunnable(this)).start();
         View closeButton = (FitButton) findViewById(R.id.dialog_close);
         if (closeButton != null) {

@@ -104,7 +104,7 @@ public final class FrameDialog extends Dialog {
             // type picks the image source: 1 the drawable resource, 4 the thumbnail resource, 5
             // nothing, any other the item's source with a spinner and an error image.
             // A recycled row may still show the spinner of a load that this bind cancels.
-            holder.progressBar.setVisibility(8);
+            holder.progressBar.setVisibility(View.GONE);
             switch (item.type) {
             case 1:
                 ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.resId).priority(priority)).centerInside()).into(holder.photo);
@@ -116,20 +116,20 @@ public final class FrameDialog extends Dialog {
                 break;
             default:
                 // The spinner stays visible until one of the callbacks below runs.
-                holder.progressBar.setVisibility(0);
+                holder.progressBar.setVisibility(View.VISIBLE);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.getPath()).priority(priority)).error(R.drawable.dialogalert_error)).centerInside()).listener(new RequestListener<Drawable>() {
                         
                         // Both callbacks hide the spinner, so it goes away whichever one fires.
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            itemHolder.progressBar.setVisibility(8);
+                            itemHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
                         
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             Drawable drawable = (Drawable) resource;
-                            itemHolder.progressBar.setVisibility(8);
+                            itemHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
                     }).into(holder.photo);

@@ -137,14 +137,13 @@ public final class FramesDialog extends Dialog {
             }
 
 
-            // 0 is View.VISIBLE and 8 is View.GONE. Checking first skips redundant calls on
-            // recycled cells.
+            // Checking first skips redundant calls on recycled cells.
             if (photo.isFavoris) {
-                if (holder.favoriteImage.getVisibility() != 0) {
-                    holder.favoriteImage.setVisibility(0);
+                if (holder.favoriteImage.getVisibility() != View.VISIBLE) {
+                    holder.favoriteImage.setVisibility(View.VISIBLE);
                 }
-            } else if (holder.favoriteImage.getVisibility() != 8) {
-                holder.favoriteImage.setVisibility(8);
+            } else if (holder.favoriteImage.getVisibility() != View.GONE) {
+                holder.favoriteImage.setVisibility(View.GONE);
             }
 
             ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(FramesDialog.this.getContext()).load(url).priority(Priority.HIGH)).transition(DrawableTransitionOptions.withCrossFade(this.transitionFactory)).placeholder(placeholderRes)).error(R.drawable.bgimgloaderor2)).centerInside()).listener(new LoadCallback(photo, holder)).into(holder.image);
@@ -225,7 +224,7 @@ public final class FramesDialog extends Dialog {
 
         @Override
         public final void onPostExecute(Integer result) {
-            AccessoryCatalog.setVisibilityById(FramesDialog.this, R.id.progressBar, 8);
+            AccessoryCatalog.setVisibilityById(FramesDialog.this, R.id.progressBar, View.GONE);
             FramesDialog.this.photos = loaded;
             List<Note_Photo> items = FramesDialog.this.photos;
             boolean found = false;
@@ -234,7 +233,7 @@ public final class FramesDialog extends Dialog {
             if (items.size() == 0) {
                 TextView messageView = (TextView)FramesDialog.this.findViewById(R.id.tvwMes);
                 if (messageView != null) {
-                    messageView.setVisibility(0);
+                    messageView.setVisibility(View.VISIBLE);
                     messageView.setText(!FramesDialog.this.category.name.equals("ID_FRAME_FAVORITE") && !FramesDialog.this.category.name.equals("ID_TATTOO_FAVORITE")
                             ? "Cannot get content, please try again."
                             : "No items in\n" + FramesDialog.this.category.title);
@@ -242,10 +241,10 @@ public final class FramesDialog extends Dialog {
             } else {
                 TextView messageView = (TextView)FramesDialog.this.findViewById(R.id.tvwMes);
                 if (messageView != null) {
-                    messageView.setVisibility(8);
+                    messageView.setVisibility(View.GONE);
                 }
 
-                AccessoryCatalog.setVisibility(FramesDialog.this.gridView, 0);
+                AccessoryCatalog.setVisibility(FramesDialog.this.gridView, View.VISIBLE);
                 // Created only on the first non-empty load. Later loads just notify the existing
                 // adapter.
                 if (FramesDialog.this.adapter == null) {
@@ -287,8 +286,8 @@ public final class FramesDialog extends Dialog {
 
         @Override
         public final void onPreExecute() {
-            AccessoryCatalog.setVisibilityById(FramesDialog.this, R.id.progressBar, 0);
-            AccessoryCatalog.setVisibility(FramesDialog.this.gridView, 8);
+            AccessoryCatalog.setVisibilityById(FramesDialog.this, R.id.progressBar, View.VISIBLE);
+            AccessoryCatalog.setVisibility(FramesDialog.this.gridView, View.GONE);
         }
 
         @Override

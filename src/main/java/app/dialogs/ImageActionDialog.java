@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
@@ -135,7 +136,7 @@ public final class ImageActionDialog extends Dialog {
 
         @Override
         protected void onPreExecute() {
-            AccessoryCatalog.setVisibilityById(ImageActionDialog.this, R.id.progressBar, 0);
+            AccessoryCatalog.setVisibilityById(ImageActionDialog.this, R.id.progressBar, View.VISIBLE);
         }
 
         @Override
@@ -152,7 +153,7 @@ public final class ImageActionDialog extends Dialog {
 
         @Override
         protected void onPostExecute(Boolean done) {
-            AccessoryCatalog.setVisibilityById(ImageActionDialog.this, R.id.progressBar, 8);
+            AccessoryCatalog.setVisibilityById(ImageActionDialog.this, R.id.progressBar, View.GONE);
             if (!done) {
                 ToastUtils.show(0, 3, activity, activity.getString(R.string.DownloadFailed));
                 return;

@@ -61,7 +61,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // gives "wm_4.jpg".
                 String str = watermarkAdapter.outer.namePrefix + i + ".jpg";
                 dialog.fileName = str;
-                AccessoryCatalog.setChildVisibility(dialog, R.id.progressBar, 0);
+                AccessoryCatalog.setChildVisibility(dialog, R.id.progressBar, View.VISIBLE);
                 String assetPath = item.getThumbnailUrl();
                 RequestBuilder<Bitmap> request = Glide.with(dialog.getContext()).asBitmap().load(assetPath).fitCenter();
                 request.into(new BitmapTarget2(dialog));

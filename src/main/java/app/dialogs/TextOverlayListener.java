@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.EditText;
 
 import blur.CaptionAlignTask;
@@ -36,10 +37,10 @@ public final class TextOverlayListener implements FolderDialog.Listener, PicBord
         // Empty text hides the caption and returns before any style or saved state changes. Text
         // of only spaces is not empty and shows as padding alone.
         if (text.equals("")) {
-            editor.captionView.setVisibility(8);
+            editor.captionView.setVisibility(View.GONE);
             return;
         } else {
-            editor.captionView.setVisibility(0);
+            editor.captionView.setVisibility(View.VISIBLE);
             editor.captionView.setText(StringBuilderFactory.create("   ").append(text.trim()).append("   ").toString());
             editor.setSavedState(false);
             editor.captionView.setTypeface(input.getTypeface());

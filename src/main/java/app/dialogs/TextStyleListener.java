@@ -97,7 +97,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
             } else {
                 marginLayoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
             }
-            if (editor.captionView.getVisibility() == 0) {
+            if (editor.captionView.getVisibility() == View.VISIBLE) {
                 int border = editor.border2Size;
                 marginLayoutParams.setMargins(border, border, border, 0);
             } else {
@@ -152,7 +152,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
         }
         // textTop matches the fixed container height of the chosen layoutMode.
         editor.textTop = height + 0;
-        if (editor.captionView.getVisibility() == 0) {
+        if (editor.captionView.getVisibility() == View.VISIBLE) {
             int border = editor.border2Size;
             marginLayoutParams2.setMargins(border, border, border, 0);
         } else {
