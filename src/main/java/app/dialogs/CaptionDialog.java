@@ -90,8 +90,8 @@ public final class CaptionDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT and 17 is Gravity.CENTER; the background behind is dimmed to 70%.
-            window.setLayout(-1, -1);
+            // The background behind is dimmed to 70%.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             WindowManager.LayoutParams params = window.getAttributes();
             params.dimAmount = 0.7f;
             params.gravity = 17;

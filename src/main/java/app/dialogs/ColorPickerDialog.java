@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.atsdev.seapictureframes.R;
 import com.divyanshu.colorseekbar.ColorSeekBar;
@@ -32,7 +33,7 @@ public final class ColorPickerDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_color);
         if (getWindow() != null) {
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
         DialogHelper.applyColorDialogStyle(this);
         this.alphaBar = findViewById(R.id.skAlpha);

@@ -133,8 +133,8 @@ public final class ConfirmDialog extends Dialog {
         setCanceledOnTouchOutside(cancelable);
         Window window = getWindow();
         if (window != null) {
-            // Full width (-1), wrap-content height (-2), pinned to the bottom with a 70% dim.
-            window.setLayout(-1, -2);
+            // Full width, wrap-content height, pinned to the bottom with a 70% dim.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.dimAmount = 0.7F;
             attributes.gravity = Gravity.BOTTOM;

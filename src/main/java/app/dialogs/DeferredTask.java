@@ -55,14 +55,13 @@ public final class DeferredTask implements Runnable {
                         height = fittedHeight;
                     }
                     RelativeLayout.LayoutParams  centerParams = new RelativeLayout.LayoutParams (width, height);
-                    // -1 is RelativeLayout.TRUE.
-                    centerParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+                    centerParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     if (centerView != null) {
                         centerView.setLayoutParams(centerParams);
                     }
 
                     // All three fill views share this one match-parent params instance.
-                    FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams (-1, -1);
+                    FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams (FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                     if (firstFill != null) {
                         firstFill.setLayoutParams(fillParams);
                     }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
@@ -111,7 +112,7 @@ public final class FontPickerDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_fonts);
         if (getWindow() != null) {
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
         DialogHelper.applyDialogStyle(this);
         this.fontGrid = findViewById(R.id.lv);

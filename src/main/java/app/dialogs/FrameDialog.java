@@ -42,9 +42,8 @@ public final class FrameDialog extends Dialog {
         setContentView(R.layout.dialog_frames);
         Window window = getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; gravity 80 is
-            // Gravity.BOTTOM.
-            window.setLayout(-1, -2);
+            // Full width, content height, at the bottom with a 70% dim.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams attr = window.getAttributes();
             attr.dimAmount = 0.7f;
             attr.gravity = 80;

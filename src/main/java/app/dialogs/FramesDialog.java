@@ -339,8 +339,8 @@ public final class FramesDialog extends Dialog {
         }
 
         if (getWindow() != null) {
-            // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-            getWindow().setLayout(-1, -1);
+            // The dialog fills the screen in both directions.
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
         View backdrop = findViewById(R.id.view1);
         if (backdrop != null) {

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ListView;
@@ -83,8 +84,8 @@ public final class RecentTextDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_recenttext);
-        // -1 is MATCH_PARENT, so the dialog fills the screen.
-        getWindow().setLayout(-1, -1);
+        // The dialog fills the screen.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         DialogHelper.prepare(this);
         BoxStore store = BoxStoreHolder.boxStore;
         // recentTexts and recentBox are assigned only when the store exists.

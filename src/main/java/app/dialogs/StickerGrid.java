@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -56,7 +57,7 @@ public final class StickerGrid extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_mysticker);
         if (getWindow() != null) {
-            getWindow().setLayout(-1, -2);
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
         DialogHelper.setup(this);
         gridView = findViewById(R.id.lvItem);

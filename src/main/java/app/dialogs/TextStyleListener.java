@@ -56,7 +56,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
             if (fontSize != 0) {
                 editor.captionView.setTextSize(2, (float) fontSize);
             }
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             editor.backgroundView.setLayoutParams(layoutParams);
             editor.foregroundView.setLayoutParams(layoutParams);
             // A null or empty color array means a plain color. A shader left by an earlier
@@ -89,13 +89,13 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
             // weight 1.
             int layoutMode = editor.layoutMode;
             if (layoutMode == 0) {
-                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize, 0.0f);
+                marginLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize, 0.0f);
             } else if (layoutMode == 1) {
-                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize + editor.extraHeight, 0.0f);
+                marginLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize + editor.extraHeight, 0.0f);
             } else if (layoutMode == 3) {
-                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.fixedHeight, 0.0f);
+                marginLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.fixedHeight, 0.0f);
             } else {
-                marginLayoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+                marginLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
             }
             if (editor.captionView.getVisibility() == View.VISIBLE) {
                 int border = editor.border2Size;
@@ -132,20 +132,20 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
         ViewGroup.MarginLayoutParams marginLayoutParams2 = null;
         int layoutMode = editor.layoutMode;
         if (layoutMode == 0) {
-            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.canvasSize, 0.0f);
+            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            marginLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize, 0.0f);
             height = editor.canvasSize;
         } else if (layoutMode == 1) {
-            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.canvasSize + editor.extraHeight, 0.0f);
+            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            marginLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize + editor.extraHeight, 0.0f);
             height = editor.canvasSize + editor.extraHeight;
         } else if (layoutMode == 3) {
-            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.fixedHeight, 0.0f);
+            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            marginLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.fixedHeight, 0.0f);
             height = editor.fixedHeight;
         } else {
-            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            marginLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
             // The default mode gives the container a weighted 0 height, so textTop uses twice
             // canvasSize here instead.
             height = editor.canvasSize * 2;
