@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -26,9 +27,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch(this.kind) {
             case 0:
                 CaptionDialog dialog = (CaptionDialog)this.target;
-                // 81 is used as a gravity: Gravity.BOTTOM (80) | CENTER_HORIZONTAL (1). It is
-                // applied to both the text and its layout params.
-                dialog.textGravity = 81;
+                // The gravity goes to both the text and its layout params.
+                dialog.textGravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 view.startAnimation(AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press));
                 dialog.captionInput.setGravity(dialog.textGravity);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)dialog.captionInput.getLayoutParams();

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -94,7 +96,7 @@ public final class CaptionDialog extends Dialog {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             WindowManager.LayoutParams params = window.getAttributes();
             params.dimAmount = 0.7f;
-            params.gravity = 17;
+            params.gravity = Gravity.CENTER;
             window.setAttributes(params);
         }
         LinearLayout panel = (LinearLayout) findViewById(R.id.panel);
@@ -123,8 +125,7 @@ public final class CaptionDialog extends Dialog {
         } else {
             captionInput.setText(text);
         }
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-        captionInput.setTextSize(2, (float) textSize);
+        captionInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) textSize);
         captionInput.setTextColor(sourceText.getTextColors());
         captionInput.setTypeface(typeface);
         // Stroke starts on only when the source text has a positive stroke width.

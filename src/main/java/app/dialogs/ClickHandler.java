@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -31,7 +32,7 @@ public final class ClickHandler implements View.OnClickListener {
       case 1:
          TextHolder textHolder = (TextHolder) this.target;
         view.startAnimation(AnimationUtils.loadAnimation(textHolder.activity, R.anim.scale_press));
-        textHolder.textView.setGravity(8388629);
+        textHolder.textView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         break;
       case 2:
          AdDialog adDialog = (AdDialog) this.target;

@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -173,8 +174,8 @@ public final class ConfirmDialog extends Dialog {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(text);
             titleView.setTextColor(Color.parseColor("#FF2264CA"));
-            // 8 is Paint.UNDERLINE_TEXT_FLAG. ORing it keeps the existing paint flags.
-            titleView.setPaintFlags(titleView.getPaintFlags() | 8);
+            // ORing the underline flag in keeps the existing paint flags.
+            titleView.setPaintFlags(titleView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             titleView.setOnClickListener(new CallbackClickListener(1, callback));
         }
 

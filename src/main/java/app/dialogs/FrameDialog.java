@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -46,7 +47,7 @@ public final class FrameDialog extends Dialog {
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams attr = window.getAttributes();
             attr.dimAmount = 0.7f;
-            attr.gravity = 80;
+            attr.gravity = Gravity.BOTTOM;
             window.setAttributes(attr);
         }
         GridView gridView = (GridView) findViewById(R.id.lvItem);

@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.graphics.Bitmap;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 
@@ -45,8 +46,8 @@ public final class TextOverlayListener implements FolderDialog.Listener, PicBord
             editor.setSavedState(false);
             editor.captionView.setTypeface(input.getTypeface());
             editor.captionView.setGravity(input.getGravity());
-            // Unit 2 is sp; a size of 0 keeps the current size.
-            if (textSize != 0) editor.captionView.setTextSize(2, textSize);
+            // A size of 0 keeps the current size.
+            if (textSize != 0) editor.captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
             if (gradient != null && gradient.length > 0) {
                 GradientHelper.apply(editor.captionView, gradient);
             } else {

@@ -1,8 +1,10 @@
 package app.dialogs;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -54,7 +56,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
             editor.captionView.setGravity(textView.getGravity());
             // A fontSize of 0 keeps the current size; any other value is applied in sp.
             if (fontSize != 0) {
-                editor.captionView.setTextSize(2, (float) fontSize);
+                editor.captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) fontSize);
             }
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             editor.backgroundView.setLayoutParams(layoutParams);
@@ -71,10 +73,10 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
             }
             if (hasShadow) {
                 TextView captionView2 = editor.captionView;
-                captionView2.setShadowLayer(2.0f, 1.0f, 1.0f, -12303292);
+                captionView2.setShadowLayer(2.0f, 1.0f, 1.0f, Color.DKGRAY);
             } else {
                 TextView captionView3 = editor.captionView;
-                captionView3.setShadowLayer(0.0f, 0.0f, 0.0f, -12303292);
+                captionView3.setShadowLayer(0.0f, 0.0f, 0.0f, Color.DKGRAY);
             }
             // -1 leaves the gravity unchanged. The cast below requires a LinearLayout parent,
             // hence the instanceof check.
