@@ -4,6 +4,7 @@ import toast.ToastUtils;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.main.ResuitData_Activty;
@@ -50,7 +51,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // A visible img_deleted mark shows the FileDeleted toast instead of opening the
                 // photo viewer.
                 if (deletedMark.getVisibility() == View.VISIBLE) {
-                    ToastUtils.show(0,
+                    ToastUtils.show(Toast.LENGTH_SHORT,
                             3,
                             resultActivity.getBaseContext(),
                             resultActivity.getString(R.string.FileDeleted));

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
@@ -45,7 +46,7 @@ public final class DeleteDialog extends Dialog {
             public void onClick(View v) {
                 FileUtils.delete(photo.getPath());
                 FileUtils.scanFile(activity, photo.getPath());
-                ToastUtils.show(0, 4, activity, activity.getString(R.string.FileDeleted));
+                ToastUtils.show(Toast.LENGTH_SHORT, 4, activity, activity.getString(R.string.FileDeleted));
                 DialogHelper.dismiss(DeleteDialog.this);
             }
         });

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.animation.AnimationUtils;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 
@@ -72,7 +73,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     drawingDialog.callback.onSaved(Bitmap.createBitmap(drawingDialog.drawView.getDrawingCache()));
                 } catch (Exception e) {
                     // On failure the message is shown as a toast and the dialog stays open.
-                    ToastUtils.show(0, 3, drawingDialog.activity, e.getMessage());
+                    ToastUtils.show(Toast.LENGTH_SHORT, 3, drawingDialog.activity, e.getMessage());
                     success = false;
                 }
                 // The cache is released whether or not the callback succeeded.

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 
@@ -103,12 +104,12 @@ public final class FolderPicker extends Dialog {
     public void moveTo(File folder) {
         File moved = new File(folder, file.getName());
         if (moved.exists() || !file.renameTo(moved)) {
-            ToastUtils.show(0, 3, activity, activity.getString(R.string.MoveFailed));
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, activity, activity.getString(R.string.MoveFailed));
             return;
         }
         FileUtils.scanFile(activity, file.getPath());
         FileUtils.scanFile(activity, moved.getPath());
-        ToastUtils.show(0, 4, activity, activity.getString(R.string.MovedTo, folder.getName()));
+        ToastUtils.show(Toast.LENGTH_SHORT, 4, activity, activity.getString(R.string.MovedTo, folder.getName()));
         DialogHelper.dismiss(this);
     }
 }

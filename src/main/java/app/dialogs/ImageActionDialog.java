@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.atsdev.seapictureframes.R;
@@ -89,9 +90,9 @@ public final class ImageActionDialog extends Dialog {
     public void setWallpaper() {
         try {
             WallpaperManager.getInstance(activity).setBitmap(BitmapFactory.decodeFile(downloadedPath()));
-            ToastUtils.show(0, 4, activity, activity.getString(R.string.WallpaperSet));
+            ToastUtils.show(Toast.LENGTH_SHORT, 4, activity, activity.getString(R.string.WallpaperSet));
         } catch (Exception e) {
-            ToastUtils.show(0, 3, activity, e.getMessage());
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, activity, e.getMessage());
         }
     }
 
@@ -101,11 +102,11 @@ public final class ImageActionDialog extends Dialog {
         try (InputStream in = new FileInputStream(downloadedPath()); OutputStream out = new FileOutputStream(savedPath())) {
             copy(in, out);
         } catch (Exception e) {
-            ToastUtils.show(0, 3, activity, e.getMessage());
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, activity, e.getMessage());
             return;
         }
         FileUtils.scanFile(activity, savedPath());
-        ToastUtils.show(0, 4, activity, activity.getString(R.string.SavedTo, savedPath()));
+        ToastUtils.show(Toast.LENGTH_SHORT, 4, activity, activity.getString(R.string.SavedTo, savedPath()));
         updateButtons();
     }
 
@@ -155,7 +156,7 @@ public final class ImageActionDialog extends Dialog {
         protected void onPostExecute(Boolean done) {
             AccessoryCatalog.setVisibilityById(ImageActionDialog.this, R.id.progressBar, View.GONE);
             if (!done) {
-                ToastUtils.show(0, 3, activity, activity.getString(R.string.DownloadFailed));
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, activity, activity.getString(R.string.DownloadFailed));
                 return;
             }
             switch (mode) {

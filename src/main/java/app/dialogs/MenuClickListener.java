@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.main.GalleryActivity;
 
@@ -40,7 +41,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // commit writes KEY_RATE synchronously before the dialog closes.
                 editor.putBoolean("KEY_RATE", true);
                 editor.commit();
-                ToastUtils.show(1, 1, rateDialog.activity, "Thank you so much");
+                ToastUtils.show(Toast.LENGTH_LONG, 1, rateDialog.activity, "Thank you so much");
                 DialogHelper.dismiss(rateDialog);
                 break;
             default:

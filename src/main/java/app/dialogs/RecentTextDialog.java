@@ -12,6 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.bean.Note_RecentText;
@@ -118,7 +119,7 @@ public final class RecentTextDialog extends Dialog {
             DialogHelper.dismiss(this);
             Context context = activity;
             String message = context.getString(R.string.RecentListEmpty);
-            ToastUtils.show(0, 6, context, message);
+            ToastUtils.show(Toast.LENGTH_SHORT, 6, context, message);
         }
 
         recentAdapter.notifyDataSetChanged();
