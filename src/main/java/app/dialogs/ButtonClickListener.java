@@ -48,7 +48,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 View target = view;
                 // Only non-image items can be deleted from this menu
                 boolean deletable = !(target instanceof ScaleImageView);
-                ActionPopup popup = new ActionPopup(menu.this$0.activity, 0);
+                ActionPopup popup = new ActionPopup(menu.this$0.activity, ActionPopup.HORIZONTAL);
                 ActionItem flipVertical = new ActionItem(4, R.drawable.ico_flip_vertical, menu.this$0.getString(R.string.FlipVertical));
                 ActionItem flipHorizontal = new ActionItem(3, R.drawable.ico_flip_horizontal,
                         menu.this$0.getString(R.string.FlipHorizontal));

@@ -204,12 +204,12 @@ public final class CaptionDialog extends Dialog {
             if (autoSize) {
                 autoSizeCheck.setVisibility(View.VISIBLE);
                 // API 27 and up read the platform auto-size type; older versions only through
-                // AutoSizeable, else 0 (none).
-                int autoSizeMode = Build.VERSION.SDK_INT >= 27
+                // AutoSizeable, else none.
+                int autoSizeMode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1
                         ? TextViewCompat.getAutoSizeTextType(sourceText)
-                        : sourceText instanceof AutoSizeableTextView ? sourceText.getAutoSizeTextType() : 0;
+                        : sourceText instanceof AutoSizeableTextView ? sourceText.getAutoSizeTextType() : TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE;
                 // The manual size slider is shown only while auto-size is off.
-                if (autoSizeMode == 0) {
+                if (autoSizeMode == TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE) {
                     autoSizeCheck.setChecked(false);
                     if (seekBar != null) {
                         seekBar.setVisibility(View.VISIBLE);

@@ -139,8 +139,7 @@ public final class RecentTextDialog extends Dialog {
             public Button useButton;
         }
         public RecentTextAdapter(Activity activity) {
-            // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
-            this.inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override

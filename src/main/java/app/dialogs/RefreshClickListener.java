@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
@@ -20,12 +21,12 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         if (owner.rememberChoice) {
             final View iconButton = owner.iconButton;
-            // Spins the icon about its own centre, since 1 is RELATIVE_TO_SELF. Each turn takes
-            // 200 ms, and a repeat count of -1 keeps it spinning until stopped.
-            final RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+            // Spins the icon about its own centre. Each turn takes
+            // 200 ms, and it keeps spinning until stopped.
+            final RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             rotateAnimation.setDuration(200L);
             rotateAnimation.setInterpolator(new LinearInterpolator());
-            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
             iconButton.startAnimation(rotateAnimation);
             // The button is disabled against repeat clicks during the refresh, and UiTask kind 0
             // enables it again.

@@ -26,20 +26,20 @@ public final class ScrollRunnable implements Runnable {
             return;
         case 1:
             final FrameEditor screen = (FrameEditor) this.target;
-            // Caches each layer view at high quality (1048576 is View.DRAWING_CACHE_QUALITY_HIGH)
+            // Caches each layer view at high quality (View.DRAWING_CACHE_QUALITY_HIGH)
             // and disables it; PostRunnable's default case undoes both.
             for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.collageLayout.getCells()) {
                 final View cache = item.getZoomView(screen.container);
                 cache.setDrawingCacheEnabled(true);
                 cache.buildDrawingCache(true);
-                cache.setDrawingCacheQuality(1048576);// 图像缓存质量参数：1048576
+                cache.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 cache.setEnabled(false);
             }
             return;
         default:
             final MultiPhotoActivity activity = (MultiPhotoActivity) this.target;
             boolean flag = MultiPhotoActivity.ENABLED;
-            ((HorizontalScrollView) activity.findViewById(R.id.horizontalScrollView1)).fullScroll(66);
+            ((HorizontalScrollView) activity.findViewById(R.id.horizontalScrollView1)).fullScroll(View.FOCUS_RIGHT);
             return;
         }
     }

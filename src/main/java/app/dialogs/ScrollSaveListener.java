@@ -14,9 +14,9 @@ public final class ScrollSaveListener implements AbsListView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(final AbsListView absListView, final int scrollState) {
-        // 0 is SCROLL_STATE_IDLE. The first visible position is saved for the last-viewed category
+        // The first visible position is saved for the last-viewed category
         // only once scrolling stops.
-        if (scrollState == 0) {
+        if (scrollState == SCROLL_STATE_IDLE) {
             try {
                 // Only the first entry whose id matches is updated.
                 for (final FramesDialog.FrameSelection frameSelection : owner.selections) {

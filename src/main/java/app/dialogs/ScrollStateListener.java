@@ -6,9 +6,9 @@ public final class ScrollStateListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // 0 is SCROLL_STATE_IDLE. The grid position is saved only once scrolling stops, and only
+        // The grid position is saved only once scrolling stops, and only
         // on the first tag whose key matches currentName.
-        if (scrollState == 0) {
+        if (scrollState == SCROLL_STATE_IDLE) {
             for (StickerDialog.StickerTag tag : dialog.usedSets) {
                 if (tag.name != null && tag.name.equals(dialog.currentName)) {
                     tag.position = dialog.gridView.getFirstVisiblePosition();

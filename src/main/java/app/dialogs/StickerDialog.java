@@ -374,7 +374,7 @@ public final class StickerDialog extends Dialog {
         // The popup is built once and reused. Its entries carry column counts 3 to 6.
         if(columnMenu == null) {
 
-            columnMenu = new ActionPopup(activity, 1);
+            columnMenu = new ActionPopup(activity, ActionPopup.VERTICAL);
             ActionItem columns3   = new ActionItem(3, R.drawable.ico_column3, activity.getString(R.string.Columns));
             ActionItem columns4   = new ActionItem(4, R.drawable.ico_column4, activity.getString(R.string.Columns));
             ActionItem columns5   = new ActionItem(5, R.drawable.ico_column5, activity.getString(R.string.Columns));

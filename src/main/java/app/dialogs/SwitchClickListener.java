@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
@@ -61,9 +62,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                     paths[index] = activity.selectedPhotos.get(index).path;
                     ++index;
                 }
-                // -1 is RESULT_OK; paths keep selection order. If the list shrinks during the
+                // Paths keep selection order. If the list shrinks during the
                 // copy, the exception is swallowed and no result is set.
-                activity.setResult(-1, new Intent().putExtra("all_path", paths));
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("all_path", paths));
                 activity.finish();
             } catch (final IndexOutOfBoundsException indexOutOfBounds) {
                 

@@ -3,6 +3,8 @@ package app.dialogs;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.core.widget.TextViewCompat;
+
 import com.rubberpicker.RubberSeekBar;
 
 public final class VisibilityToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -18,17 +20,17 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         // Checked hides the bar and unchecked shows it. A null bar is skipped, but sourceText
-        // still gets 1 or 0.
+        // still gets uniform or no auto-size.
         if (checked) {
             if (bar != null) {
                 bar.setVisibility(View.GONE);
             }
-            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(owner.sourceText, 1);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(owner.sourceText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM);
         } else {
             if (bar != null) {
                 bar.setVisibility(View.VISIBLE);
             }
-            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeWithDefaults(owner.sourceText, 0);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(owner.sourceText, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
         }
     }
 }
