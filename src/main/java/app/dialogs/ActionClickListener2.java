@@ -49,7 +49,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Picks an index in [0, size). fontFiles must not be empty, because nextInt(0)
                 // throws.
                 holder.fontIndex = (new Random()).nextInt(holder.picker.fontPaths.size());
-                holder.fontName = (String)holder.picker.fontPaths.get(holder.fontIndex);
+                holder.fontName = holder.picker.fontPaths.get(holder.fontIndex);
                 // Worked example: "fonts/A.ttf" becomes "A.ttf" and loads from "fonts/A.ttf".
                 // Entry 4, "fonts2/B.otf", loads as it is and is labelled "5. B".
                 holder.fontName = holder.fontName.replace("fonts/", "");

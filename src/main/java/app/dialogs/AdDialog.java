@@ -31,7 +31,7 @@ public final class AdDialog extends Dialog {
 
         DialogHelper.setup(this);
 
-        View btn = (FitButton) findViewById(R.id.btn);
+        View btn = findViewById(R.id.btn);
         TextView name = (TextView) findViewById(R.id.name);
         // Every "focus" in the name is removed before display. item and its name must be set,
         // since they are read without checks.

@@ -33,7 +33,6 @@ public final class BitmapLoadCallback implements RequestListener<Bitmap> {
     @Override
     public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
         // the loaded bitmap is not used
-        Bitmap bitmap = (Bitmap) resource;
         return false;
     }
 

@@ -125,7 +125,7 @@ public final class CaptionDialog extends Dialog {
         } else {
             captionInput.setText(text);
         }
-        captionInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) textSize);
+        captionInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         captionInput.setTextColor(sourceText.getTextColors());
         captionInput.setTypeface(typeface);
         // Stroke starts on only when the source text has a positive stroke width.

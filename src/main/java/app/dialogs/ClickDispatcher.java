@@ -20,7 +20,7 @@ public final class ClickDispatcher implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         FrameEditor editor = (FrameEditor) this.target;
         // position indexes the editor's categories directly, so it must be a valid position in that list.
-        StickerCategory category = (StickerCategory) editor.categories.get(position);
+        StickerCategory category = editor.categories.get(position);
         // categories of type 9 do not react to clicks
         if (category.type != 9) {
             StickerCategory.CategoryListener categoryListener = category.listener;

@@ -13,7 +13,6 @@ import app.blur.CollageEditorActivity;
 import model.FrameItem;
 import app.util.DialogHelper;
 
-import java.util.ArrayList;
 import java.util.Random;
 
 /**
@@ -78,7 +77,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 CollageEditorActivity editor = (CollageEditorActivity) target;
                 // This opens the first frame, so the list must hold at least one item; ClickRouter
                 // opens the second.
-                FrameItem frameItem = (FrameItem) ((ArrayList) editor.currentLayout.getCells()).get(0);
+                FrameItem frameItem = editor.currentLayout.getCells().get(0);
                 editor.showEditMenu(view, frameItem);
                 break;
         }

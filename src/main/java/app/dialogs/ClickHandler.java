@@ -27,7 +27,7 @@ public final class ClickHandler implements View.OnClickListener {
      switch (this.action) {
       case 0:
          FramesDialog framesDialog = (FramesDialog) this.target;
-        DialogHelper.dismissDialog((Dialog) framesDialog);
+        DialogHelper.dismissDialog(framesDialog);
         break;
       case 1:
          TextHolder textHolder = (TextHolder) this.target;

@@ -13,7 +13,6 @@ import app.blur.CollageEditorActivity;
 import model.FrameItem;
 import app.util.DialogHelper;
 
-import java.util.ArrayList;
 
 /**
  * Routes simple view clicks to dialog-specific handler methods.
@@ -63,7 +62,7 @@ public final class ClickRouter implements View.OnClickListener {
             default:
                 CollageEditorActivity editor = (CollageEditorActivity) target;
                 // This opens the second frame, so the list must hold at least two items.
-                FrameItem frameItem = (FrameItem) ((ArrayList) editor.currentLayout.getCells()).get(1);
+                FrameItem frameItem = editor.currentLayout.getCells().get(1);
                 editor.showEditMenu(view, frameItem);
                 break;
         }

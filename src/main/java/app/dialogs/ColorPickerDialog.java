@@ -83,7 +83,7 @@ public final class ColorPickerDialog extends Dialog {
     }
 
     public final void bindColorButton(int buttonId) {
-        View fitButton = (FitButton) findViewById(buttonId);
+        View fitButton = findViewById(buttonId);
         fitButton.setOnClickListener(new ButtonClickListener(0, fitButton, this));
     }
 }

@@ -93,7 +93,7 @@ public final class FontPickerDialog extends Dialog {
             }
             // Row numbers are 1-based, e.g. position 0 shows "1.".
             viewHolder.numberView.setText((position + 1) + ".");
-            String path = (String) FontPickerDialog.this.fontPaths.get(position);
+            String path = FontPickerDialog.this.fontPaths.get(position);
             // Shows the bare file name, e.g. "fonts2/Abc.otf" is shown as "Abc".
             viewHolder.nameView.setText(path.replace("fonts/", "").replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
             // A typeface is created from assets on every bind, recycled rows included.
@@ -122,7 +122,7 @@ public final class FontPickerDialog extends Dialog {
         ((RelativeLayout) findViewById(R.id.rl_Progress)).setVisibility(View.VISIBLE);
         AccessoryCatalog.setVisibility(this.fontGrid, View.GONE);
         new Thread(new NotifyRunnable(this)).start();
-        View closeButton = (FitButton) findViewById(R.id.dialog_close);
+        View closeButton = findViewById(R.id.dialog_close);
         if (closeButton != null) {
             closeButton.setOnClickListener(new ActionClickListener(0, this));
         }
@@ -168,7 +168,7 @@ public final class FontPickerDialog extends Dialog {
      */
     public final int indexOfFont(String name) {
         for (int i = 0; i < this.fontPaths.size(); i++) {
-            if (((String) this.fontPaths.get(i)).contains(name)) {
+            if (this.fontPaths.get(i).contains(name)) {
                 return i;
             }
         }

@@ -15,7 +15,6 @@ import android.widget.GridView;
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.hmomeni.progresscircula.ProgressCircula;
 import com.pickphotomulti.SquarePhoto;
 
@@ -99,7 +98,7 @@ public final class FrameDialog extends Dialog {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            final OverlayItem item = (OverlayItem) frames.get(position);
+            final OverlayItem item = frames.get(position);
             final ViewHolder itemHolder = holder;
             // type picks the image source: 1 the drawable resource, 4 the thumbnail resource, 5
             // nothing, any other the item's source with a spinner and an error image.
@@ -107,17 +106,17 @@ public final class FrameDialog extends Dialog {
             holder.progressBar.setVisibility(View.GONE);
             switch (item.type) {
             case 1:
-                ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.resId).priority(priority)).centerInside()).into(holder.photo);
+                Glide.with(getContext()).load(item.resId).priority(priority).centerInside().into(holder.photo);
                 break;
             case           4:
-                ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.iconId).priority(priority)).centerInside()).into(holder.photo);
+                Glide.with(getContext()).load(item.iconId).priority(priority).centerInside().into(holder.photo);
                 break;
             case           5:
                 break;
             default:
                 // The spinner stays visible until one of the callbacks below runs.
                 holder.progressBar.setVisibility(View.VISIBLE);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.getPath()).priority(priority)).error(R.drawable.dialogalert_error)).centerInside()).listener(new RequestListener<Drawable>() {
+                Glide.with(getContext()).load(item.getPath()).priority(priority).error(R.drawable.dialogalert_error).centerInside().listener(new RequestListener<Drawable>() {
                         
                         // Both callbacks hide the spinner, so it goes away whichever one fires.
                         @Override
@@ -128,7 +127,6 @@ public final class FrameDialog extends Dialog {
                         
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            Drawable drawable = (Drawable) resource;
                             itemHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }

@@ -17,7 +17,7 @@ public final class FrameItemClickListener implements AdapterView.OnItemClickList
     public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
         StickerDialog dialog = this.owner;
         // position indexes the stickers list directly.
-        OverlayItem frame = (OverlayItem) dialog.stickers.get(position);
+        OverlayItem frame = dialog.stickers.get(position);
         StickerDialog.OnStickerSelectedListener sticklistener = dialog.listener;
         if (sticklistener != null) {
             sticklistener.onStickerSelected(frame, position, dialog.currentSet);

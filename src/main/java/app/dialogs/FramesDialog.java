@@ -22,7 +22,6 @@ import com.bean.Note_Photo;
 import com.bean.Note_Photo_;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.main.PhotoFramesItem_Activity;
 
 import io.objectbox.Box;
@@ -146,7 +145,7 @@ public final class FramesDialog extends Dialog {
                 holder.favoriteImage.setVisibility(View.GONE);
             }
 
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(FramesDialog.this.getContext()).load(url).priority(Priority.HIGH)).transition(DrawableTransitionOptions.withCrossFade(this.transitionFactory)).placeholder(placeholderRes)).error(R.drawable.bgimgloaderor2)).centerInside()).listener(new LoadCallback(photo, holder)).into(holder.image);
+            Glide.with(FramesDialog.this.getContext()).load(url).priority(Priority.HIGH).transition(DrawableTransitionOptions.withCrossFade(this.transitionFactory)).placeholder(placeholderRes).error(R.drawable.bgimgloaderor2).centerInside().listener(new LoadCallback(photo, holder)).into(holder.image);
 
             return view;
         }

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
@@ -16,7 +15,7 @@ public final class ImageLoadRunnable implements Runnable {
     @Override
     public final void run() {
         Log.e("AAA", "Load sever 2 : " + source.photo.getBackupUrl());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(source.adapter.dialog.getContext()).load(source.photo.getBackupUrl()).transition(DrawableTransitionOptions.withCrossFade(source.adapter.transitionFactory)).placeholder(R.color.placeholderSialogFramesMain)).priority(Priority.NORMAL)).centerInside()).into(source.holder.image);
+        Glide.with(source.adapter.dialog.getContext()).load(source.photo.getBackupUrl()).transition(DrawableTransitionOptions.withCrossFade(source.adapter.transitionFactory)).placeholder(R.color.placeholderSialogFramesMain).priority(Priority.NORMAL).centerInside().into(source.holder.image);
     }
     public final FramesDialog.FramesAdapter.LoadCallback source;
 

@@ -1,6 +1,5 @@
 package app.dialogs;
 
-import java.util.ArrayList;
 
 import model.OverlayItem;
 
@@ -26,9 +25,8 @@ public final class ItemSelectListener implements RandomPictureDialog.RandomPickL
         // below.
         dialog.gridView.post(new SelectionSetter(this, index));
 
-        // Unchecked cast: usedSets must hold only StickerTag. Only the first tag named like
-        // currentName is updated.
-        for (StickerDialog.StickerTag tag : (ArrayList<StickerDialog.StickerTag>) dialog.usedSets) {
+        // Only the first tag named like currentName is updated.
+        for (StickerDialog.StickerTag tag : dialog.usedSets) {
             if (tag.name != null && tag.name.equals(dialog.currentName)) {
                 tag.position = index;
                 break;

@@ -4,7 +4,6 @@ import android.util.Log;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 import ui.UiUtils;
 
@@ -24,9 +23,9 @@ public final class LoadServerRunnable implements Runnable {
         PhotoLoadListener listener = this.owner;
         // Loads at original size (Integer.MIN_VALUE is Glide's SIZE_ORIGINAL) with high priority.
         Log.e("AAA", "Load sever 2 : " + listener.photo.getBackupUrl());
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(listener.host.getContext())
-                .load(listener.photo.getBackupUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE))
-                .priority(Priority.HIGH)).centerInside()).into(listener.host.imageView);
+        Glide.with(listener.host.getContext())
+                .load(listener.photo.getBackupUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .priority(Priority.HIGH).centerInside().into(listener.host.imageView);
         // These views are hidden as soon as the request is queued, not when it completes.
         UiUtils.setGone(listener.host.loadingView, true);
         UiUtils.setGone(listener.host.hintView, true);

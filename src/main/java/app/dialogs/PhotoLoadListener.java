@@ -36,7 +36,6 @@ public final class PhotoLoadListener implements RequestListener<Bitmap> {
 
     @Override
     public final boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-        Bitmap bitmap = (Bitmap) resource;
         return false;
     }
 }

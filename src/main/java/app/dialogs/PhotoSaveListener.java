@@ -24,7 +24,7 @@ public final class PhotoSaveListener implements FrameDialog.NoteListener {
     @Override
     public final void onNoteSaved(final int index, final Note_Photo note) {
         // Index -1 means the photo at the position this listener was created for.
-        final Note_Photo photo = (Note_Photo) ((index == -1) ? owner.photos.get(position) : owner.photos.get(index));
+        final Note_Photo photo = (index == -1) ? owner.photos.get(position) : owner.photos.get(index);
         // The edit time is stamped before storing, so the stored record carries it.
         photo.date = new Date();
         owner.box.put(photo);

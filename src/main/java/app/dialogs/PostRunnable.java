@@ -2,7 +2,6 @@ package app.dialogs;
 
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.editor.FrameEditor;
@@ -18,7 +17,7 @@ public final class PostRunnable implements Runnable {
         switch (this.kind) {
         case 0:
             final StickerDialog stickerDialog = (StickerDialog) this.target;
-            final Iterator<StickerDialog.StickerTag> iterator = ((ArrayList<StickerDialog.StickerTag>) stickerDialog.usedSets).iterator();
+            final Iterator<StickerDialog.StickerTag> iterator = stickerDialog.usedSets.iterator();
             while (iterator.hasNext()) {
                 final StickerDialog.StickerTag scrollEntry = iterator.next();
                 // Selects the first entry whose name matches; with no match the grid is not
@@ -33,7 +32,7 @@ public final class PostRunnable implements Runnable {
             final FrameEditor screen = (FrameEditor) this.target;
             // Undoes ScrollRunnable kind 1: drops the drawing cache and re-enables each layer
             // view.
-            for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.collageLayout.getCells()) {
+            for (FrameItem item : screen.collageLayout.getCells()) {
                 final View cache = item.getZoomView(screen.container);
                 cache.setDrawingCacheEnabled(false);
                 cache.buildDrawingCache(false);

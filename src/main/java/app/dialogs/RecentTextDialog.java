@@ -67,7 +67,7 @@ public final class RecentTextDialog extends Dialog {
                 if (result.size() == 0) {
                     box.put(new Note_RecentText(text));
                 } else {
-                    Note_RecentText recentText = (Note_RecentText)result.get(0);
+                    Note_RecentText recentText = result.get(0);
                     recentText.date = new Date();
                     box.put(recentText);
                 }

@@ -5,7 +5,6 @@ import android.widget.HorizontalScrollView;
 
 import com.atsdev.seapictureframes.R;
 
-import java.util.ArrayList;
 
 import app.editor.FrameEditor;
 import model.FrameItem;
@@ -28,7 +27,7 @@ public final class ScrollRunnable implements Runnable {
             final FrameEditor screen = (FrameEditor) this.target;
             // Caches each layer view at high quality (View.DRAWING_CACHE_QUALITY_HIGH)
             // and disables it; PostRunnable's default case undoes both.
-            for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.collageLayout.getCells()) {
+            for (FrameItem item : screen.collageLayout.getCells()) {
                 final View cache = item.getZoomView(screen.container);
                 cache.setDrawingCacheEnabled(true);
                 cache.buildDrawingCache(true);

@@ -1,9 +1,8 @@
 package app.dialogs;
 
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.AdapterView;
-
-import com.bean.Note_MySticker;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import text.StringBuilderFactory;
@@ -27,7 +26,7 @@ public final class StickerItemClickListener implements AdapterView.OnItemClickLi
         if (stickerGrid.listener != null) {
             stickerGrid.listener.onSelectionStart();
         }
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(stickerGrid.getContext()).asBitmap().load(StringBuilderFactory.create("file://").append(((Note_MySticker) stickerGrid.adapter.getStickers().get(position)).text).toString()).priority(Priority.HIGH)).skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        RequestBuilder<Bitmap> request = Glide.with(stickerGrid.getContext()).asBitmap().load(StringBuilderFactory.create("file://").append(stickerGrid.adapter.getStickers().get(position).text).toString()).priority(Priority.HIGH).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         // The result is delivered to StickerLoadListener through the DEFAULT callback executor.
         request.into(new StickerLoadListener(stickerGrid));
     }

@@ -56,7 +56,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
             editor.captionView.setGravity(textView.getGravity());
             // A fontSize of 0 keeps the current size; any other value is applied in sp.
             if (fontSize != 0) {
-                editor.captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) fontSize);
+                editor.captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
             }
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             editor.backgroundView.setLayoutParams(layoutParams);
