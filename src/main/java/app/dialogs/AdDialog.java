@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.atsdev.seapictureframes.R;
-import com.github.nikartm.button.FitButton;
 
 import promo.ItemInfo;
 import app.util.DialogHelper;

@@ -8,7 +8,6 @@ import android.view.WindowManager;
 
 import com.atsdev.seapictureframes.R;
 import com.divyanshu.colorseekbar.ColorSeekBar;
-import com.github.nikartm.button.FitButton;
 import com.warkiz.tickseekbar.TickSeekBar;
 
 import app.util.DialogHelper;

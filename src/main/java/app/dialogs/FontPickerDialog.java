@@ -15,7 +15,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.atsdev.seapictureframes.R;
-import com.github.nikartm.button.FitButton;
 
 import java.io.IOException;
 import java.util.ArrayList;
