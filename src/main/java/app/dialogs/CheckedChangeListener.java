@@ -14,8 +14,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        final ConfirmDialog confirmDialog = this.owner;
-        final ConfirmDialog.ConfirmCallback confirmCallback = confirmDialog.callback;
+        final ConfirmDialog.ConfirmCallback confirmCallback = owner.callback;
         // With no callback set, the change is ignored.
         if (confirmCallback != null) {
             confirmCallback.onNeutral();

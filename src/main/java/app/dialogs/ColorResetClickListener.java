@@ -12,8 +12,6 @@ public final class ColorResetClickListener implements View.OnClickListener {// ç
 
     @Override
     public void onClick(View v) {
-        ColorEditDialog dialog = this.dialog;
-        ImageView imageView = this.imageView;
         v.startAnimation(AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press));
         // Clearing the tint and setting color to -1 happen together, so the icon matches the
         // stored value.

@@ -17,30 +17,28 @@ import app.ui.AccessoryCatalog;
 public final class DeleteStickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick( View view) {
-        StickerGrid.MyStickerAdapter holder = this.adapterHolder;
-        Note_MySticker sticker = this.sticker;
 
-        Box<Note_MySticker> box = holder.owner.stickerBox;
+        Box<Note_MySticker> box = adapter.owner.stickerBox;
         box.remove(sticker);
-        holder.owner.adapter.notifyDataSetChanged();
+        adapter.owner.adapter.notifyDataSetChanged();
 
         // Counted after the delete, so removing the last sticker switches to the empty state.
-        if (holder.owner.stickerBox.count() == 0L) {
-            FitButton button = holder.owner.addButton;
+        if (adapter.owner.stickerBox.count() == 0L) {
+            FitButton button = adapter.owner.addButton;
             if (button != null) {
                 button.setButtonColor(Color.parseColor("#66BB6A"));
             }
-            AccessoryCatalog.applyVisibility(holder.owner.emptyView, View.VISIBLE);
+            AccessoryCatalog.applyVisibility(adapter.owner.emptyView, View.VISIBLE);
         }
 
     }
-    public final StickerGrid.MyStickerAdapter adapterHolder;
+    public final StickerGrid.MyStickerAdapter adapter;
     public final Note_MySticker sticker;
 
 
-    public DeleteStickerClickListener(StickerGrid.MyStickerAdapter adapterHolder, Note_MySticker sticker) {
+    public DeleteStickerClickListener(StickerGrid.MyStickerAdapter adapter, Note_MySticker sticker) {
         super();
-        this.adapterHolder = adapterHolder;
+        this.adapter = adapter;
         this.sticker = sticker;
     }
 

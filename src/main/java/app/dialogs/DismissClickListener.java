@@ -9,7 +9,6 @@ public final class DismissClickListener implements View.OnClickListener {// â€œå
 
     @Override
     public void onClick(View v) {
-        ListSelectDialog dialog = this.dialog;
 
         ListSelectDialog.ListSelectListener listSelectListener = dialog.listener;
         if (listSelectListener != null) {

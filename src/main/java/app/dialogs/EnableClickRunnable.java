@@ -16,13 +16,11 @@ public final class EnableClickRunnable implements Runnable {
 
     @Override
     public final void run() {
-        FontPickerDialog dialog = this.owner;
-        View v = this.view;
         // When the activity is finishing, the view stays unclickable and the picker is not
         // dismissed.
-        if (!dialog.activity.isFinishing()) {
-            v.setClickable(true);
-            DialogHelper.dismiss(dialog);
+        if (!owner.activity.isFinishing()) {
+            view.setClickable(true);
+            DialogHelper.dismiss(owner);
         }
     }
 }

@@ -12,13 +12,12 @@ public final class FontSelectCallback implements FontPickerDialog.OnFontSelected
 
     @Override
     public final void onFontSelected(Typeface typeface, int index, final String path) {
-        TextHolder textHolder = owner;
         // Drops the folder prefix. For "fonts/Abc.ttf" at index 2, fontName is "Abc.ttf" and the
         // caption reads "3. Abc".
-        textHolder.fontName = path.replace("fonts/","");
-        textHolder.typeface = typeface;
-        textHolder.textView.setTypeface(typeface);
-        textHolder.fontButton.setText((index + 1) + ". " + textHolder.fontName.replace("fonts2/", "").replace(".ttf" , "").replace(".otf" , ""));
-        textHolder.fontIndex = index;
+        owner.fontName = path.replace("fonts/","");
+        owner.typeface = typeface;
+        owner.textView.setTypeface(typeface);
+        owner.fontButton.setText((index + 1) + ". " + owner.fontName.replace("fonts2/", "").replace(".ttf" , "").replace(".otf" , ""));
+        owner.fontIndex = index;
     }
 }

@@ -7,19 +7,18 @@ public final class FontSelectListener implements FontPickerDialog.OnFontSelected
     
     @Override
     public void onFontSelected(Typeface typeface, int position, String name) {
-        CaptionDialog dialog = this.captionDialog;
-        dialog.getClass();
+        captionDialog.getClass();
         // "fonts/Sea.ttf" at position 0 stores "Sea.ttf" and labels the button "1. Sea".
         String fileName = name.replace("fonts/", "");
-        dialog.fontName = fileName;
-        dialog.sourceText.fontName = fileName;
-        dialog.typeface = typeface;
-        dialog.captionInput.setTypeface(typeface);
+        captionDialog.fontName = fileName;
+        captionDialog.sourceText.fontName = fileName;
+        captionDialog.typeface = typeface;
+        captionDialog.captionInput.setTypeface(typeface);
         // replace removes every occurrence, not only a trailing extension.
-        String withoutTtf = dialog.fontName.replace("fonts2/", "").replace(".ttf", "");
+        String withoutTtf = captionDialog.fontName.replace("fonts2/", "").replace(".ttf", "");
         String label = withoutTtf.replace(".otf", "");
-        dialog.fontButton.setText(position + 1 + ". " + label);
-        dialog.fontIndex = position;
+        captionDialog.fontButton.setText(position + 1 + ". " + label);
+        captionDialog.fontIndex = position;
     }
     
     public FontSelectListener(CaptionDialog dialog) {

@@ -15,14 +15,13 @@ public final class FrameItemClickListener implements AdapterView.OnItemClickList
     
     @Override
     public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
-        StickerDialog dialog = this.owner;
         // position indexes the stickers list directly.
-        OverlayItem frame = dialog.stickers.get(position);
-        StickerDialog.OnStickerSelectedListener sticklistener = dialog.listener;
+        OverlayItem frame = owner.stickers.get(position);
+        StickerDialog.OnStickerSelectedListener sticklistener = owner.listener;
         if (sticklistener != null) {
-            sticklistener.onStickerSelected(frame, position, dialog.currentSet);
+            sticklistener.onStickerSelected(frame, position, owner.currentSet);
         }
-        StickerDialog.StickerAdapter stickadapter = dialog.adapter;
+        StickerDialog.StickerAdapter stickadapter = owner.adapter;
         if (stickadapter != null) {
             stickadapter.selectedPosition = position;
             stickadapter.notifyDataSetChanged();

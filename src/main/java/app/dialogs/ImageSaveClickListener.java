@@ -21,17 +21,14 @@ public final class ImageSaveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageActionDialog imageActionDialog = this.owner;
-        String str = this.fileName;
-        OverlayItem overlayItem = this.item;
         // The file name is appended directly to the storage directory; no separator is added here.
-        String path = Prefs.getStorageDir(imageActionDialog.activity) + str;
+        String path = Prefs.getStorageDir(owner.activity) + fileName;
         if (!FileUtils.exists(path)) {
             // The download runs with mode 3, where the share listener uses 2. An existing file is
             // saved without downloading.
-            imageActionDialog.new DownloadTask(3, overlayItem.getUrl()).execute(0);
+            owner.new DownloadTask(3, item.getUrl()).execute(0);
         } else {
-            imageActionDialog.saveImage();
+            owner.saveImage();
         }
     }
 }

@@ -21,16 +21,13 @@ public final class ImageShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageActionDialog imageActionDialog = owner;
-        String str = fileName;
-        OverlayItem overlayItem = item;
-        String path = Prefs.getStorageDir(imageActionDialog.activity) + str;
+        String path = Prefs.getStorageDir(owner.activity) + fileName;
         if (!FileUtils.exists(path)) {
             // The download runs with mode 2, where the save listener uses 3. An existing file is
             // shared directly.
-            imageActionDialog.new DownloadTask(2, overlayItem.getUrl()).execute(0);
+            owner.new DownloadTask(2, item.getUrl()).execute(0);
         } else {
-            imageActionDialog.shareImage();
+            owner.shareImage();
         }
     }
 }

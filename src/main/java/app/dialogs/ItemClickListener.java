@@ -53,14 +53,13 @@ public final class ItemClickListener implements View.OnClickListener {
             default -> {
                 OverlayGallery.OverlayAdapter watermarkAdapter = (OverlayGallery.OverlayAdapter) this.adapter;
                 OverlayItem item = (OverlayItem) this.data;
-                int i = position;
                 // The dialog is shown first, and its fields and buttons are set afterwards.
                 ImageActionDialog dialog = new ImageActionDialog(watermarkAdapter.outer);
                 dialog.show();
                 // The file name is the prefix plus the position, so prefix "wm_" at position 4
                 // gives "wm_4.jpg".
-                String str = watermarkAdapter.outer.namePrefix + i + ".jpg";
-                dialog.fileName = str;
+                String fileName = watermarkAdapter.outer.namePrefix + position + ".jpg";
+                dialog.fileName = fileName;
                 AccessoryCatalog.setChildVisibility(dialog, R.id.progressBar, View.VISIBLE);
                 String assetPath = item.getThumbnailUrl();
                 RequestBuilder<Bitmap> request = Glide.with(dialog.getContext()).asBitmap().load(assetPath).fitCenter();
@@ -68,10 +67,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 dialog.updateButtons();
                 // All four actions get the same file name and item, so they check and create the
                 // same cached file.
-                dialog.useButton.setOnClickListener(new ImageUseClickListener(dialog, str, item));
-                dialog.setAsButton.setOnClickListener(new ImageSetAsClickListener(dialog, str, item));
-                dialog.saveButton.setOnClickListener(new ImageSaveClickListener(dialog, str, item));
-                dialog.shareButton.setOnClickListener(new ImageShareClickListener(dialog, str, item));
+                dialog.useButton.setOnClickListener(new ImageUseClickListener(dialog, fileName, item));
+                dialog.setAsButton.setOnClickListener(new ImageSetAsClickListener(dialog, fileName, item));
+                dialog.saveButton.setOnClickListener(new ImageSaveClickListener(dialog, fileName, item));
+                dialog.shareButton.setOnClickListener(new ImageShareClickListener(dialog, fileName, item));
             }
         }
     }

@@ -37,18 +37,16 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        final SettingNextDialog settingsDialog = owner;
-        String targetLanguageCode = this.languageCode;
 
-        flag.startAnimation(AnimationUtils.loadAnimation(settingsDialog.activity, R.anim.scale_press));
+        flag.startAnimation(AnimationUtils.loadAnimation(owner.activity, R.anim.scale_press));
 
         Locale locale;
         // "pt" maps to Brazilian Portuguese. Other codes set only the language.
-        if(targetLanguageCode.equals("pt")) {
+        if(languageCode.equals("pt")) {
             locale = new Locale("pt", "BR");
         }
         else {
-            locale = new Locale(targetLanguageCode);
+            locale = new Locale(languageCode);
         }
         // Both the default locale and the resources are updated, so later lookups use the new
         // language.
@@ -57,11 +55,11 @@ public final class LanguageClickListener implements View.OnClickListener {
         Configuration configuration = new Configuration();
         configuration.locale = locale;
 
-        Resources resources = settingsDialog.activity.getResources();
+        Resources resources = owner.activity.getResources();
         resources.updateConfiguration(configuration, null);
 
         // Stores only the language part: "pt" is saved without its region.
-        settingsDialog.settings.putString("KEY_LANGUAGE", Locale.getDefault().getLanguage());
+        owner.settings.putString("KEY_LANGUAGE", Locale.getDefault().getLanguage());
 
         LanguageChangeHandler languageCallback = (LanguageChangeHandler) this.callback;
         SettingNextDialog handlerDialog = languageCallback.dialog;

@@ -20,14 +20,13 @@ public final class LoadServerRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PhotoLoadListener listener = this.owner;
         // Loads at original size (Integer.MIN_VALUE is Glide's SIZE_ORIGINAL) with high priority.
-        Log.e("AAA", "Load sever 2 : " + listener.photo.getBackupUrl());
-        Glide.with(listener.host.getContext())
-                .load(listener.photo.getBackupUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .priority(Priority.HIGH).centerInside().into(listener.host.imageView);
+        Log.e("AAA", "Load sever 2 : " + owner.photo.getBackupUrl());
+        Glide.with(owner.host.getContext())
+                .load(owner.photo.getBackupUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                .priority(Priority.HIGH).centerInside().into(owner.host.imageView);
         // These views are hidden as soon as the request is queued, not when it completes.
-        UiUtils.setGone(listener.host.loadingView, true);
-        UiUtils.setGone(listener.host.hintView, true);
+        UiUtils.setGone(owner.host.loadingView, true);
+        UiUtils.setGone(owner.host.hintView, true);
     }
 }

@@ -22,16 +22,11 @@ public final class PickPhotoClickListener implements View.OnClickListener {//从
     
     @Override
     public void onClick(View view) {
-        SettingNextDialog settingsDialog = this.dialog;
-        final String key = this.key;
-        String title = this.title;
-        List items = this.items;
-        TextView label = this.label;
         // DismissClickListener casts this listener back to LabelBinding to reach the callback, so
         // it must stay a LabelBinding.
         LabelBinding binding = new LabelBinding(label, this.callback);
         // A new dialog is built on each click from the same items list.
-        new ListSelectDialog(settingsDialog.activity, key, title, items, binding).show();
+        new ListSelectDialog(dialog.activity, key, title, items, binding).show();
     }
     
     /**

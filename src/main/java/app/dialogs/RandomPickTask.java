@@ -36,15 +36,14 @@ public final class RandomPickTask extends Task<String> {
     @Override
     public final void onSuccess(String result) {
 
-        ExitDialog exitDialog = owner;
         PromoCatalog catalog = PromoCatalog.catalog;
         if(catalog != null) {
-            ArrayList<ItemInfo> items = catalog.getItems(exitDialog.activity);
+            ArrayList<ItemInfo> items = catalog.getItems(owner.activity);
             if(items != null && items.size() > 0) {
                 // Shuffles in place the list returned by getItems, so the entry used is random.
                 Collections.shuffle(items);
                 try {
-                    if(items.size() > 0) exitDialog.bindAd(items.get(0));
+                    if(items.size() > 0) owner.bindAd(items.get(0));
                 }catch (IndexOutOfBoundsException ignored) {}
             }
         }

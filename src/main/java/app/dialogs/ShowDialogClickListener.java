@@ -11,7 +11,6 @@ public final class ShowDialogClickListener implements View.OnClickListener {// é
 
     @Override
     public void onClick(View v) {
-        ColorEditDialog dialog = this.dialog;
         // A new picker opens on each click; its result goes to ColorPickListener for this dialog.
         new ColorPickerDialog(dialog.activity, false, new ColorPickListener(dialog)).show();
     }

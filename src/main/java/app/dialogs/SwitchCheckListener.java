@@ -10,10 +10,8 @@ public final class SwitchCheckListener implements RMSwitch.RMSwitchObserver {
     
     @Override
     public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
-        SettingNextDialog settingsDialog = this.dialog;
-        final String key = this.key;
         // Every switch change is saved at once under the fixed key KEY_SHOWFRAMES_START.
-        settingsDialog.settings.putBoolean(key, isChecked);
+        dialog.settings.putBoolean(key, isChecked);
     }
     
     public SwitchCheckListener(SettingNextDialog dialog) {

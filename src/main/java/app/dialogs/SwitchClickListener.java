@@ -24,10 +24,9 @@ public final class SwitchClickListener implements View.OnClickListener {
     
     @Override
     public void onClick(View view) {
-        int i = this.kind;
         int index = 0;
         MultiPhotoActivity activity;
-        switch (i) {
+        switch (this.kind) {
         case 0:
             final DrawingDialog dialog = (DrawingDialog) this.target;
             // Exactly one brush is highlighted; the paint width is set in dp.

@@ -13,7 +13,6 @@ import android.view.animation.GridLayoutAnimationController;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.atsdev.seapictureframes.R;
 
@@ -72,11 +71,9 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
                 GradientHelper.applyGradient(editor.captionView, textColors);
             }
             if (hasShadow) {
-                TextView captionView2 = editor.captionView;
-                captionView2.setShadowLayer(2.0f, 1.0f, 1.0f, Color.DKGRAY);
+                editor.captionView.setShadowLayer(2.0f, 1.0f, 1.0f, Color.DKGRAY);
             } else {
-                TextView captionView3 = editor.captionView;
-                captionView3.setShadowLayer(0.0f, 0.0f, 0.0f, Color.DKGRAY);
+                editor.captionView.setShadowLayer(0.0f, 0.0f, 0.0f, Color.DKGRAY);
             }
             // -1 leaves the gravity unchanged. The cast below requires a LinearLayout parent,
             // hence the instanceof check.

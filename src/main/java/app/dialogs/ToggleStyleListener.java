@@ -12,18 +12,15 @@ import com.atsdev.seapictureframes.R;
  * the caption style.
  */
 public final class ToggleStyleListener implements CompoundButton.OnCheckedChangeListener {
-    public final CaptionDialog owner;
-    public final ToggleButton toggle;
-    public ToggleStyleListener(CaptionDialog owner, ToggleButton toggle) {
-        this.owner = owner;
-        this.toggle = toggle;
+    public final CaptionDialog captionDialog;
+    public final ToggleButton italicToggle;
+    public ToggleStyleListener(CaptionDialog captionDialog, ToggleButton italicToggle) {
+        this.captionDialog = captionDialog;
+        this.italicToggle = italicToggle;
     }
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean isBold) {
+    public final void onCheckedChanged(CompoundButton boldToggle, boolean isBold) {
 
-        final CompoundButton boldToggle = compoundButton;
-        final CaptionDialog captionDialog = owner;
-        final ToggleButton italicToggle = this.toggle;
 
         boldToggle.startAnimation(AnimationUtils.loadAnimation(captionDialog.activity, R.anim.scale_press));
 

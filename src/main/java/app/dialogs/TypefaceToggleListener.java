@@ -13,18 +13,16 @@ import com.atsdev.seapictureframes.R;
  */
 public final class TypefaceToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final CaptionDialog host;
-    public final ToggleButton toggle;
+    public final CaptionDialog dialogHost;
+    public final ToggleButton boldToggle;
 
-    public TypefaceToggleListener(CaptionDialog host, ToggleButton toggle) {
-        this.host = host;
-        this.toggle = toggle;
+    public TypefaceToggleListener(CaptionDialog dialogHost, ToggleButton boldToggle) {
+        this.dialogHost = dialogHost;
+        this.boldToggle = boldToggle;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton btn, boolean isItalic) {
-        CaptionDialog dialogHost = host;
-        ToggleButton boldToggle = toggle;
         btn.startAnimation(AnimationUtils.loadAnimation(dialogHost.activity, R.anim.scale_press));
         boolean isBold = boldToggle.isChecked();
         int style = Typeface.NORMAL;
