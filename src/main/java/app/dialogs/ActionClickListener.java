@@ -37,12 +37,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 TextHolder holder = (TextHolder) this.target;
-                int holderNone = TextHolder.NONE;
                 DialogHelper.dismiss(holder);
                 break;
             case 2:
                 DrawingDialog drawingDialog = (DrawingDialog) this.target;
-                int drawingNone = DrawingDialog.NONE;
                 // This branch only builds and shows the prompt; what happens on confirm is left to
                 // the DrawViewCallback.
                 ConfirmDialog confirmDialog = new ConfirmDialog(drawingDialog.activity, new DrawViewCallback(drawingDialog));
@@ -56,7 +54,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 RateDialog rateDialog = (RateDialog) this.target;
-                int rateNone = RateDialog.NONE;
                 DialogHelper.dismiss(rateDialog);
                 break;
             // Any other type expects a MenuOwner target.

@@ -85,7 +85,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 break;
             default:
                 FrameDialog frameDialog = (FrameDialog) this.dialog;
-                int frameNone = FrameDialog.NONE;
                 frameDialog.refresh();
                 break;
         }

@@ -32,14 +32,12 @@ public final class DialogActionListener2 implements View.OnClickListener {
             }
             case 1: {
                 RandomPictureDialog randomDialog = (RandomPictureDialog) dialog;
-                int initial = RandomPictureDialog.INITIAL;
                 randomDialog.getClass();
                 DialogHelper.closeDialog(randomDialog);
                 break;
             }
             case 2: {
                 RewardDialog rewardDialog = (RewardDialog) dialog;
-                int none = RewardDialog.NONE;
                 rewardDialog.getClass();
                 DialogHelper.closeDialog(rewardDialog);
                 break;

@@ -47,7 +47,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             default: {
                 StickerDialog stickerDialog = (StickerDialog) dialog;
-                int index = StickerDialog.INITIAL;
                 DialogHelper.dismiss(stickerDialog);
                 return;
             }

@@ -44,21 +44,18 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 1: {
                 ColorEditDialog colorDialog = (ColorEditDialog) target;
-                int index = ColorEditDialog.currentIndex;
                 colorDialog.getClass();
                 DialogHelper.closeDialog(colorDialog);
                 break;
             }
             case 2: {
                 ListSelectDialog listDialog = (ListSelectDialog) target;
-                int mode = ListSelectDialog.DEFAULT_MODE;
                 listDialog.getClass();
                 DialogHelper.closeDialog(listDialog);
                 break;
             }
             case 3: {
                 SizeDialog sizeDialog = (SizeDialog) target;
-                int size = SizeDialog.DEFAULT_SIZE;
                 sizeDialog.getClass();
                 DialogHelper.closeDialog(sizeDialog);
                 break;
@@ -75,7 +72,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 5: {
                 Dialog tutorialDialog = (TapHoldTutorialDialog) target;
-                int value = TapHoldTutorialDialog.DEFAULT_VALUE;
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(tutorialDialog.getContext());
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putBoolean("KEY_TUT_TAPHOLD", true);
@@ -87,7 +83,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             default: {
                 ResuitData_Activty resultActivity = (ResuitData_Activty) target;
-                int index = ResuitData_Activty.DEFAULT_INDEX;
                 resultActivity.getClass();
                 ItemHelper.openFrom(resultActivity);
                 break;

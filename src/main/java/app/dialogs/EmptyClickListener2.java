@@ -3,12 +3,10 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Listener không làm gì khi click.
+ * Clicks on the bound view are consumed with no effect.
  */
 public final class EmptyClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
-        // Reads a constant and discards it, so clicks have no effect.
-        int d = TextHolder.DEFAULT_WIDTH;
     }
 }

@@ -37,7 +37,6 @@ public final class ScrollRunnable implements Runnable {
             return;
         default:
             final MultiPhotoActivity activity = (MultiPhotoActivity) this.target;
-            boolean flag = MultiPhotoActivity.ENABLED;
             ((HorizontalScrollView) activity.findViewById(R.id.horizontalScrollView1)).fullScroll(View.FOCUS_RIGHT);
             return;
         }

@@ -7,10 +7,9 @@ public final class SimpleClickListener implements View.OnClickListener {// ç©ºç›
     
     @Override
     public void onClick(View v) {
-        // Any kind other than 0 falls through and does nothing.
+        // No kind does anything; the listener only makes the view take its taps.
         switch (this.kind) {
         case 0:
-            int i = ColorEditDialog.currentIndex;
             return;
         }
     }

@@ -37,7 +37,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             return;
         case 1:
             final RecentTextDialog recentDialog = (RecentTextDialog) this.target;
-            int defaultValue2 = RecentTextDialog.DEFAULT_FLAG;
             recentDialog.getClass();
             // Further taps are blocked while the press animation plays; the 100 ms delay lets it
             // start before DelayedTask runs.
@@ -46,7 +45,6 @@ public final class SwitchClickListener implements View.OnClickListener {
             new Handler().postDelayed(new DelayedTask(recentDialog, 0, view), 100);
             return;
         case 2:
-            int defaultInt = FrameEditor.DEFAULT_STATE;
             final FrameEditor editor = (FrameEditor) this.target;
             editor.performAction();
             return;

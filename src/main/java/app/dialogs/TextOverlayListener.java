@@ -32,7 +32,6 @@ public final class TextOverlayListener implements FolderDialog.Listener, PicBord
     public void onCaptionChanged(final EditText input, final boolean shadow, final int gravity, final int[] gradient, final boolean strokeEnabled, final int textSize) {
         // For captions, target must be a CollageEditorActivity.
         final CollageEditorActivity editor = (CollageEditorActivity) target;
-        int defaultFlag = CollageEditorActivity.DEFAULT_MODE;
         editor.getClass();
         String text = input.getText().toString();
         // Empty text hides the caption and returns before any style or saved state changes. Text
