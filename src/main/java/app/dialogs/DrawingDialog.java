@@ -29,7 +29,6 @@ import app.util.DialogHelper;
 public final class DrawingDialog extends Dialog {
 
     public static final int DEFAULT_FLAG = 0;
-    public static final int NONE = 0;
 
     public final Activity activity;
     public FreeDrawView drawView;

@@ -28,7 +28,6 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
  */
 public final class ExitDialog extends Dialog {
 
-    public static final int DEFAULT_VALUE = 0;
     public final Activity activity;
 
     public ExitDialog(Activity activity) {

@@ -17,8 +17,6 @@ import app.util.DialogHelper;
  */
 public final class FolderDialog extends Dialog {
     
-    public static final int DEFAULT_VALUE = 0;
-    
     public String contentText = "";
     
     public String inputText = "";

@@ -37,8 +37,6 @@ public final class ListSelectDialog extends Dialog {
 
     public int mode;
     public static final int MODE_INT = 1, MODE_STRING = 0;
-    public static final int DEFAULT_MODE = MODE_STRING;
-    public static final int DEFAULT_VALUE = 0;
 
     // mode 1 stores the selected key as an int, any other mode stores it as a string
 

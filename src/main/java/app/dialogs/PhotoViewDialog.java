@@ -30,7 +30,6 @@ import com.bumptech.glide.load.DataSource;
  */
 public final class PhotoViewDialog extends Dialog {
     public Uri imageUri;
-    public static final int DEFAULT_POSITION = 0;
 
     /**
      * imageUri is read only in onCreate, so changing it after the dialog is first shown has no

@@ -37,7 +37,6 @@ import com.bumptech.glide.load.DataSource;
  */
 public final class RandomPictureDialog extends Dialog {
 
-    public static final int INITIAL = 0;
     public ImageView image;
     public ProgressCircula progress;
     public final List<OverlayItem> pictures;

@@ -11,7 +11,6 @@ import app.util.DialogHelper;
 /** Asks for a rating: its rate button opens the store page and stores KEY_RATE; close asks again another time. */
 public final class RateDialog extends Dialog {
 
-    public static final int NONE = 0;
     public final Activity activity;
 
     public RateDialog(Activity activity) {

@@ -37,7 +37,6 @@ import app.util.DialogHelper;
  */
 public final class RecentTextDialog extends Dialog {
     public static final int DEFAULT_VALUE;
-    public static final int DEFAULT_FLAG = 0;
     public List<Note_RecentText> recentTexts;
     public RecentTextAdapter recentAdapter;
     public final Activity activity;

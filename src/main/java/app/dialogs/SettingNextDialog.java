@@ -29,7 +29,6 @@ import app.util.SettingsStore;
 public final class SettingNextDialog extends Dialog {
 
     public final Activity activity;
-    public static final int INITIAL = 0;
     public SettingsStore settings;
     public DismissListener callback;
     public LinearLayout container;

@@ -7,7 +7,6 @@ import android.content.Context;
  * The dialog DispatchClickListener's kind 3 closes. Nothing in this code opens it.
  */
 public final class SizeDialog extends Dialog {
-    public static final int DEFAULT_SIZE = 0;
 
     public SizeDialog(Context context) {
         super(context);

@@ -50,8 +50,6 @@ import com.bumptech.glide.request.target.Target;
  */
 public final class StickerDialog extends Dialog {
 
-    public static final int INITIAL = 0;
-
     public OnStickerSelectedListener listener;
 
     public StickerCategory currentSet;

@@ -14,8 +14,6 @@ import app.util.DialogHelper;
  */
 public final class TapHoldTutorialDialog extends Dialog {
 
-    public static final int DEFAULT_VALUE = 0;
-
     public TapHoldTutorialDialog(Activity context) {
         super(context, R.style.DialogTheme);
     }

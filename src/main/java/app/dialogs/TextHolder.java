@@ -31,8 +31,6 @@ import model.OverlayItem;
  * callback as one bitmap.
  */
 public final class TextHolder extends Dialog {
-    public static final int NONE = 0;
-    public static final int DEFAULT_WIDTH = 0;
     public final Activity activity;
     public final Callback callback;
     /** The text item's picture, behind the text unless the background toggle is on. */

@@ -22,7 +22,6 @@ import app.util.DialogHelper;
  */
 public final class WhatsNewDialog extends Dialog {
 
-    public static final int INITIAL = 0;
     public final Activity activity;
 
     public WhatsNewDialog(Activity activity) {
