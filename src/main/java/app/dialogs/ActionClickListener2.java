@@ -36,11 +36,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 dialog.captionInput.setLayoutParams(layoutParams);
                 break;
             case 1:
-                ExitDialog dialog2 = (ExitDialog)this.target;
+                ExitDialog exitDialog = (ExitDialog)this.target;
                 // Dismissed before the activity finishes, so the dialog is not left on a finishing
                 // window.
-                DialogHelper.dismiss(dialog2);
-                dialog2.activity.finish();
+                DialogHelper.dismiss(exitDialog);
+                exitDialog.activity.finish();
                 return;
             case 2:
                 TextHolder holder = (TextHolder)this.target;
@@ -58,8 +58,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 holder.fontButton.setText((holder.fontIndex + 1) + ". " + holder.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
                 break;
             case 3:
-                FrameDialog dialog3 = (FrameDialog)this.target;
-                DialogHelper.dismiss(dialog3);
+                FrameDialog frameDialog = (FrameDialog)this.target;
+                DialogHelper.dismiss(frameDialog);
                 break;
             case 4:
                 BackPressCallback callback = (BackPressCallback)this.target;

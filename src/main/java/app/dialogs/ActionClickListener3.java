@@ -28,8 +28,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 break;
 
             case 1:
-                DrawingDialog drawingDialog2 = (DrawingDialog) target;
-                DialogHelper.dismiss(drawingDialog2);
+                DrawingDialog drawingDialog = (DrawingDialog) target;
+                DialogHelper.dismiss(drawingDialog);
                 break;
             default: {
 

@@ -36,10 +36,10 @@ public final class ClickHandler implements View.OnClickListener {
         break;
       case 2:
          AdDialog adDialog = (AdDialog) this.target;
-        final ShareHelper builder = new ShareHelper(adDialog.activity);
+        final ShareHelper shareHelper = new ShareHelper(adDialog.activity);
         String url = adDialog.item.url;
         // The item path is passed as both arguments.
-        builder.share(url, url);
+        shareHelper.share(url, url);
         break;
       default:
         ((StickerDialog)this.target).showColumnMenu(view);

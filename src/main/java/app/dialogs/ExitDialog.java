@@ -71,14 +71,14 @@ public final class ExitDialog extends Dialog {
      * optional and is skipped when absent.
      */
     public void bindAd(ItemInfo ad) {
-        LinearLayout adspanel1 = findViewById(R.id.adspanel1);
-        if (adspanel1 == null) return;
-        ImageView adsicon1 = findViewById(R.id.adsicon1);
-        TextView adstitle1 = findViewById(R.id.adstitle1);
-        ImageView bgimgad1 = findViewById(R.id.bgimgad1);
-        if (adstitle1 == null) return;
-        if (adsicon1 == null) return;
-        AccessoryCatalog.setVisibility(adspanel1, View.VISIBLE);
+        LinearLayout panel = findViewById(R.id.adspanel1);
+        if (panel == null) return;
+        ImageView icon = findViewById(R.id.adsicon1);
+        TextView title = findViewById(R.id.adstitle1);
+        ImageView background = findViewById(R.id.bgimgad1);
+        if (title == null) return;
+        if (icon == null) return;
+        AccessoryCatalog.setVisibility(panel, View.VISIBLE);
         // The panel is already visible here, so a null ad leaves it showing whatever the layout
         // holds, with no click handler bound.
         if (ad == null) {
@@ -91,16 +91,16 @@ public final class ExitDialog extends Dialog {
                 .priority(Priority.LOW)
                 .placeholder(R.drawable.ico_gift)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into(adsicon1);
-        if (bgimgad1 != null) {
+                .into(icon);
+        if (background != null) {
             Glide.with(getContext())
                     .load(ad.imageUrl)
                     .priority(Priority.LOW)
                     .placeholder(R.drawable.bgads)
                     .transition(DrawableTransitionOptions.withCrossFade())
-                    .into(bgimgad1);
+                    .into(background);
         }
-        adstitle1.setText(ad.name);
+        title.setText(ad.name);
         FitButton bannerBtn = findViewById(R.id.bannerBtn);
         if (bannerBtn != null) {
             bannerBtn.setOnClickListener(new ShareClickListener(this, ad));

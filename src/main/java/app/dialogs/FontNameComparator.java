@@ -9,9 +9,9 @@ import java.util.Comparator;
 public final class FontNameComparator implements Comparator {
 
     @Override
-    public int compare(Object o, Object t1) {
-        String left = (String) o;
-        String right = (String) t1;
+    public int compare(Object first, Object second) {
+        String left = (String) first;
+        String right = (String) second;
         return left.replace("fonts/", "").replace("fonts2/", "").compareToIgnoreCase(right.replace("fonts/", "").replace("fonts2/", ""));
     }
 }

@@ -16,15 +16,15 @@ public final class FrameItemClickListener implements AdapterView.OnItemClickList
     @Override
     public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
         // position indexes the stickers list directly.
-        OverlayItem frame = owner.stickers.get(position);
-        StickerDialog.OnStickerSelectedListener sticklistener = owner.listener;
-        if (sticklistener != null) {
-            sticklistener.onStickerSelected(frame, position, owner.currentSet);
+        OverlayItem sticker = owner.stickers.get(position);
+        StickerDialog.OnStickerSelectedListener listener = owner.listener;
+        if (listener != null) {
+            listener.onStickerSelected(sticker, position, owner.currentSet);
         }
-        StickerDialog.StickerAdapter stickadapter = owner.adapter;
-        if (stickadapter != null) {
-            stickadapter.selectedPosition = position;
-            stickadapter.notifyDataSetChanged();
+        StickerDialog.StickerAdapter stickerAdapter = owner.adapter;
+        if (stickerAdapter != null) {
+            stickerAdapter.selectedPosition = position;
+            stickerAdapter.notifyDataSetChanged();
         }
     }
     

@@ -68,11 +68,11 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
                 
                 // Label is the Delete string plus the count, e.g. "\n(3)". After leaving selection
                 // mode it always shows (0).
-                String s = new StringBuilder(galleryActivity.getString(R.string.Delete))
+                String label = new StringBuilder(galleryActivity.getString(R.string.Delete))
                         .append("\n(")
                         .append(galleryActivity.selectedPaths.size())
                         .append(")").toString();
-                galleryActivity.deleteButton.setText(s);
+                galleryActivity.deleteButton.setText(label);
                 break;
             }
         }

@@ -51,14 +51,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new AdapterRefreshTask(textAdapter, this.position, (String) this.data), 100);
             }
             default -> {
-                OverlayGallery.OverlayAdapter watermarkAdapter = (OverlayGallery.OverlayAdapter) this.adapter;
+                OverlayGallery.OverlayAdapter overlayAdapter = (OverlayGallery.OverlayAdapter) this.adapter;
                 OverlayItem item = (OverlayItem) this.data;
                 // The dialog is shown first, and its fields and buttons are set afterwards.
-                ImageActionDialog dialog = new ImageActionDialog(watermarkAdapter.outer);
+                ImageActionDialog dialog = new ImageActionDialog(overlayAdapter.outer);
                 dialog.show();
                 // The file name is the prefix plus the position, so prefix "wm_" at position 4
                 // gives "wm_4.jpg".
-                String fileName = watermarkAdapter.outer.namePrefix + position + ".jpg";
+                String fileName = overlayAdapter.outer.namePrefix + position + ".jpg";
                 dialog.fileName = fileName;
                 AccessoryCatalog.setChildVisibility(dialog, R.id.progressBar, View.VISIBLE);
                 String assetPath = item.getThumbnailUrl();

@@ -148,10 +148,10 @@ public final class StickerDialog extends Dialog {
                     if(root.getChildCount() == 2) {
 
                         LayoutInflater inflater = (LayoutInflater) activity.getSystemService( Activity.LAYOUT_INFLATER_SERVICE);
-                        View v = inflater.inflate(R.layout.layer_progress_cicular, root, false);
+                        View spinner = inflater.inflate(R.layout.layer_progress_cicular, root, false);
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(itemSize, itemSize, Gravity.CENTER);
-                        v.setLayoutParams(params);
-                        root.addView(v);
+                        spinner.setLayoutParams(params);
+                        root.addView(spinner);
                     }
                 }
                 else {

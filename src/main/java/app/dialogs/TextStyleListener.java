@@ -57,9 +57,9 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
             if (fontSize != 0) {
                 editor.captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
             }
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-            editor.backgroundView.setLayoutParams(layoutParams);
-            editor.foregroundView.setLayoutParams(layoutParams);
+            FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            editor.backgroundView.setLayoutParams(fillParams);
+            editor.foregroundView.setLayoutParams(fillParams);
             // A null or empty color array means a plain color. A shader left by an earlier
             // gradient is cleared first, because it would otherwise override the text color.
             if (textColors == null || textColors.length <= 0) {
@@ -82,28 +82,28 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
                 layoutParams2.gravity = gravity;
                 editor.captionView.setLayoutParams(layoutParams2);
             }
-            ViewGroup.MarginLayoutParams marginLayoutParams = null;
+            ViewGroup.MarginLayoutParams containerParams = null;
             // layoutMode picks the container height: 0 is canvasSize, 1 is canvasSize plus
             // extraHeight, 3 is fixedHeight, and any other value fills the remaining space with
             // weight 1.
             int layoutMode = editor.layoutMode;
             if (layoutMode == 0) {
-                marginLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize, 0.0f);
+                containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize, 0.0f);
             } else if (layoutMode == 1) {
-                marginLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize + editor.extraHeight, 0.0f);
+                containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize + editor.extraHeight, 0.0f);
             } else if (layoutMode == 3) {
-                marginLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.fixedHeight, 0.0f);
+                containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.fixedHeight, 0.0f);
             } else {
-                marginLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
+                containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
             }
             if (editor.captionView.getVisibility() == View.VISIBLE) {
                 int border = editor.border2Size;
-                marginLayoutParams.setMargins(border, border, border, 0);
+                containerParams.setMargins(border, border, border, 0);
             } else {
                 int border = editor.border2Size;
-                marginLayoutParams.setMargins(border, border, border, border);
+                containerParams.setMargins(border, border, border, border);
             }
-            editor.container.setLayoutParams(marginLayoutParams);
+            editor.container.setLayoutParams(containerParams);
             // Frames are re-applied after the container gets its new layout params.
             Iterator it = ((ArrayList) editor.collageLayout.getCells()).iterator();
             while (it.hasNext()) {
@@ -116,9 +116,9 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
                 // Stroke width is derived from the screen width, e.g. a width of 1080 gives 1080 /
                 // 14 ≈ 77.1 before dpToPx.
                 float screenWidth = AccessoryCatalog.getScreenWidth(editor) / 14.0f;
-                float dpToPx = DisplayUtils.dpToPx(editor, screenWidth);
-                editor.captionView.setStroke(dpToPx);
-                editor.captionView.setStroke(dpToPx);
+                float strokeWidth = DisplayUtils.dpToPx(editor, screenWidth);
+                editor.captionView.setStroke(strokeWidth);
+                editor.captionView.setStroke(strokeWidth);
                 return;
             }
             // Resetting to 0 keeps a stroke from an earlier caption from persisting.
@@ -128,23 +128,23 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
         editor.captionView.setVisibility(View.GONE);
         editor.updatePreview(false);
         final int height;
-        ViewGroup.MarginLayoutParams marginLayoutParams2 = null;
+        ViewGroup.MarginLayoutParams containerParams = null;
         int layoutMode = editor.layoutMode;
         if (layoutMode == 0) {
             editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize, 0.0f);
+            containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize, 0.0f);
             height = editor.canvasSize;
         } else if (layoutMode == 1) {
             editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize + editor.extraHeight, 0.0f);
+            containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize + editor.extraHeight, 0.0f);
             height = editor.canvasSize + editor.extraHeight;
         } else if (layoutMode == 3) {
             editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.fixedHeight, 0.0f);
+            containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.fixedHeight, 0.0f);
             height = editor.fixedHeight;
         } else {
             editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
+            containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
             // The default mode gives the container a weighted 0 height, so textTop uses twice
             // canvasSize here instead.
             height = editor.canvasSize * 2;
@@ -153,24 +153,24 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
         editor.textTop = height + 0;
         if (editor.captionView.getVisibility() == View.VISIBLE) {
             int border = editor.border2Size;
-            marginLayoutParams2.setMargins(border, border, border, 0);
+            containerParams.setMargins(border, border, border, 0);
         } else {
             int border = editor.border2Size;
-            marginLayoutParams2.setMargins(border, border, border, border);
+            containerParams.setMargins(border, border, border, border);
         }
-        editor.container.setLayoutParams(marginLayoutParams2);
-        Iterator it2 = ((ArrayList) editor.collageLayout.getCells()).iterator();
-        while (it2.hasNext()) {
-            FrameItem frameItem = (FrameItem) it2.next();
+        editor.container.setLayoutParams(containerParams);
+        Iterator scaleCells = ((ArrayList) editor.collageLayout.getCells()).iterator();
+        while (scaleCells.hasNext()) {
+            FrameItem frameItem = (FrameItem) scaleCells.next();
             // the scale type is read but not used
             frameItem.getZoomView(editor.context).getScaleType();
         }
         // The deferred runnable runs after this method returns, after the frames below have
         // already been applied.
         editor.container.post(new DeferredRunnable(1, editor));
-        Iterator it3 = ((ArrayList) editor.collageLayout.getCells()).iterator();
-        while (it3.hasNext()) {
-            editor.applyFrame((FrameItem) it3.next(), false);
+        Iterator frameCells = ((ArrayList) editor.collageLayout.getCells()).iterator();
+        while (frameCells.hasNext()) {
+            editor.applyFrame((FrameItem) frameCells.next(), false);
         }
     }
 
