@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -26,21 +27,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch(this.kind) {
             case 0:
                 CaptionDialog dialog = (CaptionDialog)this.target;
-                // 81 is used as a gravity: Gravity.BOTTOM (80) | CENTER_HORIZONTAL (1). It is
-                // applied to both the text and its layout params.
-                dialog.lastFontIndex = 81;
+                // The gravity goes to both the text and its layout params.
+                dialog.textGravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
                 view.startAnimation(AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press));
-                dialog.captionInput.setGravity(dialog.lastFontIndex);
+                dialog.captionInput.setGravity(dialog.textGravity);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)dialog.captionInput.getLayoutParams();
-                layoutParams.gravity = dialog.lastFontIndex;
+                layoutParams.gravity = dialog.textGravity;
                 dialog.captionInput.setLayoutParams(layoutParams);
                 break;
             case 1:
-                ExitDialog dialog2 = (ExitDialog)this.target;
+                ExitDialog exitDialog = (ExitDialog)this.target;
                 // Dismissed before the activity finishes, so the dialog is not left on a finishing
                 // window.
-                DialogHelper.dismiss(dialog2);
-                dialog2.activity.finish();
+                DialogHelper.dismiss(exitDialog);
+                exitDialog.activity.finish();
                 return;
             case 2:
                 TextHolder holder = (TextHolder)this.target;
@@ -49,17 +49,17 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Picks an index in [0, size). fontFiles must not be empty, because nextInt(0)
                 // throws.
                 holder.fontIndex = (new Random()).nextInt(holder.picker.fontPaths.size());
-                holder.fontName = (String)holder.picker.fontPaths.get(holder.fontIndex);
+                holder.fontName = holder.picker.fontPaths.get(holder.fontIndex);
                 // Worked example: "fonts/A.ttf" becomes "A.ttf" and loads from "fonts/A.ttf".
                 // Entry 4, "fonts2/B.otf", loads as it is and is labelled "5. B".
                 holder.fontName = holder.fontName.replace("fonts/", "");
-                holder.typeface = Typeface.createFromAsset(holder.context.getAssets(), (holder.fontName.startsWith("fonts2/") ? "" : "fonts/") + holder.fontName);
-                holder.preview.setTypeface(holder.typeface);
+                holder.typeface = Typeface.createFromAsset(holder.activity.getAssets(), (holder.fontName.startsWith("fonts2/") ? "" : "fonts/") + holder.fontName);
+                holder.textView.setTypeface(holder.typeface);
                 holder.fontButton.setText((holder.fontIndex + 1) + ". " + holder.fontName.replace("fonts2/", "").replace(".ttf", "").replace(".otf", ""));
                 break;
             case 3:
-                FrameDialog dialog3 = (FrameDialog)this.target;
-                DialogHelper.dismiss(dialog3);
+                FrameDialog frameDialog = (FrameDialog)this.target;
+                DialogHelper.dismiss(frameDialog);
                 break;
             case 4:
                 BackPressCallback callback = (BackPressCallback)this.target;

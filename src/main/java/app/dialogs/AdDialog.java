@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.atsdev.seapictureframes.R;
-import com.github.nikartm.button.FitButton;
 
 import promo.ItemInfo;
 import app.util.DialogHelper;
@@ -31,7 +30,7 @@ public final class AdDialog extends Dialog {
 
         DialogHelper.setup(this);
 
-        View btn = (FitButton) findViewById(R.id.btn);
+        View btn = findViewById(R.id.btn);
         TextView name = (TextView) findViewById(R.id.name);
         // Every "focus" in the name is removed before display. item and its name must be set,
         // since they are read without checks.

@@ -28,16 +28,16 @@ public final class ButtonClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                ColorPickerDialog o = (ColorPickerDialog) owner;
+                ColorPickerDialog dialog = (ColorPickerDialog) owner;
                 FitButton button = (FitButton) view;
-                v.startAnimation(AnimationUtils.loadAnimation(o.activity, R.anim.scale_press));
+                v.startAnimation(AnimationUtils.loadAnimation(dialog.activity, R.anim.scale_press));
                 int buttonColor = button.getButtonColor();
-                o.selectedColor = buttonColor;
-                ColorPickerDialog.OnColorSelectedListener colorListener = o.listener;
+                dialog.selectedColor = buttonColor;
+                ColorPickerDialog.OnColorSelectedListener colorListener = dialog.listener;
                 if (colorListener != null) {
-                    if (o.showAlpha) {
-                        buttonColor = ColorUtils.setAlphaComponent(buttonColor, o.alphaBar.getProgress());
-                        o.alphaBar.getProgress();
+                    if (dialog.showAlpha) {
+                        buttonColor = ColorUtils.setAlphaComponent(buttonColor, dialog.alphaBar.getProgress());
+                        dialog.alphaBar.getProgress();
                     }
                     colorListener.onColorSelected(buttonColor);
                 }
@@ -48,7 +48,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 View target = view;
                 // Only non-image items can be deleted from this menu
                 boolean deletable = !(target instanceof ScaleImageView);
-                ActionPopup popup = new ActionPopup(menu.this$0.activity, 0);
+                ActionPopup popup = new ActionPopup(menu.this$0.activity, ActionPopup.HORIZONTAL);
                 ActionItem flipVertical = new ActionItem(4, R.drawable.ico_flip_vertical, menu.this$0.getString(R.string.FlipVertical));
                 ActionItem flipHorizontal = new ActionItem(3, R.drawable.ico_flip_horizontal,
                         menu.this$0.getString(R.string.FlipHorizontal));

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -41,7 +43,7 @@ public final class CaptionDialog extends Dialog {
     public boolean strokeEnabled = false;
     public int textSize = 0;
     public String fontName = null;
-    public int lastFontIndex = -1;
+    public int textGravity = -1;
     public final CaptionCallback callback;
     public boolean autoSize;
     public final MemeTextView sourceText;
@@ -53,7 +55,7 @@ public final class CaptionDialog extends Dialog {
     }
 
     public interface CaptionCallback {
-        void onCaptionChanged(EditText editText, boolean isStroke, int checkedId, int[] gradientColors, boolean isAutoResizeEnabled, int progress);
+        void onCaptionChanged(EditText input, boolean shadow, int gravity, int[] gradientColors, boolean stroke, int textSize);
     }
 
     public CaptionDialog(Activity activity, MemeTextView sourceText, int captionId, CaptionCallback callback) {
@@ -90,21 +92,21 @@ public final class CaptionDialog extends Dialog {
         setCanceledOnTouchOutside(true);
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT and 17 is Gravity.CENTER; the background behind is dimmed to 70%.
-            window.setLayout(-1, -1);
+            // The background behind is dimmed to 70%.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
             WindowManager.LayoutParams params = window.getAttributes();
             params.dimAmount = 0.7f;
-            params.gravity = 17;
+            params.gravity = Gravity.CENTER;
             window.setAttributes(params);
         }
-        LinearLayout viewById = (LinearLayout) findViewById(R.id.panel);
-        if (viewById != null) {
+        LinearLayout panel = (LinearLayout) findViewById(R.id.panel);
+        if (panel != null) {
             // The panel takes its own clicks, so taps inside it never reach root's listener.
-            viewById.setOnClickListener(new NoopClickListener());
+            panel.setOnClickListener(new NoopClickListener());
         }
-        LinearLayout viewById2 = (LinearLayout) findViewById(R.id.root);
-        if (viewById2 != null) {
-            viewById2.setOnClickListener(new ClickHandler2(this, 0));
+        LinearLayout root = (LinearLayout) findViewById(R.id.root);
+        if (root != null) {
+            root.setOnClickListener(new ClickHandler2(this, 0));
         }
         // prefs is assigned before captionInput, so the captionInput null check in cancel and
         // dismiss also means prefs is set.
@@ -123,8 +125,7 @@ public final class CaptionDialog extends Dialog {
         } else {
             captionInput.setText(text);
         }
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-        captionInput.setTextSize(2, (float) textSize);
+        captionInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         captionInput.setTextColor(sourceText.getTextColors());
         captionInput.setTypeface(typeface);
         // Stroke starts on only when the source text has a positive stroke width.
@@ -203,12 +204,12 @@ public final class CaptionDialog extends Dialog {
             if (autoSize) {
                 autoSizeCheck.setVisibility(View.VISIBLE);
                 // API 27 and up read the platform auto-size type; older versions only through
-                // AutoSizeable, else 0 (none).
-                int autoSizeMode = Build.VERSION.SDK_INT >= 27
+                // AutoSizeable, else none.
+                int autoSizeMode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1
                         ? TextViewCompat.getAutoSizeTextType(sourceText)
-                        : sourceText instanceof AutoSizeableTextView ? sourceText.getAutoSizeTextType() : 0;
+                        : sourceText instanceof AutoSizeableTextView ? sourceText.getAutoSizeTextType() : TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE;
                 // The manual size slider is shown only while auto-size is off.
-                if (autoSizeMode == 0) {
+                if (autoSizeMode == TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE) {
                     autoSizeCheck.setChecked(false);
                     if (seekBar != null) {
                         seekBar.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.CompoundButton;
@@ -26,13 +27,13 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             return;
         default:
             // 选中时隐藏图层列表
-            AccessoryCatalog.setVisibility(((CollageEditorActivity) target).layerList, (isChecked) ? 8 : 0);
+            AccessoryCatalog.setVisibility(((CollageEditorActivity) target).layerList, (isChecked) ? View.GONE : View.VISIBLE);
             return;
         }
     }
     
-    public CheckChangeListener(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public CheckChangeListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

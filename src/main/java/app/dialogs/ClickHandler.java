@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
@@ -26,22 +27,22 @@ public final class ClickHandler implements View.OnClickListener {
      switch (this.action) {
       case 0:
          FramesDialog framesDialog = (FramesDialog) this.target;
-        DialogHelper.dismiss((Dialog) framesDialog);
+        DialogHelper.dismiss(framesDialog);
         break;
       case 1:
          TextHolder textHolder = (TextHolder) this.target;
         view.startAnimation(AnimationUtils.loadAnimation(textHolder.activity, R.anim.scale_press));
-        textHolder.textView.setGravity(8388629);
+        textHolder.textView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
         break;
       case 2:
          AdDialog adDialog = (AdDialog) this.target;
-        final ShareHelper builder = new ShareHelper(adDialog.activity);
-        String str = adDialog.item.url;
+        final ShareHelper shareHelper = new ShareHelper(adDialog.activity);
+        String url = adDialog.item.url;
         // The item path is passed as both arguments.
-        builder.share(str, str);
+        shareHelper.share(url, url);
         break;
       default:
-        ((StickerDialog)this.target).showMenu2(view);
+        ((StickerDialog)this.target).showColumnMenu(view);
         break;
      }
 

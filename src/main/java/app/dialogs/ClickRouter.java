@@ -4,6 +4,7 @@ import toast.ToastUtils;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.main.ResuitData_Activty;
@@ -12,7 +13,6 @@ import app.blur.CollageEditorActivity;
 import model.FrameItem;
 import app.util.DialogHelper;
 
-import java.util.ArrayList;
 
 /**
  * Routes simple view clicks to dialog-specific handler methods.
@@ -50,7 +50,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // A visible img_deleted mark shows the FileDeleted toast instead of opening the
                 // photo viewer.
                 if (deletedMark.getVisibility() == View.VISIBLE) {
-                    ToastUtils.show(0,
+                    ToastUtils.show(Toast.LENGTH_SHORT,
                             3,
                             resultActivity.getBaseContext(),
                             resultActivity.getString(R.string.FileDeleted));
@@ -62,7 +62,7 @@ public final class ClickRouter implements View.OnClickListener {
             default:
                 CollageEditorActivity editor = (CollageEditorActivity) target;
                 // This opens the second frame, so the list must hold at least two items.
-                FrameItem frameItem = (FrameItem) ((ArrayList) editor.currentLayout.getCells()).get(1);
+                FrameItem frameItem = editor.currentLayout.getCells().get(1);
                 editor.showEditMenu(view, frameItem);
                 break;
         }

@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -41,7 +42,7 @@ public final class ConfirmDialog extends Dialog {
             return;
         }
         // The icon is made visible even when the drawable lookup returns null.
-        iconButton.setVisibility(0);
+        iconButton.setVisibility(View.VISIBLE);
 
         Drawable drawable = androidx.core.content.ContextCompat.getDrawable(activity,resId);
         if (drawable != null) {
@@ -63,14 +64,14 @@ public final class ConfirmDialog extends Dialog {
     public final void setDialogTitle(String text) {
         TextView view = (TextView)this.findViewById(R.id.dialog_title);
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setText(text);
         }
     }
     public final void setContentText(String text) {
         TextView view = (TextView)this.findViewById(R.id.dialog_content);
         if (view != null) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             view.setText(text);
         }
     }
@@ -81,7 +82,7 @@ public final class ConfirmDialog extends Dialog {
 
         // null hides the negative button. Any other string, including empty, becomes its label.
         if (text == null) {
-            negativeButton.setVisibility(8);
+            negativeButton.setVisibility(View.GONE);
         } else {
             negativeButton.setText(text);
         }
@@ -119,7 +120,7 @@ public final class ConfirmDialog extends Dialog {
             return;
         }
 
-        iconButton.setVisibility(0);
+        iconButton.setVisibility(View.VISIBLE);
         // Color.parseColor throws IllegalArgumentException on strings it cannot parse, so pass a
         // form like "#66BB6A".
         iconButton.setButtonColor(Color.parseColor(color));
@@ -133,8 +134,8 @@ public final class ConfirmDialog extends Dialog {
         setCanceledOnTouchOutside(cancelable);
         Window window = getWindow();
         if (window != null) {
-            // Full width (-1), wrap-content height (-2), pinned to the bottom with a 70% dim.
-            window.setLayout(-1, -2);
+            // Full width, wrap-content height, pinned to the bottom with a 70% dim.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.dimAmount = 0.7F;
             attributes.gravity = Gravity.BOTTOM;
@@ -158,7 +159,7 @@ public final class ConfirmDialog extends Dialog {
         // contain ckbRemember.
         if (showCheckbox) {
             CheckBox rememberBox = (CheckBox)this.findViewById(R.id.ckbRemember);
-            AccessoryCatalog.setVisibility(rememberBox, 0);
+            AccessoryCatalog.setVisibility(rememberBox, View.VISIBLE);
             rememberBox.setOnCheckedChangeListener(new CheckedChangeListener(this));
         }
 
@@ -170,11 +171,11 @@ public final class ConfirmDialog extends Dialog {
     public final void setTitleLink(String text, ConfirmDialog.TitleClickCallback callback) {
         TextView titleView = this.findViewById(R.id.dialog_title);
         if (titleView != null) {
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
             titleView.setText(text);
             titleView.setTextColor(Color.parseColor("#FF2264CA"));
-            // 8 is Paint.UNDERLINE_TEXT_FLAG. ORing it keeps the existing paint flags.
-            titleView.setPaintFlags(titleView.getPaintFlags() | 8);
+            // ORing the underline flag in keeps the existing paint flags.
+            titleView.setPaintFlags(titleView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
             titleView.setOnClickListener(new CallbackClickListener(1, callback));
         }
 

@@ -42,12 +42,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
                     // Each element must be an Integer to unbox.
                     items[i] = (int) cnt.get(i);
                 }
-                GradientHelper.apply(textHolderDialog.label, items);
+                GradientHelper.apply(textHolderDialog.textView, items);
                 return;
             }
             default: {
                 StickerDialog stickerDialog = (StickerDialog) dialog;
-                int index = StickerDialog.INITIAL;
                 DialogHelper.dismiss(stickerDialog);
                 return;
             }

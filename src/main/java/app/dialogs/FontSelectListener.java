@@ -7,19 +7,18 @@ public final class FontSelectListener implements FontPickerDialog.OnFontSelected
     
     @Override
     public void onFontSelected(Typeface typeface, int position, String name) {
-        CaptionDialog dialog = this.captionDialog;
-        dialog.getClass();
+        captionDialog.getClass();
         // "fonts/Sea.ttf" at position 0 stores "Sea.ttf" and labels the button "1. Sea".
-        String name2 = name.replace("fonts/", "");
-        dialog.fontName = name2;
-        dialog.sourceText.fontName = name2;
-        dialog.typeface = typeface;
-        dialog.captionInput.setTypeface(typeface);
+        String fileName = name.replace("fonts/", "");
+        captionDialog.fontName = fileName;
+        captionDialog.sourceText.fontName = fileName;
+        captionDialog.typeface = typeface;
+        captionDialog.captionInput.setTypeface(typeface);
         // replace removes every occurrence, not only a trailing extension.
-        String name2replace1 = dialog.fontName.replace("fonts2/", "").replace(".ttf", "");
-        String name2replace2 = name2replace1.replace(".otf", "");
-        dialog.fontButton.setText(position + 1 + ". " + name2replace2);
-        dialog.fontIndex = position;
+        String withoutTtf = captionDialog.fontName.replace("fonts2/", "").replace(".ttf", "");
+        String label = withoutTtf.replace(".otf", "");
+        captionDialog.fontButton.setText(position + 1 + ". " + label);
+        captionDialog.fontIndex = position;
     }
     
     public FontSelectListener(CaptionDialog dialog) {

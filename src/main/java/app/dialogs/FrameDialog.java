@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -14,7 +15,6 @@ import android.widget.GridView;
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.hmomeni.progresscircula.ProgressCircula;
 import com.pickphotomulti.SquarePhoto;
 
@@ -42,12 +42,11 @@ public final class FrameDialog extends Dialog {
         setContentView(R.layout.dialog_frames);
         Window window = getWindow();
         if (window != null) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; gravity 80 is
-            // Gravity.BOTTOM.
-            window.setLayout(-1, -2);
+            // Full width, content height, at the bottom with a 70% dim.
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams attr = window.getAttributes();
             attr.dimAmount = 0.7f;
-            attr.gravity = 80;
+            attr.gravity = Gravity.BOTTOM;
             window.setAttributes(attr);
         }
         GridView gridView = (GridView) findViewById(R.id.lvItem);
@@ -99,37 +98,36 @@ public final class FrameDialog extends Dialog {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            final OverlayItem item = (OverlayItem) frames.get(position);
+            final OverlayItem item = frames.get(position);
             final ViewHolder itemHolder = holder;
             // type picks the image source: 1 the drawable resource, 4 the thumbnail resource, 5
             // nothing, any other the item's source with a spinner and an error image.
             // A recycled row may still show the spinner of a load that this bind cancels.
-            holder.progressBar.setVisibility(8);
+            holder.progressBar.setVisibility(View.GONE);
             switch (item.type) {
             case 1:
-                ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.resId).priority(priority)).centerInside()).into(holder.photo);
+                Glide.with(getContext()).load(item.resId).priority(priority).centerInside().into(holder.photo);
                 break;
             case           4:
-                ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.iconId).priority(priority)).centerInside()).into(holder.photo);
+                Glide.with(getContext()).load(item.iconId).priority(priority).centerInside().into(holder.photo);
                 break;
             case           5:
                 break;
             default:
                 // The spinner stays visible until one of the callbacks below runs.
-                holder.progressBar.setVisibility(0);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(getContext()).load(item.getPath()).priority(priority)).error(R.drawable.dialogalert_error)).centerInside()).listener(new RequestListener<Drawable>() {
+                holder.progressBar.setVisibility(View.VISIBLE);
+                Glide.with(getContext()).load(item.getPath()).priority(priority).error(R.drawable.dialogalert_error).centerInside().listener(new RequestListener<Drawable>() {
                         
                         // Both callbacks hide the spinner, so it goes away whichever one fires.
                         @Override
-                        public boolean onLoadFailed(GlideException r_2, Object model, Target<Drawable> target, boolean isFirstResource) {
-                            itemHolder.progressBar.setVisibility(8);
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                            itemHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
                         
                         @Override
-                        public boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            Drawable drawable = (Drawable) obj;
-                            itemHolder.progressBar.setVisibility(8);
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                            itemHolder.progressBar.setVisibility(View.GONE);
                             return false;
                         }
                     }).into(holder.photo);

@@ -15,17 +15,16 @@ public final class FrameItemClickListener implements AdapterView.OnItemClickList
     
     @Override
     public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
-        StickerDialog dialog = this.owner;
         // position indexes the stickers list directly.
-        OverlayItem frame = (OverlayItem) dialog.stickers.get(position);
-        StickerDialog.OnStickerSelectedListener sticklistener = dialog.listener;
-        if (sticklistener != null) {
-            sticklistener.onStickerSelected(frame, position, dialog.currentSet);
+        OverlayItem sticker = owner.stickers.get(position);
+        StickerDialog.OnStickerSelectedListener listener = owner.listener;
+        if (listener != null) {
+            listener.onStickerSelected(sticker, position, owner.currentSet);
         }
-        StickerDialog.StickerAdapter stickadapter = dialog.adapter;
-        if (stickadapter != null) {
-            stickadapter.selectedPosition = position;
-            stickadapter.notifyDataSetChanged();
+        StickerDialog.StickerAdapter stickerAdapter = owner.adapter;
+        if (stickerAdapter != null) {
+            stickerAdapter.selectedPosition = position;
+            stickerAdapter.notifyDataSetChanged();
         }
     }
     

@@ -22,7 +22,6 @@ import com.bean.Note_Photo;
 import com.bean.Note_Photo_;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 import com.main.PhotoFramesItem_Activity;
 
 import io.objectbox.Box;
@@ -75,13 +74,13 @@ public final class FramesDialog extends Dialog {
         final FramesDialog dialog = FramesDialog.this;
 
         @Override
-        public final long getItemId(int i) {
+        public final long getItemId(int position) {
             // Ids are plain positions, so they are not stable across reloads.
-            return (long)i;
+            return (long)position;
         }
 
         @Override
-        public final Object getItem(int i) {
+        public final Object getItem(int position) {
             // Always null. Callers read photos by position instead.
             return null;
         }
@@ -95,12 +94,12 @@ public final class FramesDialog extends Dialog {
 
         @SuppressLint("WrongConstant")
         @Override
-        public final View getView(int i, View view, ViewGroup group) {
+        public final View getView(int position, View view, ViewGroup parent) {
             FrameViewHolder holder;
             // Recycled views carry their FrameViewHolder in the tag, so findViewById runs only
             // once per inflated cell.
             if (view == null) {
-                view = FramesDialog.this.getLayoutInflater().inflate(R.layout.item_dialog_frames, group, false);
+                view = FramesDialog.this.getLayoutInflater().inflate(R.layout.item_dialog_frames, parent, false);
                 holder = new FrameViewHolder();
                 holder.image = (ImageView) view.findViewById(R.id.img);
                 holder.favoriteImage = (ImageView) view.findViewById(R.id.imgFavorite);
@@ -127,7 +126,7 @@ public final class FramesDialog extends Dialog {
 
             // Each bind loads url into holder.image with LoadCallback attached, which retries from
             // the backup address on failure.
-            final Note_Photo photo = FramesDialog.this.photos.get(i);
+            final Note_Photo photo = FramesDialog.this.photos.get(position);
             String url = photo.getUrl();
             int placeholderRes;
             if (FramesDialog.this.colorRes != -111) {
@@ -137,17 +136,16 @@ public final class FramesDialog extends Dialog {
             }
 
 
-            // 0 is View.VISIBLE and 8 is View.GONE. Checking first skips redundant calls on
-            // recycled cells.
+            // Checking first skips redundant calls on recycled cells.
             if (photo.isFavoris) {
-                if (holder.favoriteImage.getVisibility() != 0) {
-                    holder.favoriteImage.setVisibility(0);
+                if (holder.favoriteImage.getVisibility() != View.VISIBLE) {
+                    holder.favoriteImage.setVisibility(View.VISIBLE);
                 }
-            } else if (holder.favoriteImage.getVisibility() != 8) {
-                holder.favoriteImage.setVisibility(8);
+            } else if (holder.favoriteImage.getVisibility() != View.GONE) {
+                holder.favoriteImage.setVisibility(View.GONE);
             }
 
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(FramesDialog.this.getContext()).load(url).priority(Priority.HIGH)).transition(DrawableTransitionOptions.withCrossFade(this.transitionFactory)).placeholder(placeholderRes)).error(R.drawable.bgimgloaderor2)).centerInside()).listener(new LoadCallback(photo, holder)).into(holder.image);
+            Glide.with(FramesDialog.this.getContext()).load(url).priority(Priority.HIGH).transition(DrawableTransitionOptions.withCrossFade(this.transitionFactory)).placeholder(placeholderRes).error(R.drawable.bgimgloaderor2).centerInside().listener(new LoadCallback(photo, holder)).into(holder.image);
 
             return view;
         }
@@ -225,7 +223,7 @@ public final class FramesDialog extends Dialog {
 
         @Override
         public final void onPostExecute(Integer result) {
-            AccessoryCatalog.setVisibilityById(FramesDialog.this, R.id.progressBar, 8);
+            AccessoryCatalog.setVisibilityById(FramesDialog.this, R.id.progressBar, View.GONE);
             FramesDialog.this.photos = loaded;
             List<Note_Photo> items = FramesDialog.this.photos;
             boolean found = false;
@@ -234,7 +232,7 @@ public final class FramesDialog extends Dialog {
             if (items.size() == 0) {
                 TextView messageView = (TextView)FramesDialog.this.findViewById(R.id.tvwMes);
                 if (messageView != null) {
-                    messageView.setVisibility(0);
+                    messageView.setVisibility(View.VISIBLE);
                     messageView.setText(!FramesDialog.this.category.name.equals("ID_FRAME_FAVORITE") && !FramesDialog.this.category.name.equals("ID_TATTOO_FAVORITE")
                             ? "Cannot get content, please try again."
                             : "No items in\n" + FramesDialog.this.category.title);
@@ -242,10 +240,10 @@ public final class FramesDialog extends Dialog {
             } else {
                 TextView messageView = (TextView)FramesDialog.this.findViewById(R.id.tvwMes);
                 if (messageView != null) {
-                    messageView.setVisibility(8);
+                    messageView.setVisibility(View.GONE);
                 }
 
-                AccessoryCatalog.setVisibility(FramesDialog.this.gridView, 0);
+                AccessoryCatalog.setVisibility(FramesDialog.this.gridView, View.VISIBLE);
                 // Created only on the first non-empty load. Later loads just notify the existing
                 // adapter.
                 if (FramesDialog.this.adapter == null) {
@@ -287,8 +285,8 @@ public final class FramesDialog extends Dialog {
 
         @Override
         public final void onPreExecute() {
-            AccessoryCatalog.setVisibilityById(FramesDialog.this, R.id.progressBar, 0);
-            AccessoryCatalog.setVisibility(FramesDialog.this.gridView, 8);
+            AccessoryCatalog.setVisibilityById(FramesDialog.this, R.id.progressBar, View.VISIBLE);
+            AccessoryCatalog.setVisibility(FramesDialog.this.gridView, View.GONE);
         }
 
         @Override
@@ -340,12 +338,12 @@ public final class FramesDialog extends Dialog {
         }
 
         if (getWindow() != null) {
-            // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-            getWindow().setLayout(-1, -1);
+            // The dialog fills the screen in both directions.
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         }
-        View view1 = findViewById(R.id.view1);
-        if (view1 != null) {
-            view1.setOnClickListener(new ClickHandler(this, 0));
+        View backdrop = findViewById(R.id.view1);
+        if (backdrop != null) {
+            backdrop.setOnClickListener(new ClickHandler(this, 0));
         }
         this.gridView = findViewById(R.id.lvItem);
         gridView.setOnItemClickListener((parent, view, position, id) -> openFrame(position));
@@ -362,8 +360,8 @@ public final class FramesDialog extends Dialog {
                 Iterator<FrameSelection> selectionIterator = selections.iterator();
                 while (selectionIterator.hasNext()) {
                     FrameSelection selection = selectionIterator.next();
-                    String str = selection.categoryId;
-                    if (str != null && str.equals(lastCategory)) {
+                    String categoryId = selection.categoryId;
+                    if (categoryId != null && categoryId.equals(lastCategory)) {
                         gridView.setSelection(selection.scrollPosition);
                         break;
                     }

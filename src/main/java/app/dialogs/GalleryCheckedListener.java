@@ -25,14 +25,14 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton btn, boolean isItalic) {
+    public void onCheckedChanged(CompoundButton btn, boolean checked) {
         switch (kind) {
             case 0: {
                 TextHolder dialogHost = (TextHolder) target;
                 btn.startAnimation(AnimationUtils.loadAnimation(dialogHost.activity, R.anim.scale_press));
-                boolean isBold = dialogHost.altToggle.isChecked();
+                boolean isBold = dialogHost.boldToggle.isChecked();
                 int style = Typeface.NORMAL;
-                if (isItalic) {
+                if (checked) {
                     if (isBold) {
                         style = Typeface.BOLD_ITALIC;
                     } else {
@@ -41,7 +41,7 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
                 } else if (isBold) {
                     style = Typeface.BOLD;
                 }
-                dialogHost.label.setTypeface(dialogHost.typeface, style);
+                dialogHost.textView.setTypeface(dialogHost.typeface, style);
                 break;
             }
             default: {    
@@ -49,8 +49,8 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
                 GalleryActivity galleryActivity = (GalleryActivity) target;
                 
                 View deleteButton = galleryActivity.deleteButton;
-                // In this branch isItalic is the selection-mode switch state.
-                if (isItalic) {
+                // In this branch checked is the selection-mode switch state.
+                if (checked) {
                     deleteButton.clearAnimation();
                     AccessoryCatalog.setVisibility(galleryActivity.deleteButton, View.VISIBLE);
                 } else {
@@ -59,7 +59,7 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
                     // selected item.
                     galleryActivity.selectedPaths.clear();
                 }
-                galleryActivity.selectionMode = isItalic;
+                galleryActivity.selectionMode = checked;
                 BaseAdapter adapter = galleryActivity.adapter;
                 
                 if (adapter != null) {
@@ -68,11 +68,11 @@ public final class GalleryCheckedListener implements CompoundButton.OnCheckedCha
                 
                 // Label is the Delete string plus the count, e.g. "\n(3)". After leaving selection
                 // mode it always shows (0).
-                String s = new StringBuilder(galleryActivity.getString(R.string.Delete))
+                String label = new StringBuilder(galleryActivity.getString(R.string.Delete))
                         .append("\n(")
                         .append(galleryActivity.selectedPaths.size())
                         .append(")").toString();
-                galleryActivity.deleteButton.setText(s);
+                galleryActivity.deleteButton.setText(label);
                 break;
             }
         }

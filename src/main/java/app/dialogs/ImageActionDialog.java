@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
+import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.atsdev.seapictureframes.R;
@@ -88,9 +90,9 @@ public final class ImageActionDialog extends Dialog {
     public void setWallpaper() {
         try {
             WallpaperManager.getInstance(activity).setBitmap(BitmapFactory.decodeFile(downloadedPath()));
-            ToastUtils.show(0, 4, activity, activity.getString(R.string.WallpaperSet));
+            ToastUtils.show(Toast.LENGTH_SHORT, 4, activity, activity.getString(R.string.WallpaperSet));
         } catch (Exception e) {
-            ToastUtils.show(0, 3, activity, e.getMessage());
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, activity, e.getMessage());
         }
     }
 
@@ -100,11 +102,11 @@ public final class ImageActionDialog extends Dialog {
         try (InputStream in = new FileInputStream(downloadedPath()); OutputStream out = new FileOutputStream(savedPath())) {
             copy(in, out);
         } catch (Exception e) {
-            ToastUtils.show(0, 3, activity, e.getMessage());
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, activity, e.getMessage());
             return;
         }
         FileUtils.scanFile(activity, savedPath());
-        ToastUtils.show(0, 4, activity, activity.getString(R.string.SavedTo, savedPath()));
+        ToastUtils.show(Toast.LENGTH_SHORT, 4, activity, activity.getString(R.string.SavedTo, savedPath()));
         updateButtons();
     }
 
@@ -135,7 +137,7 @@ public final class ImageActionDialog extends Dialog {
 
         @Override
         protected void onPreExecute() {
-            AccessoryCatalog.setVisibilityById(ImageActionDialog.this, R.id.progressBar, 0);
+            AccessoryCatalog.setVisibilityById(ImageActionDialog.this, R.id.progressBar, View.VISIBLE);
         }
 
         @Override
@@ -152,9 +154,9 @@ public final class ImageActionDialog extends Dialog {
 
         @Override
         protected void onPostExecute(Boolean done) {
-            AccessoryCatalog.setVisibilityById(ImageActionDialog.this, R.id.progressBar, 8);
+            AccessoryCatalog.setVisibilityById(ImageActionDialog.this, R.id.progressBar, View.GONE);
             if (!done) {
-                ToastUtils.show(0, 3, activity, activity.getString(R.string.DownloadFailed));
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, activity, activity.getString(R.string.DownloadFailed));
                 return;
             }
             switch (mode) {

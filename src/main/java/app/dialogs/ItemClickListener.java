@@ -51,27 +51,26 @@ public final class ItemClickListener implements View.OnClickListener {
                 new Handler().postDelayed(new AdapterRefreshTask(textAdapter, this.position, (String) this.data), 100);
             }
             default -> {
-                OverlayGallery.OverlayAdapter watermarkAdapter = (OverlayGallery.OverlayAdapter) this.adapter;
+                OverlayGallery.OverlayAdapter overlayAdapter = (OverlayGallery.OverlayAdapter) this.adapter;
                 OverlayItem item = (OverlayItem) this.data;
-                int i = position;
                 // The dialog is shown first, and its fields and buttons are set afterwards.
-                ImageActionDialog dialog = new ImageActionDialog(watermarkAdapter.outer);
+                ImageActionDialog dialog = new ImageActionDialog(overlayAdapter.outer);
                 dialog.show();
                 // The file name is the prefix plus the position, so prefix "wm_" at position 4
                 // gives "wm_4.jpg".
-                String str = watermarkAdapter.outer.namePrefix + i + ".jpg";
-                dialog.fileName = str;
-                AccessoryCatalog.setVisibilityById(dialog, R.id.progressBar, 0);
+                String fileName = overlayAdapter.outer.namePrefix + position + ".jpg";
+                dialog.fileName = fileName;
+                AccessoryCatalog.setVisibilityById(dialog, R.id.progressBar, View.VISIBLE);
                 String assetPath = item.getThumbnailUrl();
                 RequestBuilder<Bitmap> request = Glide.with(dialog.getContext()).asBitmap().load(assetPath).fitCenter();
                 request.into(new BitmapTarget2(dialog));
                 dialog.updateButtons();
                 // All four actions get the same file name and item, so they check and create the
                 // same cached file.
-                dialog.useButton.setOnClickListener(new ImageUseClickListener(dialog, str, item));
-                dialog.setAsButton.setOnClickListener(new ImageSetAsClickListener(dialog, str, item));
-                dialog.saveButton.setOnClickListener(new ImageSaveClickListener(dialog, str, item));
-                dialog.shareButton.setOnClickListener(new ImageShareClickListener(dialog, str, item));
+                dialog.useButton.setOnClickListener(new ImageUseClickListener(dialog, fileName, item));
+                dialog.setAsButton.setOnClickListener(new ImageSetAsClickListener(dialog, fileName, item));
+                dialog.saveButton.setOnClickListener(new ImageSaveClickListener(dialog, fileName, item));
+                dialog.shareButton.setOnClickListener(new ImageShareClickListener(dialog, fileName, item));
             }
         }
     }

@@ -7,10 +7,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.bean.Note_RecentText;
@@ -35,7 +37,6 @@ import app.util.DialogHelper;
  */
 public final class RecentTextDialog extends Dialog {
     public static final int DEFAULT_VALUE;
-    public static final int DEFAULT_FLAG = 0;
     public List<Note_RecentText> recentTexts;
     public RecentTextAdapter recentAdapter;
     public final Activity activity;
@@ -51,21 +52,21 @@ public final class RecentTextDialog extends Dialog {
      * null or empty text is never saved, and nothing is saved while BoxStoreHolder.boxStore is
      * null.
      */
-    public static void saveRecentText(String appInst) {
-        if (appInst != null && !appInst.equals("")) {
+    public static void saveRecentText(String text) {
+        if (text != null && !text.equals("")) {
             BoxStore store = BoxStoreHolder.boxStore;
             if (store != null) {
                 Box box = store.boxFor(Note_RecentText.class);
                 QueryBuilder<Note_RecentText> queryBuilder = box.query();
-                queryBuilder.equal(Note_RecentText_.text, appInst, QueryBuilder.StringOrder.CASE_SENSITIVE);
+                queryBuilder.equal(Note_RecentText_.text, text, QueryBuilder.StringOrder.CASE_SENSITIVE);
                 Query<Note_RecentText> query = queryBuilder.build();
                 List<Note_RecentText> result = query.find();
                 query.close();
                 // A matching text gets a fresh date instead of a duplicate row.
                 if (result.size() == 0) {
-                    box.put(new Note_RecentText(appInst));
+                    box.put(new Note_RecentText(text));
                 } else {
-                    Note_RecentText recentText = (Note_RecentText)result.get(0);
+                    Note_RecentText recentText = result.get(0);
                     recentText.date = new Date();
                     box.put(recentText);
                 }
@@ -83,8 +84,8 @@ public final class RecentTextDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_recenttext);
-        // -1 is MATCH_PARENT, so the dialog fills the screen.
-        getWindow().setLayout(-1, -1);
+        // The dialog fills the screen.
+        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         DialogHelper.setup(this);
         BoxStore store = BoxStoreHolder.boxStore;
         // recentTexts and recentBox are assigned only when the store exists.
@@ -117,7 +118,7 @@ public final class RecentTextDialog extends Dialog {
             DialogHelper.dismiss(this);
             Context context = activity;
             String message = context.getString(R.string.RecentListEmpty);
-            ToastUtils.show(0, 6, context, message);
+            ToastUtils.show(Toast.LENGTH_SHORT, 6, context, message);
         }
 
         recentAdapter.notifyDataSetChanged();
@@ -137,8 +138,7 @@ public final class RecentTextDialog extends Dialog {
             public Button useButton;
         }
         public RecentTextAdapter(Activity activity) {
-            // "layout_inflater" is Context.LAYOUT_INFLATER_SERVICE.
-            this.inflater = (LayoutInflater)activity.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override

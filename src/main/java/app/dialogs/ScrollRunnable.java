@@ -5,7 +5,6 @@ import android.widget.HorizontalScrollView;
 
 import com.atsdev.seapictureframes.R;
 
-import java.util.ArrayList;
 
 import app.editor.FrameEditor;
 import model.FrameItem;
@@ -17,8 +16,8 @@ public final class ScrollRunnable implements Runnable {
     
     @Override
     public void run() {
-        // kind selects the target type: 0 StickerDialog, 1 FrameEditorActivity, any other
-        // PickPhotoActivity.
+        // kind selects the target type: 0 StickerDialog, 1 FrameEditor, any other
+        // MultiPhotoActivity.
         switch (this.kind) {
         case 0:
             final StickerDialog dialog = (StickerDialog) this.target;
@@ -26,26 +25,25 @@ public final class ScrollRunnable implements Runnable {
             return;
         case 1:
             final FrameEditor screen = (FrameEditor) this.target;
-            // Caches each layer view at high quality (1048576 is View.DRAWING_CACHE_QUALITY_HIGH)
+            // Caches each layer view at high quality (View.DRAWING_CACHE_QUALITY_HIGH)
             // and disables it; PostRunnable's default case undoes both.
-            for (FrameItem item : (ArrayList<FrameItem>) (ArrayList) screen.collageLayout.getCells()) {
+            for (FrameItem item : screen.collageLayout.getCells()) {
                 final View cache = item.getZoomView(screen.container);
                 cache.setDrawingCacheEnabled(true);
                 cache.buildDrawingCache(true);
-                cache.setDrawingCacheQuality(1048576);// 图像缓存质量参数：1048576
+                cache.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                 cache.setEnabled(false);
             }
             return;
         default:
-            final MultiPhotoActivity requestor = (MultiPhotoActivity) this.target;
-            boolean flag = MultiPhotoActivity.ENABLED;
-            ((HorizontalScrollView) requestor.findViewById(R.id.horizontalScrollView1)).fullScroll(66);
+            final MultiPhotoActivity activity = (MultiPhotoActivity) this.target;
+            ((HorizontalScrollView) activity.findViewById(R.id.horizontalScrollView1)).fullScroll(View.FOCUS_RIGHT);
             return;
         }
     }
     
-    public ScrollRunnable(int i, Object obj) {
-        kind = i;
-        target = obj;
+    public ScrollRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

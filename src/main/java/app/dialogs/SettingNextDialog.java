@@ -29,8 +29,7 @@ import app.util.SettingsStore;
 public final class SettingNextDialog extends Dialog {
 
     public final Activity activity;
-    public static final int INITIAL = 0;
-    public SettingsStore helper;
+    public SettingsStore settings;
     public DismissListener callback;
     public LinearLayout container;
 
@@ -62,7 +61,7 @@ public final class SettingNextDialog extends Dialog {
         }
         setCanceledOnTouchOutside(true);
 
-        helper = new SettingsStore(activity);
+        settings = new SettingsStore(activity);
 
         FitButton btnClose = findViewById(R.id.btnClose);
         container = findViewById(R.id.container);
@@ -81,12 +80,12 @@ public final class SettingNextDialog extends Dialog {
         bindButton(container, R.id.flagFr, "fr", new LanguageChangeHandler(this, activity, true, true));
 
         RMSwitch showFrames = findViewById(R.id.swShowFrames);
-        showFrames.setChecked(helper.getBoolean("KEY_SHOWFRAMES_START", true));
+        showFrames.setChecked(settings.getBoolean("KEY_SHOWFRAMES_START", true));
         showFrames.addSwitchObserver(new SwitchCheckListener(this));
         findViewById(R.id.rowShowFrames).setOnClickListener(new SwitchToggleListener(this, showFrames));
 
         // 170 picks with the app's own picker, 190 with the system's (PhotoPickerHandler).
-        int method = helper.getInt("KEY_METHOD_SELECTPHOTO", 170);
+        int method = settings.getInt("KEY_METHOD_SELECTPHOTO", 170);
         ArrayList<SelectItem> methods = new ArrayList<>();
         methods.add(new SelectItem("170", activity.getString(R.string.PickInApp), method != 190));
         methods.add(new SelectItem("190", activity.getString(R.string.PickSystem), method == 190));
@@ -104,9 +103,9 @@ public final class SettingNextDialog extends Dialog {
      * resId must name an ImageView inside container, or setOnClickListener throws
      * NullPointerException.
      */
-    public void bindButton(View container, int resId, String name, LanguageChangeHandler cb) {
-        ImageView f = container.findViewById(resId);
-        f.setOnClickListener(new LanguageClickListener(this, f, name, cb));
+    public void bindButton(View container, int resId, String name, LanguageChangeHandler handler) {
+        ImageView flag = container.findViewById(resId);
+        flag.setOnClickListener(new LanguageClickListener(this, flag, name, handler));
     }
 
     public interface ActionListener {

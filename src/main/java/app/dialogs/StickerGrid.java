@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -41,8 +42,6 @@ public final class StickerGrid extends Dialog {
     public final Listener listener;
     public GridView gridView;
     public MyStickerAdapter adapter;
-    /** The adapter under the name StickerItemClickListener reads it by (its getStickers()). */
-    public MyStickerAdapter stickerStore;
     public FitButton addButton;
     public View emptyView;
 
@@ -58,7 +57,7 @@ public final class StickerGrid extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_mysticker);
         if (getWindow() != null) {
-            getWindow().setLayout(-1, -2);
+            getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
         DialogHelper.setup(this);
         gridView = findViewById(R.id.lvItem);
@@ -66,7 +65,7 @@ public final class StickerGrid extends Dialog {
         if (columns != -1) {
             gridView.setNumColumns(columns);
         }
-        adapter = stickerStore = new MyStickerAdapter();
+        adapter = new MyStickerAdapter();
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new StickerItemClickListener(this));
         addButton = findViewById(R.id.btnAdd);

@@ -9,11 +9,9 @@ public final class SwitchCheckListener implements RMSwitch.RMSwitchObserver {
     public final SettingNextDialog dialog;
     
     @Override
-    public void onCheckStateChange(RMSwitch switchView, boolean p1) {
-        SettingNextDialog nextdialog = this.dialog;
-        final String key = this.key;
+    public void onCheckStateChange(RMSwitch switchView, boolean isChecked) {
         // Every switch change is saved at once under the fixed key KEY_SHOWFRAMES_START.
-        nextdialog.helper.putBoolean(key, p1);
+        dialog.settings.putBoolean(key, isChecked);
     }
     
     public SwitchCheckListener(SettingNextDialog dialog) {

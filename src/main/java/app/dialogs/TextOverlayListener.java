@@ -1,6 +1,8 @@
 package app.dialogs;
 
 import android.graphics.Bitmap;
+import android.util.TypedValue;
+import android.view.View;
 import android.widget.EditText;
 
 import blur.CaptionAlignTask;
@@ -16,7 +18,7 @@ public final class TextOverlayListener implements FolderDialog.Listener, PicBord
     
     @Override
     public void onBitmapReady(Bitmap bitmap) {
-        // target must be an ImageEditor.PickCallback here; any other type throws
+        // target must be a PhotoPickCallback here; any other type throws
         // ClassCastException.
         final ImageEditor screen = ((app.editor.PhotoPickCallback) this.target).owner;
         int size = screen.canvasSize;
@@ -27,25 +29,24 @@ public final class TextOverlayListener implements FolderDialog.Listener, PicBord
     }
     
     @Override
-    public void onCaptionChanged(final EditText input, final boolean blurBackground, final int textAlign, final int[] gradient, final boolean strokeEnabled, final int textSize) {
+    public void onCaptionChanged(final EditText input, final boolean shadow, final int gravity, final int[] gradient, final boolean strokeEnabled, final int textSize) {
         // For captions, target must be a CollageEditorActivity.
         final CollageEditorActivity editor = (CollageEditorActivity) target;
-        int defaultFlag = CollageEditorActivity.DEFAULT_MODE;
         editor.getClass();
         String text = input.getText().toString();
         // Empty text hides the caption and returns before any style or saved state changes. Text
         // of only spaces is not empty and shows as padding alone.
         if (text.equals("")) {
-            editor.captionView.setVisibility(8);
+            editor.captionView.setVisibility(View.GONE);
             return;
         } else {
-            editor.captionView.setVisibility(0);
+            editor.captionView.setVisibility(View.VISIBLE);
             editor.captionView.setText(StringBuilderFactory.create("   ").append(text.trim()).append("   ").toString());
             editor.setSavedState(false);
             editor.captionView.setTypeface(input.getTypeface());
             editor.captionView.setGravity(input.getGravity());
-            // Unit 2 is sp; a size of 0 keeps the current size.
-            if (textSize != 0) editor.captionView.setTextSize(2, textSize);
+            // A size of 0 keeps the current size.
+            if (textSize != 0) editor.captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
             if (gradient != null && gradient.length > 0) {
                 GradientHelper.apply(editor.captionView, gradient);
             } else {
@@ -54,7 +55,7 @@ public final class TextOverlayListener implements FolderDialog.Listener, PicBord
                 if (editor.captionView.getPaint().getShader() != null) editor.captionView.getPaint().setShader(null);
                 editor.captionView.setTextColor(input.getTextColors());
             }
-            editor.captionView.post(new CaptionAlignTask(textAlign, editor, blurBackground));
+            editor.captionView.post(new CaptionAlignTask(gravity, editor, shadow));
             if (strokeEnabled) {
                 // Stroke width is the base size / 14 in dp; a base of 140 gives 10 dp.
                 editor.captionView.setStroke(DisplayUtils.dpToPx(editor, AccessoryCatalog.getScreenWidth(editor) / 14.0f));
@@ -64,7 +65,7 @@ public final class TextOverlayListener implements FolderDialog.Listener, PicBord
         }
     }
     
-    public TextOverlayListener(Object o_0) {
-        target = o_0;
+    public TextOverlayListener(Object target) {
+        this.target = target;
     }
 }

@@ -1,8 +1,10 @@
 package app.dialogs;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -11,7 +13,6 @@ import android.view.animation.GridLayoutAnimationController;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.atsdev.seapictureframes.R;
 
@@ -32,8 +33,8 @@ import layout.LayoutRunnable;
 import app.ui.AccessoryCatalog;
 
 /**
- * One listener for three owners. target must be a StickerEditor for onCaptionChanged, a
- * StickerGrid for onColumnCountChanged and an ImageEditor for onSaveRequested, otherwise the cast
+ * One listener for three owners. target must be a FrameEditor for onCaptionChanged, a
+ * StickerGrid for onAction and an ImageEditor for onSaveRequested, otherwise the cast
  * fails.
  */
 public final class TextStyleListener implements ActionPopup.ActionListener, CaptionDialog.CaptionCallback {
@@ -42,23 +43,23 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
     @Override
     public final void onCaptionChanged(EditText textView, boolean hasShadow, int gravity, int[] textColors, boolean strokeText, int fontSize) {
         FrameEditor editor = (FrameEditor) this.target;
-        String str = textView.getText().toString();
+        String text = textView.getText().toString();
         // Only the exact empty string hides the caption; whitespace-only text takes this branch
         // and is trimmed for display.
-        if (!str.equals("")) {
+        if (!text.equals("")) {
             editor.captionView.setVisibility(View.VISIBLE);
             // Pads the text with three spaces on each side, e.g. "hi" becomes "   hi   ".
-            editor.captionView.setText(StringBuilderFactory.create("   ").append(str.trim()).append("   ").toString());
+            editor.captionView.setText(StringBuilderFactory.create("   ").append(text.trim()).append("   ").toString());
             editor.updatePreview(false);
             editor.captionView.setTypeface(textView.getTypeface());
             editor.captionView.setGravity(textView.getGravity());
             // A fontSize of 0 keeps the current size; any other value is applied in sp.
             if (fontSize != 0) {
-                editor.captionView.setTextSize(2, (float) fontSize);
+                editor.captionView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
             }
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-            editor.backgroundView.setLayoutParams(layoutParams);
-            editor.foregroundView.setLayoutParams(layoutParams);
+            FrameLayout.LayoutParams fillParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+            editor.backgroundView.setLayoutParams(fillParams);
+            editor.foregroundView.setLayoutParams(fillParams);
             // A null or empty color array means a plain color. A shader left by an earlier
             // gradient is cleared first, because it would otherwise override the text color.
             if (textColors == null || textColors.length <= 0) {
@@ -70,11 +71,9 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
                 GradientHelper.apply(editor.captionView, textColors);
             }
             if (hasShadow) {
-                TextView captionView2 = editor.captionView;
-                captionView2.setShadowLayer(2.0f, 1.0f, 1.0f, -12303292);
+                editor.captionView.setShadowLayer(2.0f, 1.0f, 1.0f, Color.DKGRAY);
             } else {
-                TextView captionView3 = editor.captionView;
-                captionView3.setShadowLayer(0.0f, 0.0f, 0.0f, -12303292);
+                editor.captionView.setShadowLayer(0.0f, 0.0f, 0.0f, Color.DKGRAY);
             }
             // -1 leaves the gravity unchanged. The cast below requires a LinearLayout parent,
             // hence the instanceof check.
@@ -83,28 +82,28 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
                 layoutParams2.gravity = gravity;
                 editor.captionView.setLayoutParams(layoutParams2);
             }
-            ViewGroup.MarginLayoutParams marginLayoutParams = null;
-            // alignMode picks the container height: 0 is baseHeight, 1 is baseHeight plus
-            // extraPadding, 3 is smallHeight, and any other value fills the remaining space with
+            ViewGroup.MarginLayoutParams containerParams = null;
+            // layoutMode picks the container height: 0 is canvasSize, 1 is canvasSize plus
+            // extraHeight, 3 is fixedHeight, and any other value fills the remaining space with
             // weight 1.
-            int i = editor.layoutMode;
-            if (i == 0) {
-                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize, 0.0f);
-            } else if (i == 1) {
-                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize + editor.extraHeight, 0.0f);
-            } else if (i == 3) {
-                marginLayoutParams = new LinearLayout.LayoutParams(-1, editor.fixedHeight, 0.0f);
+            int layoutMode = editor.layoutMode;
+            if (layoutMode == 0) {
+                containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize, 0.0f);
+            } else if (layoutMode == 1) {
+                containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize + editor.extraHeight, 0.0f);
+            } else if (layoutMode == 3) {
+                containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.fixedHeight, 0.0f);
             } else {
-                marginLayoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+                containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
             }
-            if (editor.captionView.getVisibility() == 0) {
-                int i2 = editor.border2Size;
-                marginLayoutParams.setMargins(i2, i2, i2, 0);
+            if (editor.captionView.getVisibility() == View.VISIBLE) {
+                int border = editor.border2Size;
+                containerParams.setMargins(border, border, border, 0);
             } else {
-                int i3 = editor.border2Size;
-                marginLayoutParams.setMargins(i3, i3, i3, i3);
+                int border = editor.border2Size;
+                containerParams.setMargins(border, border, border, border);
             }
-            editor.container.setLayoutParams(marginLayoutParams);
+            editor.container.setLayoutParams(containerParams);
             // Frames are re-applied after the container gets its new layout params.
             Iterator it = ((ArrayList) editor.collageLayout.getCells()).iterator();
             while (it.hasNext()) {
@@ -117,9 +116,9 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
                 // Stroke width is derived from the screen width, e.g. a width of 1080 gives 1080 /
                 // 14 ≈ 77.1 before dpToPx.
                 float screenWidth = AccessoryCatalog.getScreenWidth(editor) / 14.0f;
-                float dpToPx = DisplayUtils.dpToPx(editor, screenWidth);
-                editor.captionView.setStroke(dpToPx);
-                editor.captionView.setStroke(dpToPx);
+                float strokeWidth = DisplayUtils.dpToPx(editor, screenWidth);
+                editor.captionView.setStroke(strokeWidth);
+                editor.captionView.setStroke(strokeWidth);
                 return;
             }
             // Resetting to 0 keeps a stroke from an earlier caption from persisting.
@@ -129,58 +128,58 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
         editor.captionView.setVisibility(View.GONE);
         editor.updatePreview(false);
         final int height;
-        ViewGroup.MarginLayoutParams marginLayoutParams2 = null;
-        int i4 = editor.layoutMode;
-        if (i4 == 0) {
-            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.canvasSize, 0.0f);
+        ViewGroup.MarginLayoutParams containerParams = null;
+        int layoutMode = editor.layoutMode;
+        if (layoutMode == 0) {
+            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize, 0.0f);
             height = editor.canvasSize;
-        } else if (i4 == 1) {
-            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.canvasSize + editor.extraHeight, 0.0f);
+        } else if (layoutMode == 1) {
+            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.canvasSize + editor.extraHeight, 0.0f);
             height = editor.canvasSize + editor.extraHeight;
-        } else if (i4 == 3) {
-            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, editor.fixedHeight, 0.0f);
+        } else if (layoutMode == 3) {
+            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, editor.fixedHeight, 0.0f);
             height = editor.fixedHeight;
         } else {
-            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            marginLayoutParams2 = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+            editor.frameLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f);
             // The default mode gives the container a weighted 0 height, so textTop uses twice
-            // baseHeight here instead.
+            // canvasSize here instead.
             height = editor.canvasSize * 2;
         }
-        // textTop matches the fixed container height of the chosen alignMode.
+        // textTop matches the fixed container height of the chosen layoutMode.
         editor.textTop = height + 0;
-        if (editor.captionView.getVisibility() == 0) {
-            int i5 = editor.border2Size;
-            marginLayoutParams2.setMargins(i5, i5, i5, 0);
+        if (editor.captionView.getVisibility() == View.VISIBLE) {
+            int border = editor.border2Size;
+            containerParams.setMargins(border, border, border, 0);
         } else {
-            int i6 = editor.border2Size;
-            marginLayoutParams2.setMargins(i6, i6, i6, i6);
+            int border = editor.border2Size;
+            containerParams.setMargins(border, border, border, border);
         }
-        editor.container.setLayoutParams(marginLayoutParams2);
-        Iterator it2 = ((ArrayList) editor.collageLayout.getCells()).iterator();
-        while (it2.hasNext()) {
-            FrameItem frameItem = (FrameItem) it2.next();
+        editor.container.setLayoutParams(containerParams);
+        Iterator scaleCells = ((ArrayList) editor.collageLayout.getCells()).iterator();
+        while (scaleCells.hasNext()) {
+            FrameItem frameItem = (FrameItem) scaleCells.next();
             // the scale type is read but not used
             frameItem.getZoomView(editor.context).getScaleType();
         }
         // The deferred runnable runs after this method returns, after the frames below have
         // already been applied.
         editor.container.post(new DeferredRunnable(1, editor));
-        Iterator it3 = ((ArrayList) editor.collageLayout.getCells()).iterator();
-        while (it3.hasNext()) {
-            editor.applyFrame((FrameItem) it3.next(), false);
+        Iterator frameCells = ((ArrayList) editor.collageLayout.getCells()).iterator();
+        while (frameCells.hasNext()) {
+            editor.applyFrame((FrameItem) frameCells.next(), false);
         }
     }
 
     @Override
-    public final void onAction(int i) {
+    public final void onAction(int columnCount) {
         StickerGrid grid = (StickerGrid) this.target;
         // The adapter is refreshed after setNumColumns so its rows rebind for the new column
         // count.
-        grid.gridView.setNumColumns(i);
+        grid.gridView.setNumColumns(columnCount);
         grid.adapter.notifyDataSetChanged();
         Animation loadAnimation = AnimationUtils.loadAnimation(grid.activity, R.anim.grid_anim);
         // Each column and each row starts its animation half an item's duration after the previous
@@ -189,7 +188,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
         grid.gridView.setLayoutAnimation(gridLayoutAnimationController);
         SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(grid.activity).edit();
         // Saved under "ColumnSticker"; apply() writes the value asynchronously.
-        edit.putInt("ColumnSticker", i);
+        edit.putInt("ColumnSticker", columnCount);
         edit.apply();
     }
 
@@ -203,7 +202,7 @@ public final class TextStyleListener implements ActionPopup.ActionListener, Capt
         }
     }
 
-    public TextStyleListener(Object obj) {
-        this.target = obj;
+    public TextStyleListener(Object target) {
+        this.target = target;
     }
 }
