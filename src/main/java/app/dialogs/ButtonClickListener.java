@@ -48,12 +48,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 View target = view;
                 // Only non-image items can be deleted from this menu
                 boolean deletable = !(target instanceof ScaleImageView);
-                ActionPopup popup = new ActionPopup(menu.this$0.activity, 0);
-                ActionItem flipVertical = new ActionItem(4, R.drawable.ico_flip_vertical, menu.this$0.getString(R.string.FlipVertical));
+                ActionPopup popup = new ActionPopup(menu.editor.activity, 0);
+                ActionItem flipVertical = new ActionItem(4, R.drawable.ico_flip_vertical, menu.editor.getString(R.string.FlipVertical));
                 ActionItem flipHorizontal = new ActionItem(3, R.drawable.ico_flip_horizontal,
-                        menu.this$0.getString(R.string.FlipHorizontal));
-                ActionItem delete = new ActionItem(2, R.drawable.ico_delete, menu.this$0.getString(R.string.Delete));
-                ActionItem rotate = new ActionItem(5, R.drawable.ico_rotate, menu.this$0.getString(R.string.Rotate));
+                        menu.editor.getString(R.string.FlipHorizontal));
+                ActionItem delete = new ActionItem(2, R.drawable.ico_delete, menu.editor.getString(R.string.Delete));
+                ActionItem rotate = new ActionItem(5, R.drawable.ico_rotate, menu.editor.getString(R.string.Rotate));
                 popup.addActionItem(rotate);
                 popup.addActionItem(flipVertical);
                 popup.addActionItem(flipHorizontal);

@@ -660,20 +660,20 @@ public class ImageEditor extends Activity {
      * (delete, flip, rotate).
      */
     public static final class EditorMenu extends BaseAdapter {
-        public final ImageEditor this$0;
+        public final ImageEditor editor;
 
         public EditorMenu(ImageEditor editor) {
-            this$0 = editor;
+            this.editor = editor;
         }
 
         @Override
         public final int getCount() {
-            return this$0.itemViews.size();
+            return editor.itemViews.size();
         }
 
         @Override
         public final Object getItem(int position) {
-            return this$0.itemViews.get(position);
+            return editor.itemViews.get(position);
         }
 
         @Override
@@ -684,10 +684,10 @@ public class ImageEditor extends Activity {
         @Override
         public final View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(this$0).inflate(R.layout.item_gv_layer, parent, false);
+                convertView = LayoutInflater.from(editor).inflate(R.layout.item_gv_layer, parent, false);
             }
             ImageView thumbnail = convertView.findViewById(R.id.img);
-            View layer = this$0.itemViews.get(position);
+            View layer = editor.itemViews.get(position);
             if (layer instanceof ImageView && ((ImageView) layer).getDrawable() instanceof BitmapDrawable) {
                 thumbnail.setImageBitmap(((BitmapDrawable) ((ImageView) layer).getDrawable()).getBitmap());
             } else if (layer instanceof ImageView) {

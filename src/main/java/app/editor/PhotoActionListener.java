@@ -31,36 +31,36 @@ public final class PhotoActionListener implements ActionPopup.ActionListener {
         // selection field pointed at it.
         if (action == 2) {
             try {
-                int indexOf = menu.this$0.itemViews.indexOf(view);
-                menu.this$0.itemViews.remove(view);
-                menu.this$0.layerContainer.removeView(view);
+                int indexOf = menu.editor.itemViews.indexOf(view);
+                menu.editor.itemViews.remove(view);
+                menu.editor.layerContainer.removeView(view);
                 // ScaleImageView items are tracked in selectedImage, all other views in
                 // selectedView.
                 if (view instanceof ScaleImageView) {
-                    if (view.equals(menu.this$0.selectedImage)) {
-                        menu.this$0.selectedImage = null;
+                    if (view.equals(menu.editor.selectedImage)) {
+                        menu.editor.selectedImage = null;
                     }
-                } else if (view.equals(menu.this$0.selectedView)) {
-                    menu.this$0.selectedView = null;
+                } else if (view.equals(menu.editor.selectedView)) {
+                    menu.editor.selectedView = null;
                 }
-                if (indexOf >= 0 && menu.this$0.itemViews.size() > 0) {
-                    int nextIndex = indexOf == menu.this$0.itemViews.size() ? indexOf - 1 : indexOf;
-                    ((View) menu.this$0.itemViews.get(nextIndex)).setClickable(true);
+                if (indexOf >= 0 && menu.editor.itemViews.size() > 0) {
+                    int nextIndex = indexOf == menu.editor.itemViews.size() ? indexOf - 1 : indexOf;
+                    ((View) menu.editor.itemViews.get(nextIndex)).setClickable(true);
                 }
                 // No item stays selected after a delete.
-                menu.this$0.selectedIndex = -1;
+                menu.editor.selectedIndex = -1;
             } catch (NullPointerException | ClassCastException e) {
                 // the view could not be removed; keep the current state
             }
         } else if (action == 3) {
-            ViewTransforms.flipHorizontal(menu.this$0.getBaseContext(), view);
+            ViewTransforms.flipHorizontal(menu.editor.getBaseContext(), view);
         } else if (action == 4) {
-            ViewTransforms.flipVertical(menu.this$0.getBaseContext(), view);
+            ViewTransforms.flipVertical(menu.editor.getBaseContext(), view);
         } else if (action == 5) {
-            ViewTransforms.rotate(menu.this$0.getBaseContext(), view);
+            ViewTransforms.rotate(menu.editor.getBaseContext(), view);
         }
         // Runs after every action, including unknown codes, so edit mode always ends off.
-        menu.this$0.adapter.notifyDataSetChanged();
-        menu.this$0.setEditMode(false);
+        menu.editor.adapter.notifyDataSetChanged();
+        menu.editor.setEditMode(false);
     }
 }
