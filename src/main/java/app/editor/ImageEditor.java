@@ -111,7 +111,7 @@ public class ImageEditor extends Activity {
     public ImageView imageView;
     public ImageView borderView;
     public DragSortListView layerList;
-    public EditorMenu adapter;
+    public LayerAdapter adapter;
     public ArrayList<View> itemViews = new ArrayList<>();
     public int selectedIndex = -1;
     public View selectedImage;
@@ -177,7 +177,7 @@ public class ImageEditor extends Activity {
         layerList = findViewById(R.id.lv);
         categoryList = findViewById(R.id.listFuntion);
 
-        adapter = new EditorMenu(this);
+        adapter = new LayerAdapter(this);
         centerView = mainPanel;
         firstFillView = layerContainer;
         measureView = frameView;
@@ -659,10 +659,10 @@ public class ImageEditor extends Activity {
      * The layer list (drag to reorder): one row per layer; tapping a row's picture opens its menu
      * (delete, flip, rotate).
      */
-    public static final class EditorMenu extends BaseAdapter {
+    public static final class LayerAdapter extends BaseAdapter {
         public final ImageEditor editor;
 
-        public EditorMenu(ImageEditor editor) {
+        public LayerAdapter(ImageEditor editor) {
             this.editor = editor;
         }
 

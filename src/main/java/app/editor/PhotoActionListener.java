@@ -10,7 +10,7 @@ import effects.ViewTransforms;
 import popup.ActionPopup;
 
 /**
- * obj1 must be an ImageEditor.EditorMenu and obj2 the View the action applies to. Both are cast
+ * obj1 must be an ImageEditor.LayerAdapter and obj2 the View the action applies to. Both are cast
  * without checks.
  */
 public final class PhotoActionListener implements ActionPopup.ActionListener {
@@ -25,7 +25,7 @@ public final class PhotoActionListener implements ActionPopup.ActionListener {
 
     @Override
     public void onAction(int action) {
-        ImageEditor.EditorMenu menu = (ImageEditor.EditorMenu) obj1;
+        ImageEditor.LayerAdapter menu = (ImageEditor.LayerAdapter) obj1;
         View view = (View) obj2;
         // Action 2 removes the view from the item list and the canvas, and clears whichever
         // selection field pointed at it.
