@@ -10,57 +10,54 @@ import effects.ViewTransforms;
 import popup.ActionPopup;
 
 /**
- * obj1 must be an ImageEditor.LayerAdapter and obj2 the View the action applies to. Both are cast
- * without checks.
+ * An action of the frames editor's layer menu on one layer (view), from the layer list (adapter).
  */
 public final class PhotoActionListener implements ActionPopup.ActionListener {
 
-    public final Object obj1;
-    public final Object obj2;
+    public final ImageEditor.LayerAdapter adapter;
+    public final View view;
 
-    public PhotoActionListener(Object obj1, Object obj2) {
-        this.obj1 = obj1;
-        this.obj2 = obj2;
+    public PhotoActionListener(ImageEditor.LayerAdapter adapter, View view) {
+        this.adapter = adapter;
+        this.view = view;
     }
 
     @Override
     public void onAction(int action) {
-        ImageEditor.LayerAdapter menu = (ImageEditor.LayerAdapter) obj1;
-        View view = (View) obj2;
         // Action 2 removes the view from the item list and the canvas, and clears whichever
         // selection field pointed at it.
         if (action == 2) {
             try {
-                int indexOf = menu.editor.itemViews.indexOf(view);
-                menu.editor.itemViews.remove(view);
-                menu.editor.layerContainer.removeView(view);
+                int indexOf = adapter.editor.itemViews.indexOf(view);
+                adapter.editor.itemViews.remove(view);
+                adapter.editor.layerContainer.removeView(view);
                 // ScaleImageView items are tracked in selectedImage, all other views in
                 // selectedView.
                 if (view instanceof ScaleImageView) {
-                    if (view.equals(menu.editor.selectedImage)) {
-                        menu.editor.selectedImage = null;
+                    if (view.equals(adapter.editor.selectedImage)) {
+                        adapter.editor.selectedImage = null;
                     }
-                } else if (view.equals(menu.editor.selectedView)) {
-                    menu.editor.selectedView = null;
+                } else if (view.equals(adapter.editor.selectedView)) {
+                    adapter.editor.selectedView = null;
                 }
-                if (indexOf >= 0 && menu.editor.itemViews.size() > 0) {
-                    int nextIndex = indexOf == menu.editor.itemViews.size() ? indexOf - 1 : indexOf;
-                    ((View) menu.editor.itemViews.get(nextIndex)).setClickable(true);
+                if (indexOf >= 0 && adapter.editor.itemViews.size() > 0) {
+                    int nextIndex = indexOf == adapter.editor.itemViews.size() ? indexOf - 1 : indexOf;
+                    adapter.editor.itemViews.get(nextIndex).setClickable(true);
                 }
                 // No item stays selected after a delete.
-                menu.editor.selectedIndex = -1;
+                adapter.editor.selectedIndex = -1;
             } catch (NullPointerException | ClassCastException e) {
                 // the view could not be removed; keep the current state
             }
         } else if (action == 3) {
-            ViewTransforms.flipHorizontal(menu.editor.getBaseContext(), view);
+            ViewTransforms.flipHorizontal(adapter.editor.getBaseContext(), view);
         } else if (action == 4) {
-            ViewTransforms.flipVertical(menu.editor.getBaseContext(), view);
+            ViewTransforms.flipVertical(adapter.editor.getBaseContext(), view);
         } else if (action == 5) {
-            ViewTransforms.rotate(menu.editor.getBaseContext(), view);
+            ViewTransforms.rotate(adapter.editor.getBaseContext(), view);
         }
         // Runs after every action, including unknown codes, so edit mode always ends off.
-        menu.editor.adapter.notifyDataSetChanged();
-        menu.editor.setEditMode(false);
+        adapter.editor.adapter.notifyDataSetChanged();
+        adapter.editor.setEditMode(false);
     }
 }
