@@ -108,7 +108,7 @@ public final class ListenerBridge implements RecentTextDialog.RecentTextCallback
 
     @Override
     public void onBitmapReady(final Bitmap bitmap) {
-        ImageEditor editor = ((PhotoPickCallback) owner).editor;
+        ImageEditor editor = ((PhotoPickCallback) owner).owner;
         int size = editor.canvasSize;
         int imageSize = size * 4 / 6;
         int offset = size / 6;

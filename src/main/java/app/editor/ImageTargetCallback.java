@@ -14,20 +14,20 @@ import com.bumptech.glide.request.transition.Transition;
  * not on success.
  */
 public final class ImageTargetCallback extends CustomTarget {
-    public final PhotoBitmapCallback target;
+    public final PhotoBitmapCallback callback;
 
-    public ImageTargetCallback(PhotoBitmapCallback thumbnailCallback) {
-        target = thumbnailCallback;
+    public ImageTargetCallback(PhotoBitmapCallback photoCallback) {
+        callback = photoCallback;
     }
 
     @Override
     public final void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
-        target.editor.setPhoto(bitmap);
+        callback.imageEditor.setPhoto(bitmap);
     }
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        AccessoryCatalog.setVisibilityById(target.editor.activity, (int) R.id.progressBar, 8);
+        AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, (int) R.id.progressBar, 8);
     }
 }

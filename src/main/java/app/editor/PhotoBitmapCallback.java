@@ -18,13 +18,10 @@ import com.bumptech.glide.load.DataSource;
  */
 public final class PhotoBitmapCallback implements RequestListener<Bitmap> {
     public final ImageEditor imageEditor;
-    /** imageEditor, as ImageTargetCallback reads it. */
-    public final ImageEditor editor;
     public final Note_Photo photo;
 
-    public PhotoBitmapCallback(ImageEditor imageEditor2, Note_Photo notePhoto) {
-        imageEditor = imageEditor2;
-        editor = imageEditor2;
+    public PhotoBitmapCallback(ImageEditor editor, Note_Photo notePhoto) {
+        imageEditor = editor;
         photo = notePhoto;
     }
 

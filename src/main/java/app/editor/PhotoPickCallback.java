@@ -14,15 +14,12 @@ import app.util.DialogHelper;
 
 public final class PhotoPickCallback implements PhotoSourceDialog.Listener {
     public final ImageEditor owner;
-    /** owner, as ListenerBridge reads it. */
-    public final ImageEditor editor;
 
     /**
      * The activity is stored as the owner, so every call goes through its ImageEditor members.
      */
     public PhotoPickCallback(PhotoFramesItem_Activity activity) {
         this.owner = activity;
-        this.editor = activity;
     }
 
     @Override
