@@ -14,8 +14,8 @@ public final class ActivityTimerTask
     public final PhotoFramesItem_Activity activity;
     public final StickerCategory item;
 
-    public ActivityTimerTask(PhotoFramesItem_Activity visualBuilderActivity, StickerCategory stickerCategory) {
-        this.activity = visualBuilderActivity;
+    public ActivityTimerTask(PhotoFramesItem_Activity activity, StickerCategory stickerCategory) {
+        this.activity = activity;
         this.item = stickerCategory;
     }
 

@@ -18,7 +18,7 @@ public final class BitmapResultListener
     public final void onBitmapReady(Bitmap bitmap) {
         if (bitmap != null) {
             // A null bitmap adds nothing, but the sticker dialog still closes. Example:
-            // canvasWidth 800 and bitmap width 300 give 200 and 250 as the last two numbers.
+            // canvasSize 800 and bitmap width 300 give 200 and 250 as the last two numbers.
             this.activity.addBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), this.activity.canvasSize / 4, (this.activity.canvasSize - bitmap.getWidth()) / 2, true);
         }
         StickerDialog stickerDialog = this.activity.stickerDialog;

@@ -11,13 +11,13 @@ import app.ui.AccessoryCatalog;
 public final class BorderToggleListener implements CompoundButton.OnCheckedChangeListener {
 
 	@Override
-	public final void onCheckedChanged(CompoundButton recogniced, boolean on) {
-		AccessoryCatalog.setVisibilityFade(owner.borderView, on ? View.GONE : View.VISIBLE);
+	public final void onCheckedChanged(CompoundButton button, boolean hidden) {
+		AccessoryCatalog.setVisibilityFade(owner.borderView, hidden ? View.GONE : View.VISIBLE);
 	}
 	
 	public final ImageEditor owner;
 
-	public BorderToggleListener(ImageEditor bro) {
-		this.owner = bro;
+	public BorderToggleListener(ImageEditor editor) {
+		this.owner = editor;
 	}
 }

@@ -19,7 +19,7 @@ public final class ClickActions implements StickerCategory.CategoryListener {
 	}
 	
 	@Override
-	public final void onItemPicked(int state) {}
+	public final void onItemPicked(int position) {}
 	
 	public ClickActions(FrameEditor owner) {
 		super();

@@ -25,9 +25,9 @@ public final class ColorApplyListener implements StickerCategory.CategoryListene
     }
 
     @Override
-    public void onItemPicked(int count) {
-        // count indexes items; an out-of-range value throws.
-        OverlayItem item = items.get(count);
+    public void onItemPicked(int position) {
+        // position indexes items; an out-of-range value throws.
+        OverlayItem item = items.get(position);
         owner.backgroundResId = item.resId;
         // Layout ids 1000–1100 set cell 0's background and tint cells 0 and 1. These layouts
         // therefore need at least two cells.

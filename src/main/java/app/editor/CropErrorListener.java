@@ -18,8 +18,8 @@ public final class CropErrorListener implements ErrorCallback {
     }
 
     @Override
-    public final void onError(Throwable th) {
-        ToastUtils.show(0, 3, activity.getBaseContext(), th.getMessage());
+    public final void onError(Throwable error) {
+        ToastUtils.show(0, 3, activity.getBaseContext(), error.getMessage());
         DialogHelper.dismiss(activity.progressDialog);
     }
 }

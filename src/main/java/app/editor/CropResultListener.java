@@ -26,8 +26,8 @@ public final class CropResultListener implements UriCallback {
     }
 
     @Override
-    public final void onError(Throwable th) {
-        ToastUtils.show(0, 3, crop.activity.getBaseContext(), th.getMessage());
+    public final void onError(Throwable error) {
+        ToastUtils.show(0, 3, crop.activity.getBaseContext(), error.getMessage());
         DialogHelper.dismiss(crop.activity.progressDialog);
     }
 }

@@ -28,22 +28,22 @@ public final class CropRotateCallback implements RequestListener<Drawable> {
     public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         AccessoryCatalog.setVisibility(activity, (int) R.id.progressBar, 8);
         CropImageView cropView;
-        int i;
+        int turns;
         Crop_Activity cropActivity = activity;
-        float f = cropActivity.rotation;
-        if (f == -90.0f) {
+        float rotation = cropActivity.rotation;
+        if (rotation == -90.0f) {
             cropView = cropActivity.cropView;
-            i = 1;
-        } else if (f == -180.0f) {
+            turns = 1;
+        } else if (rotation == -180.0f) {
             cropView = cropActivity.cropView;
-            i = 2;
-        } else if (f == -270.0f) {
+            turns = 2;
+        } else if (rotation == -270.0f) {
             cropView = cropActivity.cropView;
-            i = 3;
+            turns = 3;
         } else {
             return false;
         }
-        cropView.rotateImage(CropImageView.RotateDegrees.values()[i - 1], 0);
+        cropView.rotateImage(CropImageView.RotateDegrees.values()[turns - 1], 0);
         return false;
     }
 

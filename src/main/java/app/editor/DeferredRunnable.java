@@ -27,23 +27,23 @@ public final class DeferredRunnable implements Runnable {
                 break;
             default:
                 FrameEditor editor = (FrameEditor) target;
-                FrameLayout.LayoutParams params2;
+                FrameLayout.LayoutParams canvasParams;
                 // Mode 3 uses a fixed height. -1 is MATCH_PARENT, and the third argument 0 is the
                 // gravity.
                 if (editor.layoutMode == 3) {
-                    params2 = new FrameLayout.LayoutParams(-1,
+                    canvasParams = new FrameLayout.LayoutParams(-1,
                             editor.fixedHeight, 0);
                 } else {
-                    params2 = new FrameLayout.LayoutParams(-1,
+                    canvasParams = new FrameLayout.LayoutParams(-1,
                             -1);
                 }
                 // Background and foreground share one params object, so they get the same size.
-                editor.backgroundView.setLayoutParams(params2);
-                editor.foregroundView.setLayoutParams(params2);
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, editor.footerHeight);
+                editor.backgroundView.setLayoutParams(canvasParams);
+                editor.foregroundView.setLayoutParams(canvasParams);
+                FrameLayout.LayoutParams footerParams = new FrameLayout.LayoutParams(-1, editor.footerHeight);
                 // footerView may be absent, so it is sized only when present.
                 if (editor.footerView != null) {
-                    editor.footerView.setLayoutParams(params);
+                    editor.footerView.setLayoutParams(footerParams);
                 }
                 break;
         }

@@ -18,8 +18,8 @@ public final class DialogDismissCallback implements RequestListener<Drawable> {
     public final int requestHeight;
     public final int requestWidth;
 
-    public DialogDismissCallback(ImageEditor editor2, int width, int height) {
-        editor = editor2;
+    public DialogDismissCallback(ImageEditor imageEditor, int width, int height) {
+        editor = imageEditor;
         requestWidth = width;
         requestHeight = height;
     }

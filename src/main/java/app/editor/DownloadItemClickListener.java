@@ -53,28 +53,28 @@ public final class DownloadItemClickListener
             // If DownloadService is already running, no new download starts and only a toast is
             // shown.
             ActivityManager manager = (ActivityManager) host.getSystemService("activity");
-            boolean existsService = false;
+            boolean serviceRunning = false;
             for (ActivityManager.RunningServiceInfo service :
                     manager.getRunningServices(Integer.MAX_VALUE)) {
                 if (serviceComponent.equals(service.service.getClassName())) {
-                    existsService = true;
+                    serviceRunning = true;
                     break;
                 }
             }
-            if (!existsService) {
+            if (!serviceRunning) {
                 // Without mounted external storage, this toasts and returns before the final
                 // message.
                 if (Environment.getExternalStorageState().equals("mounted")) {
                     // An existing file is not downloaded again.
                     if (!FileUtils.exists(folderPath + fileName)) {
-                        Intent intent1 = new Intent();
-                        intent1.putExtra("fileName", fileName);
-                        intent1.putExtra("folderpath", folderPath);
-                        intent1.putExtra("url", url);
-                        intent1.putExtra("title", fileName);
-                        intent1.putExtra("class_name", className);
-                        intent1.setClass(host, DownloadService.class);
-                        host.startService(intent1);
+                        Intent intent = new Intent();
+                        intent.putExtra("fileName", fileName);
+                        intent.putExtra("folderpath", folderPath);
+                        intent.putExtra("url", url);
+                        intent.putExtra("title", fileName);
+                        intent.putExtra("class_name", className);
+                        intent.setClass(host, DownloadService.class);
+                        host.startService(intent);
                         message = "Connecting! please wait a moment.";
                     } else {
                         message = "File aready";

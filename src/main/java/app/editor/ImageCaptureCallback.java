@@ -32,27 +32,27 @@ public final class ImageCaptureCallback implements ConfirmDialog.TitleClickCallb
                 var callbacks = (PickerCallbacks) owner;
                 // Multiply before dividing to keep integer precision. canvasSize 600 gives 400,
                 // 400, 100, 100, which leaves 100 on each side.
-                int n3_ = callbacks.owner.canvasSize * 4 / 6;
-                int n4_ = callbacks.owner.canvasSize / 6;
-                callbacks.owner.addBitmap(bitmap, n3_, n3_, n4_, n4_, true);
+                int size = callbacks.owner.canvasSize * 4 / 6;
+                int offset = callbacks.owner.canvasSize / 6;
+                callbacks.owner.addBitmap(bitmap, size, size, offset, offset, true);
             break;
             default:
                 var picker = (PickerCallback) owner;
-                int n1_ = picker.activity.canvasSize * 4 / 6;
-                int n2_ = picker.activity.canvasSize / 6;
-                picker.activity.addBitmapLayer(bitmap, n1_, n1_, n2_, n2_, true);
+                int layerSize = picker.activity.canvasSize * 4 / 6;
+                int layerOffset = picker.activity.canvasSize / 6;
+                picker.activity.addBitmapLayer(bitmap, layerSize, layerSize, layerOffset, layerOffset, true);
             break;
         }
     }
 
     @Override
     public final void onTitleClick() {
-        FrameEditor t = (FrameEditor) owner;
+        FrameEditor editor = (FrameEditor) owner;
         try {
             // Folder and file name are joined with no separator, so the folder value must end with
             // one. Any failure is ignored.
-            File file = new File(Prefs.getSaveFolder(t.getBaseContext()) + t.savedFileName);
-            new PhotoViewDialog(t.context, Uri.fromFile(file)).show();
+            File file = new File(Prefs.getSaveFolder(editor.getBaseContext()) + editor.savedFileName);
+            new PhotoViewDialog(editor.context, Uri.fromFile(file)).show();
         } catch (Exception exception) {
         }
     }

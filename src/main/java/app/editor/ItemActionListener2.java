@@ -27,7 +27,7 @@ public final class ItemActionListener2 implements StickerCategory.CategoryListen
 	public final void onClick(final View view, final StickerCategory cat) {}
 	
 	@Override
-	public final void onItemPicked(int state) {}
+	public final void onItemPicked(int position) {}
 
 	public final ImageEditor owner;
 }

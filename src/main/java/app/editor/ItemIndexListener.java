@@ -15,7 +15,7 @@ public final class ItemIndexListener implements RandomPictureDialog.RandomPickLi
     }
 
     @Override
-    public void onPicked(int count, OverlayItem item) {
-        owner.onItemPicked(count);
+    public void onPicked(int position, OverlayItem item) {
+        owner.onItemPicked(position);
     }
 }

@@ -15,7 +15,7 @@ public final class ItemPickCallback implements RandomPictureDialog.RandomPickLis
      * The picked overlay is added straight to ImageEditor; the position is not used.
      */
     @Override
-    public final void onPicked(int n, OverlayItem overlayItem) {
+    public final void onPicked(int position, OverlayItem overlayItem) {
         owner.owner.addOverlay(overlayItem);
     }
 }

@@ -58,11 +58,11 @@ public final class ItemPopupListener implements StickerCategory.CategoryListener
                 }
             });
         }
-        int[] iArr = new int[2];
+        int[] location = new int[2];
         // The bounds are measured on every open, so a moved or resized canvas is picked up. top is
         // the canvas's y on screen.
-        owner.canvasView.getLocationOnScreen(iArr);
-        int top = iArr[1];
+        owner.canvasView.getLocationOnScreen(location);
+        int top = location[1];
         editor.drawingDialog.setFrameBounds(editor.canvasView.getWidth(), owner.canvasView.getHeight(), top);
         editor.drawingDialog.show();
     }

@@ -14,7 +14,7 @@ public final class ItemSelectListener implements RandomPictureDialog.RandomPickL
     }
 
     @Override
-    public final void onPicked(int i, OverlayItem myPhoto) {
-        listener.editor.selectItem(myPhoto);
+    public final void onPicked(int position, OverlayItem item) {
+        listener.editor.selectItem(item);
     }
 }

@@ -12,22 +12,22 @@ import model.StickerCategory;
 public final class ItemTapListener implements StickerCategory.CategoryListener {
     public final FrameEditor editor;
 
-    public ItemTapListener(FrameEditor editorScreen) {
-        editor = editorScreen;
+    public ItemTapListener(FrameEditor frameEditor) {
+        editor = frameEditor;
     }
 
     @Override
-    public final void onClick(View view, StickerCategory overlayItem) {
+    public final void onClick(View view, StickerCategory category) {
     }
 
     @Override
-    public final void onLongClick(View view, StickerCategory overlayItem) {
-        if (overlayItem.unlocked) {
-            ImageUtils.showPictureDialog(editor.activity, overlayItem, null, new ChoiceForwarder(this));
+    public final void onLongClick(View view, StickerCategory category) {
+        if (category.unlocked) {
+            ImageUtils.showPictureDialog(editor.activity, category, null, new ChoiceForwarder(this));
         }
     }
 
     @Override
-    public final void onItemPicked(int i) {
+    public final void onItemPicked(int position) {
     }
 }

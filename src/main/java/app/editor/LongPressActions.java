@@ -23,7 +23,7 @@ public final class LongPressActions implements StickerCategory.CategoryListener 
 	}
 	
 	@Override
-	public final void onItemPicked(int state) {}
+	public final void onItemPicked(int position) {}
 	
 	public LongPressActions(ImageEditor owner) {
 		super();

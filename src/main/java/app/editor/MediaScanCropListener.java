@@ -25,8 +25,8 @@ public final class MediaScanCropListener implements UriCallback {
         }
 
         @Override
-        public final void onScanCompleted(String str, Uri uri) {
-            crop.activity.setResult(-1, new Intent().putExtra("newpath", str));
+        public final void onScanCompleted(String path, Uri uri) {
+            crop.activity.setResult(-1, new Intent().putExtra("newpath", path));
             crop.activity.finish();
         }
     }
@@ -50,8 +50,8 @@ public final class MediaScanCropListener implements UriCallback {
     }
 
     @Override
-    public final void onError(Throwable th) {
-        ToastUtils.show(0, 3, crop.activity.getBaseContext(), th.getMessage());
+    public final void onError(Throwable error) {
+        ToastUtils.show(0, 3, crop.activity.getBaseContext(), error.getMessage());
         DialogHelper.dismiss(crop.activity.progressDialog);
     }
 }

@@ -21,10 +21,10 @@ public final class MultiActionCallback implements FrameDialog.OnFrameSelectedLis
 
 	@Override
 	public final void onFrameSelected(OverlayItem frame) {
-		MultiActionCallback_3(frame);
+		loadFrame(frame);
 	}
 	
-	private void MultiActionCallback_3(OverlayItem frame) {
+	private void loadFrame(OverlayItem frame) {
 		FrameEditor editor = (FrameEditor) owner;
 		
 		((RequestBuilder) Glide.with(editor.getBaseContext()).load(frame.getPath()).centerInside()).listener(new DrawableTargetListener(editor))
@@ -92,8 +92,8 @@ public final class MultiActionCallback implements FrameDialog.OnFrameSelectedLis
 	public final Object owner;
 	public final int kind;
 
-	public MultiActionCallback(int callback, View view, Object owner) {
-		this.kind = callback;
+	public MultiActionCallback(int kind, View view, Object owner) {
+		this.kind = kind;
 		this.owner = owner;
 		this.view = view;
 	}

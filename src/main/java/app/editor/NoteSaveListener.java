@@ -15,8 +15,8 @@ public final class NoteSaveListener
         implements FrameDialog.NoteListener {
     public final PhotoFramesItem_Activity activity;
 
-    public NoteSaveListener(PhotoFramesItem_Activity visualBuilderActivity) {
-        this.activity = visualBuilderActivity;
+    public NoteSaveListener(PhotoFramesItem_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,7 +11,7 @@ import model.OverlayItem;
 public final class PickCallbacks implements RandomPictureDialog.RandomPickListener {
 	
 	@Override
-	public final void onPicked(int depth, OverlayItem item) {
+	public final void onPicked(int position, OverlayItem item) {
 		
 		FrameEditor owner = holder.owner;
 

@@ -22,12 +22,12 @@ public final class PickerCallbacks implements PhotoSourceDialog.Listener {
 	
 	@Override
 	public final void onPickFromGallery() {
-		Intent intent_multi = new Intent(owner.activity, MultiPhotoActivity.class);
-		intent_multi.setAction("at.ACTION_PICK");
-		intent_multi.putExtra("KEY_NUMBER_PHOTO", 1);
+		Intent intent = new Intent(owner.activity, MultiPhotoActivity.class);
+		intent.setAction("at.ACTION_PICK");
+		intent.putExtra("KEY_NUMBER_PHOTO", 1);
 		// Asks for exactly one photo. Request code 0x237 (567) identifies this pick when the
 		// result comes back.
-		owner.activity.startActivityForResult(intent_multi, 0x237);
+		owner.activity.startActivityForResult(intent, 0x237);
 	}
 
 	@Override

@@ -20,7 +20,7 @@ public final class PickerItemListener2 implements StickerCategory.CategoryListen
     }
 
     @Override
-    public void onItemPicked(int count) {
+    public void onItemPicked(int position) {
 
     }
 

@@ -6,8 +6,8 @@ import model.OverlayItem;
 public final class PickerSelectListener implements RandomPictureDialog.RandomPickListener {
     public final FilterNavigator navigator;
 
-    public PickerSelectListener(FilterNavigator pickerNavigator) {
-        navigator = pickerNavigator;
+    public PickerSelectListener(FilterNavigator filterNavigator) {
+        navigator = filterNavigator;
     }
 
     /**
@@ -15,8 +15,8 @@ public final class PickerSelectListener implements RandomPictureDialog.RandomPic
      * item itself is unused.
      */
     @Override
-    public final void onPicked(int i, OverlayItem overlayItem) {
-        navigator.onItemPicked(i);
+    public final void onPicked(int position, OverlayItem overlayItem) {
+        navigator.onItemPicked(position);
         navigator.editor.updatePreview(false);
     }
 }

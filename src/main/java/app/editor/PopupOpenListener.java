@@ -15,7 +15,7 @@ public final class PopupOpenListener implements StickerCategory.CategoryListener
     }
 
     @Override
-    public void onItemPicked(int count) {
+    public void onItemPicked(int position) {
 
     }
 

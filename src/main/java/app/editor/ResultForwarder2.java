@@ -4,12 +4,12 @@ import app.dialogs.RandomPictureDialog;
 import model.OverlayItem;
 
 /**
- * Passes a picked picture to the editor's applyPicture. depth is ignored.
+ * Passes a picked picture to the editor's applyPicture. position is ignored.
  */
 public final class ResultForwarder2 implements RandomPictureDialog.RandomPickListener {
 	
 	@Override
-	public final void onPicked(int depth, OverlayItem picked) {
+	public final void onPicked(int position, OverlayItem picked) {
 		outer.owner.addOverlay(picked);
 	}
 	

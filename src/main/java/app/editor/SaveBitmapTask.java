@@ -24,15 +24,15 @@ public final class SaveBitmapTask implements Runnable {
 		if (page.mainPanel == null) {
 			page.mainPanel = (FrameLayout) page.findViewById(R.id.mainpanelc);
 		}
-		FrameLayout animTarget = page.mainPanel;
+		FrameLayout panel = page.mainPanel;
 		Bitmap merged = null;
 		
 		// First try draws at the current laid-out size. A zero width or height makes createBitmap
 		// throw, which is caught.
 		try {
-			merged = Bitmap.createBitmap(animTarget.getWidth(), animTarget.getHeight(), Bitmap.Config.ARGB_8888);
+			merged = Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(merged);
-			animTarget.draw(canvas);
+			panel.draw(canvas);
 		} catch (OutOfMemoryError | Exception e) {
 			e.printStackTrace();
 		}
@@ -40,10 +40,10 @@ public final class SaveBitmapTask implements Runnable {
 		// Second try copies the view's drawing cache.
 		if (merged == null) {
 			try {
-				animTarget.setDrawingCacheEnabled(true);
-				animTarget.setDrawingCacheQuality(0x100000);
-				merged = Bitmap.createBitmap(animTarget.getDrawingCache());
-				animTarget.setDrawingCacheEnabled(false);
+				panel.setDrawingCacheEnabled(true);
+				panel.setDrawingCacheQuality(0x100000);
+				merged = Bitmap.createBitmap(panel.getDrawingCache());
+				panel.setDrawingCacheEnabled(false);
 			} catch (OutOfMemoryError | Exception e) {
 				e.printStackTrace();
 			}
@@ -60,13 +60,13 @@ public final class SaveBitmapTask implements Runnable {
 					width = page.frameView.getWidth();
 					height = page.frameView.getHeight();
 				} else {
-					width = animTarget.getMeasuredWidth();
-					height = animTarget.getMeasuredHeight();
+					width = panel.getMeasuredWidth();
+					height = panel.getMeasuredHeight();
 				}
 				merged = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 				Canvas canvas = new Canvas(merged);
-				animTarget.layout(0, 0, width, height);
-				animTarget.draw(canvas);
+				panel.layout(0, 0, width, height);
+				panel.draw(canvas);
 			} catch (OutOfMemoryError | Exception e) {
 				e.printStackTrace();
 			}
@@ -87,9 +87,9 @@ public final class SaveBitmapTask implements Runnable {
 		// With no chosen folder, the preference folder is created first. merged may still be null
 		// here.
 		if (page.saveFolder == null) {
-			String end = Prefs.getSaveFolder(page.getBaseContext());
+			String folder = Prefs.getSaveFolder(page.getBaseContext());
 			Prefs.createFolder(page.getBaseContext());
-			uris[0] = ImageSaver.save(page.activity, end, page.saveName, merged);
+			uris[0] = ImageSaver.save(page.activity, folder, page.saveName, merged);
 		} else {
 			uris[0] = ImageSaver.save(page.activity, page.saveFolder + "/", page.saveName, merged);
 		}

@@ -31,8 +31,8 @@ public final class SaveResultTask implements Runnable {
 				// listener carries on after the ad.
 				if (PremiumUtils.isPremium || page.adHelper == null || !page.adHelper.isLoaded()) {
 					DialogHelper.dismiss(page.progressDialog);
-					Intent newdata = new Intent().putExtra("newpath", uris[0].getPath());
-					page.setResult(Activity.RESULT_OK, newdata);
+					Intent result = new Intent().putExtra("newpath", uris[0].getPath());
+					page.setResult(Activity.RESULT_OK, result);
 					page.finish();
 				} else {
 					page.adHelper.listener = new ResultCallback(page, uris);
@@ -53,8 +53,8 @@ public final class SaveResultTask implements Runnable {
 
 	public final Uri[] uris;
 
-	public SaveResultTask(ImageEditor page, Uri[] uri) {
+	public SaveResultTask(ImageEditor page, Uri[] uris) {
 		this.page = page;
-		this.uris = uri;
+		this.uris = uris;
 	}
 }

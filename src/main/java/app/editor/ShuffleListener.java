@@ -8,12 +8,12 @@ import model.StickerCategory;
 public final class ShuffleListener implements StickerCategory.CategoryListener {
     public final FrameEditor editor;
 
-    public ShuffleListener(FrameEditor category) {
-        editor = category;
+    public ShuffleListener(FrameEditor frameEditor) {
+        editor = frameEditor;
     }
 
     @Override
-    public final void onClick(View view, StickerCategory overlayItem) {
+    public final void onClick(View view, StickerCategory category) {
     }
 
     /**
@@ -21,13 +21,13 @@ public final class ShuffleListener implements StickerCategory.CategoryListener {
      * ItemSelectListener to the editor.
      */
     @Override
-    public final void onLongClick(View view, StickerCategory overlayItem) {
-        if (overlayItem.unlocked) {
-            ImageUtils.showPictureDialog(editor.activity, overlayItem, null, new ItemSelectListener(this));
+    public final void onLongClick(View view, StickerCategory category) {
+        if (category.unlocked) {
+            ImageUtils.showPictureDialog(editor.activity, category, null, new ItemSelectListener(this));
         }
     }
 
     @Override
-    public final void onItemPicked(int i) {
+    public final void onItemPicked(int position) {
     }
 }
