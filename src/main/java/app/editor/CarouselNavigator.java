@@ -13,23 +13,23 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Switches the editor's layout mode from carousel input and lays the frames out again. items must
- * be non-empty, because Random.nextInt(0) throws.
+ * Switches the editor's canvas ratio (layoutMode) from the Form row and lays the cells out again.
+ * items must be non-empty, because Random.nextInt(0) throws.
  */
 public final class CarouselNavigator implements StickerCategory.CategoryListener {
     public final FrameEditor editor;
     public final List items;
 
-    public CarouselNavigator(FrameEditor editorScreen, ArrayList arrayList) {
-        editor = editorScreen;
-        items = arrayList;
+    public CarouselNavigator(FrameEditor frameEditor, ArrayList ratioItems) {
+        editor = frameEditor;
+        items = ratioItems;
     }
 
     /**
-     * Steps selected forward, wraps to 0 past the last item, and applies that index.
+     * Steps layoutMode forward, wraps to 0 past the last item, and applies that index.
      */
     @Override
-    public final void onClick(View view, StickerCategory overlayItem) {
+    public final void onClick(View view, StickerCategory category) {
         editor.layoutMode++;
         if (editor.layoutMode >= items.size()) {
             editor.layoutMode = 0;
@@ -38,78 +38,78 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
     }
 
     @Override
-    public final void onLongClick(View view, StickerCategory overlayItem) {
+    public final void onLongClick(View view, StickerCategory category) {
         // Up to three random draws look for an item whose type differs from selected. If all three
         // match, nothing changes.
-        int i = 0;
-        while (i < 3) {
-            int nextInt = new Random().nextInt(items.size());
-            if (editor.layoutMode == ((OverlayItem) items.get(nextInt)).resId) {
-                i++;
+        int misses = 0;
+        while (misses < 3) {
+            int pick = new Random().nextInt(items.size());
+            if (editor.layoutMode == ((OverlayItem) items.get(pick)).resId) {
+                misses++;
             } else {
-                onItemPicked(nextInt);
+                onItemPicked(pick);
                 return;
             }
         }
     }
 
     /**
-     * selected becomes the chosen item's type, which decides the sizes below. Type 0 makes the
-     * preview fill the parent, with the carousel baseSize high and 2 columns. Type 1 gives a
-     * wrap-content preview, a carousel of baseSize plus gap and 3 columns. Type 3 gives a
-     * wrap-content preview, a fixedSize carousel and 2 columns. Any other type lets the carousel
-     * take the remaining weight, with a margin of twice baseSize and 1 column.
+     * layoutMode becomes the chosen item's resId, which decides the sizes below. Mode 0 makes the
+     * frame layout fill the parent, with the canvas canvasSize high and 2 columns. Mode 1 gives a
+     * wrap-content frame layout, a canvas of canvasSize plus extraHeight and 3 columns. Mode 3
+     * gives a wrap-content frame layout, a fixedHeight canvas and 2 columns. Any other mode lets
+     * the canvas take the remaining weight, with a canvasHeight of twice canvasSize and 1 column.
      */
     @Override
-    public final void onItemPicked(int i) {
+    public final void onItemPicked(int position) {
         LinearLayout.LayoutParams linearLayoutParams;
         FrameEditor category;
         FrameEditor category2;
         editor.updatePreview(false);
-        editor.layoutMode = ((OverlayItem) items.get(i)).resId;
-        int i3 = editor.layoutMode;
-        if (i3 != 0) {
-            int i2 = 3;
+        editor.layoutMode = ((OverlayItem) items.get(position)).resId;
+        int mode = editor.layoutMode;
+        if (mode != 0) {
+            int columns = 3;
             LinearLayout.LayoutParams layoutParams;
-            if (i3 == 1) {
+            if (mode == 1) {
                 layoutParams = new LinearLayout.LayoutParams(-1, -2);
                 editor.frameLayout.setLayoutParams(layoutParams);
                 linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize + editor.extraHeight, 0.0f);
                 FrameEditor category3 = editor;
-                category3.margin = category3.canvasSize + editor.extraHeight + 0;
+                category3.canvasHeight = category3.canvasSize + editor.extraHeight + 0;
                 category2 = editor;
             } else {
-                if (i3 == 3) {
-                    i2 = 2;
+                if (mode == 3) {
+                    columns = 2;
                     layoutParams = new LinearLayout.LayoutParams(-1, -2);
                     editor.frameLayout.setLayoutParams(layoutParams);
                     linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.fixedHeight, 0.0f);
                     category = editor;
-                    category.margin = category.fixedHeight + 0;
+                    category.canvasHeight = category.fixedHeight + 0;
                     category2 = editor;
                 } else {
                     layoutParams = new LinearLayout.LayoutParams(-1, -1);
                     editor.frameLayout.setLayoutParams(layoutParams);
                     linearLayoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
                     FrameEditor category4 = editor;
-                    category4.margin = (category4.canvasSize * 2) + 0;
+                    category4.canvasHeight = (category4.canvasSize * 2) + 0;
                     category2 = editor;
-                    i2 = 1;
+                    columns = 1;
                 }
             }
-            category2.columns = i2;
+            category2.columns = columns;
         } else {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
             editor.frameLayout.setLayoutParams(layoutParams);
             linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize, 0.0f);
             category = editor;
-            category.margin = category.canvasSize + 0;
+            category.canvasHeight = category.canvasSize + 0;
             editor.columns = 2;
         }
-        // A non-zero inner margin is applied on all four sides of the carousel.
-        int i4 = editor.border2Size;
-        if (i4 != 0) {
-            linearLayoutParams.setMargins(i4, i4, i4, i4);
+        // A non-zero border2Size is applied on all four sides of the canvas.
+        int border = editor.border2Size;
+        if (border != 0) {
+            linearLayoutParams.setMargins(border, border, border, border);
         }
         editor.container.setLayoutParams(linearLayoutParams);
         Iterator it = editor.collageLayout.getCells().iterator();
@@ -117,8 +117,8 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
             FrameItem frameItem = (FrameItem) it.next();
             frameItem.getZoomView(editor.activity).getScaleType();
         }
-        // LayoutUpdater is queued on the carousel, and then every frame is applied again with the
-        // new sizes.
+        // DeferredRunnable is queued on the canvas holder, and then every cell is applied again with
+        // the new sizes.
         editor.container.post(new DeferredRunnable(1, editor));
         for (FrameItem frameItem : (ArrayList<FrameItem>) (ArrayList) editor.collageLayout.getCells()) {
             editor.applyFrame(frameItem, false);

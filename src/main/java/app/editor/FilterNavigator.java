@@ -17,41 +17,41 @@ public final class FilterNavigator implements StickerCategory.CategoryListener {
     public final FrameEditor editor;
     public final List items;
 
-    public FilterNavigator(FrameEditor editorScreen, ArrayList arrayList) {
-        editor = editorScreen;
-        items = arrayList;
+    public FilterNavigator(FrameEditor frameEditor, ArrayList layoutItems) {
+        editor = frameEditor;
+        items = layoutItems;
     }
 
     @Override
-    public final void onClick(View view, StickerCategory overlayItem) {
+    public final void onClick(View view, StickerCategory category) {
     }
 
     @Override
-    public final void onLongClick(View view, StickerCategory overlayItem) {
-        // Up to three random draws look for a theme whose key differs from the current one. After
+    public final void onLongClick(View view, StickerCategory category) {
+        // Up to three random draws look for a layout whose key differs from the current one. After
         // three misses nothing changes.
-        int i = 0;
-        while (i < 3) {
-            int nextInt = new Random().nextInt(items.size());
-            if (editor.collageLayout.id == ((OverlayItem) items.get(nextInt)).key) {
-                i++;
+        int misses = 0;
+        while (misses < 3) {
+            int pick = new Random().nextInt(items.size());
+            if (editor.collageLayout.id == ((OverlayItem) items.get(pick)).key) {
+                misses++;
             } else {
-                onItemPicked(nextInt);
+                onItemPicked(pick);
                 return;
             }
         }
     }
 
     @Override
-    public final void onItemPicked(int i) {
+    public final void onItemPicked(int position) {
         // Does nothing while the busy dialog is showing or when the chosen key is already current.
-        // recentItems is cleared before the new theme starts loading.
+        // recentItems is cleared before the new layout starts loading.
         Dialog dialog = editor.busyDialog;
         if (dialog == null || !dialog.isShowing()) {
-            OverlayItem myPhoto = (OverlayItem) items.get(i);
-            if (editor.collageLayout.id != myPhoto.key) {
+            OverlayItem item = (OverlayItem) items.get(position);
+            if (editor.collageLayout.id != item.key) {
                 editor.recentItems.clear();
-                editor.new LoadPhotosTask(null, myPhoto.key).execute(new Integer[]{Integer.valueOf(0)});
+                editor.new LoadPhotosTask(null, item.key).execute(new Integer[]{Integer.valueOf(0)});
                 editor.updatePreview(false);
             }
         }

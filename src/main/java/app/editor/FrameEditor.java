@@ -172,8 +172,8 @@ public class FrameEditor extends Activity {
 
     /**
      * Canvas height by layoutMode: 0 square (canvasSize), 1 canvasSize + extraHeight, 3
-     * fixedHeight, any other the space left. margin is that height, border2Size the space around
-     * the canvas and borderSize the space around each cell's photo.
+     * fixedHeight, any other the space left. canvasHeight is that height, border2Size the space
+     * around the canvas and borderSize the space around each cell's photo.
      */
     public int layoutMode = 0;
     public int canvasSize = 500;
@@ -181,7 +181,7 @@ public class FrameEditor extends Activity {
     public int screenWidth = 500;
     public int extraHeight = 0;
     public int fixedHeight = 0;
-    public int margin = 0;
+    public int canvasHeight = 0;
     public int columns = 2;
     public int borderSize = 6;
     public int border2Size = 10;
@@ -423,16 +423,16 @@ public class FrameEditor extends Activity {
     public final void applyCanvas() {
         LinearLayout.LayoutParams params;
         if (layoutMode == 0) {
-            margin = canvasSize;
+            canvasHeight = canvasSize;
             params = new LinearLayout.LayoutParams(-1, canvasSize, 0f);
         } else if (layoutMode == 1) {
-            margin = canvasSize + extraHeight;
+            canvasHeight = canvasSize + extraHeight;
             params = new LinearLayout.LayoutParams(-1, canvasSize + extraHeight, 0f);
         } else if (layoutMode == 3) {
-            margin = fixedHeight;
+            canvasHeight = fixedHeight;
             params = new LinearLayout.LayoutParams(-1, fixedHeight, 0f);
         } else {
-            margin = canvasSize * 2;
+            canvasHeight = canvasSize * 2;
             params = new LinearLayout.LayoutParams(-1, 0, 1f);
         }
         params.setMargins(border2Size, border2Size, border2Size, captionView.getVisibility() == View.VISIBLE ? 0 : border2Size);
