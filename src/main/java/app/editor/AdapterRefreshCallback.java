@@ -7,12 +7,12 @@ import model.StickerCategory;
 import java.util.Iterator;
 
 public final class AdapterRefreshCallback implements RewardDialog2.RewardDialogListener {
-    public final StickerCategory cropItem;
+    public final StickerCategory category;
     public final ImageEditor editor;
 
-    public AdapterRefreshCallback(ImageEditor editor2, StickerCategory category) {
-        editor = editor2;
-        cropItem = category;
+    public AdapterRefreshCallback(ImageEditor imageEditor, StickerCategory stickerCategory) {
+        editor = imageEditor;
+        category = stickerCategory;
     }
 
     /**
@@ -21,7 +21,6 @@ public final class AdapterRefreshCallback implements RewardDialog2.RewardDialogL
      */
     @Override
     public final void onDismissed() {
-        StickerCategory category = cropItem;
         if (category.unlocked) {
             editor.openCategory(category);
             ((CategoryAdapter) editor.categoryList.getAdapter()).notifyDataSetChanged();
@@ -30,7 +29,7 @@ public final class AdapterRefreshCallback implements RewardDialog2.RewardDialogL
 
     @Override
     public final void onAdFailed() {
-        cropItem.unlockTemporarily(editor.getBaseContext());
+        category.unlockTemporarily(editor.getBaseContext());
     }
 
     @Override

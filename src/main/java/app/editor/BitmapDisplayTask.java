@@ -18,21 +18,19 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
  */
 public final class BitmapDisplayTask implements Runnable {
     public final Bitmap[] bitmaps;
-    public final PictureCallback task;
+    public final PictureCallback callback;
 
-    public BitmapDisplayTask(PictureCallback pictureCallback, Bitmap[] bitmapArr) {
-        task = pictureCallback;
-        bitmaps = bitmapArr;
+    public BitmapDisplayTask(PictureCallback pictureCallback, Bitmap[] bitmapSlot) {
+        callback = pictureCallback;
+        bitmaps = bitmapSlot;
     }
 
     @Override
     public final void run() {
-        PictureCallback task = this.task;
-        Bitmap[] bitmaps = this.bitmaps;
-        task.imageEditor.clearPhoto();
-        task.imageEditor.layerContainer.removeView(task.imageEditor.photoView);
-        task.imageEditor.photoView = null;
-        ImageEditor editor = task.imageEditor;
+        callback.imageEditor.clearPhoto();
+        callback.imageEditor.layerContainer.removeView(callback.imageEditor.photoView);
+        callback.imageEditor.photoView = null;
+        ImageEditor editor = callback.imageEditor;
         Bitmap bitmap = bitmaps[0];
         try {
             ImageView imageView = new ImageView(editor.getBaseContext());
@@ -46,21 +44,21 @@ public final class BitmapDisplayTask implements Runnable {
             } else {
                 editor.layerContainer.addView(editor.photoView, editor.layerContainer.indexOfChild(editor.frameView));
             }
-            int width2 = bitmap.getWidth();
-            int height2 = bitmap.getHeight();
+            int bitmapWidth = bitmap.getWidth();
+            int bitmapHeight = bitmap.getHeight();
             // Width is capped at 1440 and height keeps the bitmap's aspect ratio. For example, a
             // 2000x1500 bitmap in a 1080-wide editor gives 1080x810.
             int viewWidth = 1440;
             if (editor.viewWidth < 1440) {
                 viewWidth = editor.viewWidth;
             }
-            int i2 = (int) ((((float) viewWidth) / ((float) width2)) * ((float) height2));
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(viewWidth, i2);
+            int viewHeight = (int) ((((float) viewWidth) / ((float) bitmapWidth)) * ((float) bitmapHeight));
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(viewWidth, viewHeight);
             // Centers the view horizontally: in a 1600-wide editor the 1440 view gets leftMargin
             // 80, and below 1440 the margin is 0. topMargin centers it against the overlay height.
             layoutParams.leftMargin = -(viewWidth - editor.viewWidth) / 2;
             if (editor.frameView != null) {
-                layoutParams.topMargin = -(i2 - editor.frameView.getHeight()) / 2;
+                layoutParams.topMargin = -(viewHeight - editor.frameView.getHeight()) / 2;
             }
             editor.photoView.setLayoutParams(layoutParams);
             editor.photoView.setScaleType(ImageView.ScaleType.MATRIX);
@@ -70,7 +68,7 @@ public final class BitmapDisplayTask implements Runnable {
             		priority(Priority.HIGH)).
             		diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).
             		skipMemoryCache(true)).
-            		override(viewWidth, i2))
+            		override(viewWidth, viewHeight))
             		.listener(new ImageReloadCallback(editor)).into(editor.photoView);
         } catch (Exception | OutOfMemoryError e) {
             // OutOfMemoryError is caught as well, so a bitmap too large for memory ends in a

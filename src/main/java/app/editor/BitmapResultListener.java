@@ -21,8 +21,7 @@ public final class BitmapResultListener
             // canvasSize 800 and bitmap width 300 give 200 and 250 as the last two numbers.
             this.activity.addBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), this.activity.canvasSize / 4, (this.activity.canvasSize - bitmap.getWidth()) / 2, true);
         }
-        StickerDialog stickerDialog = this.activity.stickerDialog;
-        DialogHelper.dismiss(stickerDialog);
+        DialogHelper.dismiss(this.activity.stickerDialog);
     }
 
     @Override

@@ -63,8 +63,6 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
     @Override
     public final void onItemPicked(int position) {
         LinearLayout.LayoutParams linearLayoutParams;
-        FrameEditor category;
-        FrameEditor category2;
         editor.updatePreview(false);
         editor.layoutMode = ((OverlayItem) items.get(position)).resId;
         int mode = editor.layoutMode;
@@ -75,35 +73,28 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
                 layoutParams = new LinearLayout.LayoutParams(-1, -2);
                 editor.frameLayout.setLayoutParams(layoutParams);
                 linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize + editor.extraHeight, 0.0f);
-                FrameEditor category3 = editor;
-                category3.canvasHeight = category3.canvasSize + editor.extraHeight + 0;
-                category2 = editor;
+                editor.canvasHeight = editor.canvasSize + editor.extraHeight;
             } else {
                 if (mode == 3) {
                     columns = 2;
                     layoutParams = new LinearLayout.LayoutParams(-1, -2);
                     editor.frameLayout.setLayoutParams(layoutParams);
                     linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.fixedHeight, 0.0f);
-                    category = editor;
-                    category.canvasHeight = category.fixedHeight + 0;
-                    category2 = editor;
+                    editor.canvasHeight = editor.fixedHeight;
                 } else {
                     layoutParams = new LinearLayout.LayoutParams(-1, -1);
                     editor.frameLayout.setLayoutParams(layoutParams);
                     linearLayoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
-                    FrameEditor category4 = editor;
-                    category4.canvasHeight = (category4.canvasSize * 2) + 0;
-                    category2 = editor;
+                    editor.canvasHeight = editor.canvasSize * 2;
                     columns = 1;
                 }
             }
-            category2.columns = columns;
+            editor.columns = columns;
         } else {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
             editor.frameLayout.setLayoutParams(layoutParams);
             linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize, 0.0f);
-            category = editor;
-            category.canvasHeight = category.canvasSize + 0;
+            editor.canvasHeight = editor.canvasSize;
             editor.columns = 2;
         }
         // A non-zero border2Size is applied on all four sides of the canvas.

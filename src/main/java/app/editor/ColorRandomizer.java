@@ -11,8 +11,8 @@ import java.util.Random;
 public final class ColorRandomizer implements StickerCategory.CategoryListener {
     public final FrameEditor editor;
 
-    public ColorRandomizer(FrameEditor category) {
-        editor = category;
+    public ColorRandomizer(FrameEditor frameEditor) {
+        editor = frameEditor;
     }
 
     /**
@@ -20,30 +20,27 @@ public final class ColorRandomizer implements StickerCategory.CategoryListener {
      * redrawn.
      */
     @Override
-    public final void onClick(View view, StickerCategory overlayItem) {
+    public final void onClick(View view, StickerCategory category) {
         ColorPickerDialog colorPickerDialog = new ColorPickerDialog(editor.activity, false, new ColorPickerDialog.OnColorSelectedListener() {
             @Override
-            public final void onColorSelected(int i) {
-                FrameEditor category = editor;
-                category.frameColor = i;
-                category.redraw();
+            public final void onColorSelected(int color) {
+                editor.frameColor = color;
+                editor.redraw();
             }
         });
-        String title = editor.title;
         colorPickerDialog.show();
     }
 
     @Override
-    public final void onLongClick(View view, StickerCategory overlayItem) {
+    public final void onLongClick(View view, StickerCategory category) {
         // A long press picks a random opaque color: alpha is fixed at 255 and each channel is
         // drawn from 0 to 255 inclusive.
-        FrameEditor category = editor;
         Random random = new Random();
-        category.frameColor = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
+        editor.frameColor = Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256));
         editor.redraw();
     }
 
     @Override
-    public final void onItemPicked(int i) {
+    public final void onItemPicked(int position) {
     }
 }

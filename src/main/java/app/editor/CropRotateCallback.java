@@ -29,16 +29,15 @@ public final class CropRotateCallback implements RequestListener<Drawable> {
         AccessoryCatalog.setVisibility(activity, (int) R.id.progressBar, 8);
         CropImageView cropView;
         int turns;
-        Crop_Activity cropActivity = activity;
-        float rotation = cropActivity.rotation;
+        float rotation = activity.rotation;
         if (rotation == -90.0f) {
-            cropView = cropActivity.cropView;
+            cropView = activity.cropView;
             turns = 1;
         } else if (rotation == -180.0f) {
-            cropView = cropActivity.cropView;
+            cropView = activity.cropView;
             turns = 2;
         } else if (rotation == -270.0f) {
-            cropView = cropActivity.cropView;
+            cropView = activity.cropView;
             turns = 3;
         } else {
             return false;

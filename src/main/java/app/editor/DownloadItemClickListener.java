@@ -36,7 +36,6 @@ public final class DownloadItemClickListener
                             int position, long id) {
         final ItemInfo item = activity.items.get(position);
         if (item.url.contains(".apk")) {
-            final AppActivity host = activity;
             String url = item.url;
             String message;
 
@@ -52,7 +51,7 @@ public final class DownloadItemClickListener
 
             // If DownloadService is already running, no new download starts and only a toast is
             // shown.
-            ActivityManager manager = (ActivityManager) host.getSystemService("activity");
+            ActivityManager manager = (ActivityManager) activity.getSystemService("activity");
             boolean serviceRunning = false;
             for (ActivityManager.RunningServiceInfo service :
                     manager.getRunningServices(Integer.MAX_VALUE)) {
@@ -73,14 +72,14 @@ public final class DownloadItemClickListener
                         intent.putExtra("url", url);
                         intent.putExtra("title", fileName);
                         intent.putExtra("class_name", className);
-                        intent.setClass(host, DownloadService.class);
-                        host.startService(intent);
+                        intent.setClass(activity, DownloadService.class);
+                        activity.startService(intent);
                         message = "Connecting! please wait a moment.";
                     } else {
                         message = "File aready";
                     }
                 } else {
-                    ToastUtils.show(0, 3, host, "not enough space to store the downloaded file");
+                    ToastUtils.show(0, 3, activity, "not enough space to store the downloaded file");
 
                     return;
                 }
@@ -90,7 +89,7 @@ public final class DownloadItemClickListener
 
             // Shows the message chosen by whichever branch ran: service started, file present, or
             // download already running.
-            ToastUtils.show(0, 4, host, message);
+            ToastUtils.show(0, 4, activity, message);
 
         } else {
             new LinkOpener(activity).open(item.name, item.url);

@@ -13,23 +13,19 @@ public final class FlipBitmapTask implements Runnable {
     public final Bitmap[] bitmaps;
     public final byte[] data;
     public final Handler handler;
-    public final PictureCallback task;
+    public final PictureCallback callback;
 
-    public FlipBitmapTask(PictureCallback pictureCallback, Bitmap[] bitmapArr, byte[] bArr, Handler handler2) {
-        task = pictureCallback;
-        bitmaps = bitmapArr;
-        data = bArr;
-        handler = handler2;
+    public FlipBitmapTask(PictureCallback pictureCallback, Bitmap[] bitmapSlot, byte[] jpegData, Handler mainHandler) {
+        callback = pictureCallback;
+        bitmaps = bitmapSlot;
+        data = jpegData;
+        handler = mainHandler;
     }
 
     @Override
     public final void run() {
-        PictureCallback task = this.task;
-        Bitmap[] bitmaps = this.bitmaps;
-        byte[] data = this.data;
-        Handler handler = this.handler;
         bitmaps[0] = BitmapFactory.decodeByteArray(data, 0, data.length);
-        if (task.imageEditor.camera.getFacing() == 1) {
+        if (callback.imageEditor.camera.getFacing() == 1) {
             Bitmap bitmap = bitmaps[0];
             Matrix matrix = new Matrix();
             // An x scale of -1 flips left to right. createBitmap keeps the original width and
@@ -37,6 +33,6 @@ public final class FlipBitmapTask implements Runnable {
             matrix.preScale(-1.0f, 1.0f);
             bitmaps[0] = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
-        handler.post(new BitmapDisplayTask(task, bitmaps));
+        handler.post(new BitmapDisplayTask(callback, bitmaps));
     }
 }

@@ -23,9 +23,6 @@ public final class FrameDragListener
 
     @Override
     public final boolean onDrag(View view, DragEvent event) {
-        FrameEditor.LoadPhotosTask task = this.owner;
-        int flag = this.flag;
-        FrameItem item = this.item;
         int action = event.getAction();
         switch (action) {
             // Returning true here makes Android keep sending ENTERED, EXITED and DROP to this view
@@ -39,10 +36,10 @@ public final class FrameDragListener
                 ImageZoom dragged = (ImageZoom) ((View) event.getLocalState());
                 if (view instanceof ImageZoom && !view.equals(dragged)) {
                     // For layouts 1000 to 1100 only frames with flag 0 are highlighted
-                    if (task.editor.collageLayout.id >= 1000 && task.editor.collageLayout.id <= 1100 && flag != 0) {
+                    if (owner.editor.collageLayout.id >= 1000 && owner.editor.collageLayout.id <= 1100 && flag != 0) {
                         return true;
                     }
-                    item.getFrameView(task.editor.context).setBackgroundResource(R.drawable.border8_border);
+                    item.getFrameView(owner.editor.context).setBackgroundResource(R.drawable.border8_border);
                 }
                 return true;
             }
@@ -51,13 +48,13 @@ public final class FrameDragListener
                 // Same test as in ENTERED: only another ImageZoom counts, never the dragged view
                 // over itself.
                 if (!(!(view instanceof ImageZoom) || view.equals(dragged))) {
-                    if (task.editor.collageLayout.id >= 1000 && task.editor.collageLayout.id <= 1100 && flag != 0) {
+                    if (owner.editor.collageLayout.id >= 1000 && owner.editor.collageLayout.id <= 1100 && flag != 0) {
                         return true;
                     }
                     // Puts back the editor's normal frame background and color tint in place of
                     // the highlight border set on ENTERED.
-                    item.getFrameView(task.editor.context).setBackgroundResource(task.editor.backgroundResId);
-                    item.getFrameView(task.editor.context).getBackground().setColorFilter(task.editor.frameColor, PorterDuff.Mode.MULTIPLY);
+                    item.getFrameView(owner.editor.context).setBackgroundResource(owner.editor.backgroundResId);
+                    item.getFrameView(owner.editor.context).getBackground().setColorFilter(owner.editor.frameColor, PorterDuff.Mode.MULTIPLY);
                 }
                 return true;
             }
@@ -67,19 +64,19 @@ public final class FrameDragListener
                     int i = 0;
                     // Finds the frame whose image view is being dragged, so its photo slot can be
                     // swapped with this frame's.
-                    while (i < task.editor.collageLayout.getCells().size()) {
-                        FrameItem other = task.editor.collageLayout.getCells().get(i);
-                        if (other.getZoomView(task.editor.context).equals(dragged)) {
+                    while (i < owner.editor.collageLayout.getCells().size()) {
+                        FrameItem other = owner.editor.collageLayout.getCells().get(i);
+                        if (other.getZoomView(owner.editor.context).equals(dragged)) {
                             // Swaps the two entries of photoUris in place. For example, item.index
                             // 2 and other.index 0 exchange slots 0 and 2.
-                            Uri uri = task.editor.photoUris.get(item.index);
-                            task.editor.photoUris.set(item.index, task.editor.photoUris.get(other.index));
-                            task.editor.photoUris.set(other.index, uri);
+                            Uri uri = owner.editor.photoUris.get(item.index);
+                            owner.editor.photoUris.set(item.index, owner.editor.photoUris.get(other.index));
+                            owner.editor.photoUris.set(other.index, uri);
                             ArrayList<Integer> indices = new ArrayList<Integer>();
                             indices.add(item.index);
                             indices.add(other.index);
                             // Reloads only the two swapped indices, not every frame of the layout.
-                            task.editor.new LoadPhotosTask(indices, -2).execute(new Integer[]{0});
+                            owner.editor.new LoadPhotosTask(indices, -2).execute(new Integer[]{0});
                             return true;
                         }
                         ++i;
@@ -93,8 +90,8 @@ public final class FrameDragListener
         return true;
     }
 
-    public FrameDragListener(FrameEditor.LoadPhotosTask task, int flag, FrameItem item) {
-        this.owner = task;
+    public FrameDragListener(FrameEditor.LoadPhotosTask owner, int flag, FrameItem item) {
+        this.owner = owner;
         this.flag = flag;
         this.item = item;
     }

@@ -110,7 +110,7 @@ public class FrameEditor extends Activity {
     public Activity activity;
     public Activity context;
     public SettingsStore prefs;
-    /** The screen's title (ColorRandomizer reads it). */
+    /** The screen's title. */
     public String title;
 
     public ArrayList<StickerCategory> categories = new ArrayList<>();

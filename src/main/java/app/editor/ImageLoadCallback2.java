@@ -23,8 +23,6 @@ public final class ImageLoadCallback2
 
     @Override
     public final void onFrameSelected(OverlayItem overlayItem) {
-        FrameEditor editor = this.owner;
-        View view = this.view;
-        ((RequestBuilder) Glide.with(editor.getBaseContext()).load(overlayItem.getPath()).centerInside()).listener(new AdapterRefresher(editor)).into((ScaleImageView)view);
+        ((RequestBuilder) Glide.with(owner.getBaseContext()).load(overlayItem.getPath()).centerInside()).listener(new AdapterRefresher(owner)).into((ScaleImageView)view);
     }
 }

@@ -23,10 +23,9 @@ public final class ItemPopupListener implements StickerCategory.CategoryListener
 
     @Override
     public final void onLongClick(final View view, StickerCategory stickerCategory) {
-        FrameEditor editor = owner;
         // The drawing dialog is built once and reused; its callbacks read owner's views each time.
-        if (editor.drawingDialog == null) {
-            editor.drawingDialog = new DrawingDialog(owner.context, new DrawingDialog.DrawingCallback() {
+        if (owner.drawingDialog == null) {
+            owner.drawingDialog = new DrawingDialog(owner.context, new DrawingDialog.DrawingCallback() {
                 @Override
                 public void onSaved(Bitmap bitmap) {
                     // The drawing is added at its own size with 0, 0 and false.
@@ -63,8 +62,8 @@ public final class ItemPopupListener implements StickerCategory.CategoryListener
         // the canvas's y on screen.
         owner.canvasView.getLocationOnScreen(location);
         int top = location[1];
-        editor.drawingDialog.setFrameBounds(editor.canvasView.getWidth(), owner.canvasView.getHeight(), top);
-        editor.drawingDialog.show();
+        owner.drawingDialog.setFrameBounds(owner.canvasView.getWidth(), owner.canvasView.getHeight(), top);
+        owner.drawingDialog.show();
     }
 
     @Override

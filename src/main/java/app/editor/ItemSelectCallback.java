@@ -22,8 +22,7 @@ public final class ItemSelectCallback
         if (imageEditor.imageDialog == null)  {
            imageEditor.imageDialog = new TextHolder(imageEditor, new BitmapResultListener(imageEditor));
         }
-        TextHolder dialog = imageEditor.imageDialog;
-        dialog.show();
+        imageEditor.imageDialog.show();
         imageEditor.imageDialog.setItem(overlayItem);
     }
 }

@@ -37,8 +37,6 @@ public final class MultiActionCallback implements FrameDialog.OnFrameSelectedLis
 		case 1: {
 			FrameEditor.LayerAdapter holder = (FrameEditor.LayerAdapter) owner;
 			
-			View view = this.view;
-			
 			if (what == 2) {
 				// The view is dropped from both the list and the layout so they stay in step.
 				holder.outer.layerViews.remove(view);
@@ -63,8 +61,6 @@ public final class MultiActionCallback implements FrameDialog.OnFrameSelectedLis
 		default: {
 
 			CollageEditorActivity.LayerAdapter holder = (CollageEditorActivity.LayerAdapter) owner;
-			
-			View view = this.view;
 			
 			if (what == 2) {
 				holder.outer.photoViews.remove(view);

@@ -31,29 +31,29 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                var k = (FrameEditor.LoadPhotosTask) owner;
-                var m = (FrameItem) item;
-                k.editor.selectedFrame = m;
-                k.editor.showFrameMenu(view, k.editor.menuMode);
+                var task = (FrameEditor.LoadPhotosTask) owner;
+                var frame = (FrameItem) item;
+                task.editor.selectedFrame = frame;
+                task.editor.showFrameMenu(view, task.editor.menuMode);
             break;
             default:
-                var o = (CollageController) owner;
-                var p = (List<PhotoSlot>) item;
+                var controller = (CollageController) owner;
+                var slots = (List<PhotoSlot>) item;
                 try {
                     // Clears the previous selection first: each selected slot's view leaves the
                     // container and the slot is reset.
-                    if (o.selectedItems != null && o.selectedItems.size() > 0) {
-                        for (PhotoSlot slot : o.selectedItems) {
-                            o.container.removeView(slot.view);
+                    if (controller.selectedItems != null && controller.selectedItems.size() > 0) {
+                        for (PhotoSlot slot : controller.selectedItems) {
+                            controller.container.removeView(slot.view);
                             slot.placed = false;
                             slot.view = null;
                         }
-                        o.selectedItems.clear();
+                        controller.selectedItems.clear();
                     }
-                    int n = o.maxItems;
+                    int maxItems = controller.maxItems;
                     // The count is capped by both the number of slots and maxItems. Example: 5
                     // slots with maxItems 3 gives 3.
-                    int pickCount = (p.size() < n) ? p.size() : n;
+                    int pickCount = (slots.size() < maxItems) ? slots.size() : maxItems;
                     // Without the maximum count, pick a random number of slots (at least one)
                     if (!CollageController.useMaxCount) {
                         Random random = new Random();
@@ -62,44 +62,43 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         int picked = random.nextInt(pickCount + 1);
                         pickCount = (picked == 0) ? 1 : picked;
                     }
-                    List<Integer> r = new ArrayList<Integer>();
-                    int count = p.size();
-                    int i = pickCount;
-                    int g = -1;
+                    List<Integer> picks = new ArrayList<Integer>();
+                    int count = slots.size();
+                    int pick = -1;
                     try {
                         Random random = new Random();
                         // Draws distinct indices by retrying on a duplicate. Because pickCount
                         // never exceeds count when slots exist, enough distinct values are always
                         // available.
-                        for (int i1 = 0; i1 < i; i1++) {
+                        for (int drawn = 0; drawn < pickCount; drawn++) {
                             do {
-                                g = random.nextInt(count);
-                            } while (r.contains(Integer.valueOf(g)));
-                            r.add(Integer.valueOf(g));
+                                pick = random.nextInt(count);
+                            } while (picks.contains(Integer.valueOf(pick)));
+                            picks.add(Integer.valueOf(pick));
                         }
                     } catch (IllegalArgumentException e) {
-                        r.clear();
-                        r.add(Integer.valueOf(0));
+                        picks.clear();
+                        picks.add(Integer.valueOf(0));
                     }
 
-                    for (Integer integer : r) {
-                        int i1 = integer;
+                    for (Integer slotIndex : picks) {
+                        int index = slotIndex;
                         // Each picked slot is marked in the adapter, recorded, placed, and then
                         // the mode switcher and view are updated, once per slot.
-                        o.slotAdapter.setSelected(i1, null, true);
+                        controller.slotAdapter.setSelected(index, null, true);
 
-                        PhotoSlot slot = p.get(i1);
-                        o.selectedItems.add(slot);
-                        o.placeSlot(i1, null, slot);
+                        PhotoSlot slot = slots.get(index);
+                        controller.selectedItems.add(slot);
+                        controller.placeSlot(index, null, slot);
 
-                        if (o.selectedItems.size() == 0) {
-                            if (o.modeSwitcher.getMode() != 0) {
-                                o.modeSwitcher.setMode(0);
+                        if (controller.selectedItems.size() == 0) {
+                            if (controller.modeSwitcher.getMode() != 0) {
+                                controller.modeSwitcher.setMode(0);
                             }
-                        } else if (o.modeSwitcher.getMode() != 1) {
-                            o.modeSwitcher.setMode(1);
+                        } else if (controller.modeSwitcher.getMode() != 1) {
+                            controller.modeSwitcher.setMode(1);
                         }
-                        o.refresh();
+                        controller.refresh();
                     }
                 } catch (IndexOutOfBoundsException e) {
                 }

@@ -22,8 +22,8 @@ import com.bumptech.glide.load.DataSource;
 public final class PhotoFallbackLoader implements Runnable {
     public final DrawableLoadTarget target;
 
-    public PhotoFallbackLoader(DrawableLoadTarget category) {
-        target = category;
+    public PhotoFallbackLoader(DrawableLoadTarget loadTarget) {
+        target = loadTarget;
     }
 
     @Override
@@ -39,8 +39,7 @@ public final class PhotoFallbackLoader implements Runnable {
         		listener((RequestListener<Drawable>) new RequestListener<Drawable>() {
             @Override
             public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
-            	DrawableLoadTarget category = target;
-                category.editor.showView(category.view, true);
+                target.editor.showView(target.view, true);
                 return false;
             }
 
@@ -50,10 +49,8 @@ public final class PhotoFallbackLoader implements Runnable {
             public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
                 ToastUtils.show(0, 3, target.editor.getBaseContext(),
                 		target.editor.getString(R.string.getphotofail));
-                DrawableLoadTarget category = target;
-                category.editor.layerViews.remove(category.view);
-                DrawableLoadTarget category2 = target;
-                category2.editor.layerContainer.removeView(category2.view);
+                target.editor.layerViews.remove(target.view);
+                target.editor.layerContainer.removeView(target.view);
                 return false;
             }
         })).into(target.view);
