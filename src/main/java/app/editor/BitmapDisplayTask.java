@@ -6,7 +6,6 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 import tags.ViewTagger;
 import toast.ToastUtils;
@@ -62,13 +61,13 @@ public final class BitmapDisplayTask implements Runnable {
             }
             editor.photoView.setLayoutParams(layoutParams);
             editor.photoView.setScaleType(ImageView.ScaleType.MATRIX);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(
+            Glide.with(
             		editor.getBaseContext()).
             		load(bitmap).
-            		priority(Priority.HIGH)).
-            		diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).
-            		skipMemoryCache(true)).
-            		override(viewWidth, viewHeight))
+            		priority(Priority.HIGH).
+            		diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).
+            		skipMemoryCache(true).
+            		override(viewWidth, viewHeight)
             		.listener(new ImageReloadCallback(editor)).into(editor.photoView);
         } catch (Exception | OutOfMemoryError e) {
             // OutOfMemoryError is caught as well, so a bitmap too large for memory ends in a

@@ -29,7 +29,7 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
         // Shows the border controls and rebinds both seek bars to the stored sizes on each
         // selection.
         owner.borderControls.show();
-        RubberSeekBar seekBar = (RubberSeekBar) owner.findViewById(R.id.seekBar1);
+        RubberSeekBar seekBar = owner.findViewById(R.id.seekBar1);
         seekBar.setCurrentValue(owner.borderSize);
         seekBar.setOnRubberSeekBarChangeListener(new RubberSeekBar.OnRubberSeekBarChangeListener() {
             @Override
@@ -79,7 +79,7 @@ public final class BorderSeekBarBinder implements StickerCategory.CategoryListen
                 }
             }
         });
-        RubberSeekBar seekBar2 = (RubberSeekBar) owner.findViewById(R.id.seekBar2);
+        RubberSeekBar seekBar2 = owner.findViewById(R.id.seekBar2);
         seekBar2.setCurrentValue(owner.border2Size);
         seekBar2.setOnRubberSeekBarChangeListener(new RubberSeekBar.OnRubberSeekBarChangeListener() {
             @Override

@@ -111,7 +111,7 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
         // DeferredRunnable is queued on the canvas holder, and then every cell is applied again with
         // the new sizes.
         editor.container.post(new DeferredRunnable(1, editor));
-        for (FrameItem frameItem : (ArrayList<FrameItem>) (ArrayList) editor.collageLayout.getCells()) {
+        for (FrameItem frameItem : editor.collageLayout.getCells()) {
             editor.applyFrame(frameItem, false);
         }
     }

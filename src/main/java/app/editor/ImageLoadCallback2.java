@@ -5,7 +5,6 @@ import android.view.View;
 import app.dialogs.FrameDialog;
 import model.OverlayItem;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.view.ScaleImageView;
 
 /**
@@ -23,6 +22,6 @@ public final class ImageLoadCallback2
 
     @Override
     public final void onFrameSelected(OverlayItem overlayItem) {
-        ((RequestBuilder) Glide.with(owner.getBaseContext()).load(overlayItem.getPath()).centerInside()).listener(new AdapterRefresher(owner)).into((ScaleImageView)view);
+        Glide.with(owner.getBaseContext()).load(overlayItem.getPath()).centerInside().listener(new AdapterRefresher(owner)).into((ScaleImageView)view);
     }
 }

@@ -3,7 +3,6 @@ package app.editor;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.view.ScaleImageView;
 
 import app.dialogs.FrameDialog;
@@ -17,7 +16,7 @@ public final class ImageLoadCallback3 implements FrameDialog.OnFrameSelectedList
 
 	@Override
 	public final void onFrameSelected(OverlayItem item) {
-		((RequestBuilder) Glide.with(editor.getBaseContext()).load(item.getPath()).centerInside()).listener(new AdapterRefresher(editor))
+		Glide.with(editor.getBaseContext()).load(item.getPath()).centerInside().listener(new AdapterRefresher(editor))
 				.into((ScaleImageView) view);
 	}
 	

@@ -21,7 +21,7 @@ public final class ItemClickListener2 implements AdapterView.OnItemClickListener
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int index, long id) {
 		
-		StickerCategory cat = (StickerCategory) owner.categories.get(index);
+		StickerCategory cat = owner.categories.get(index);
 		// Type 9 categories ignore taps.
 		if (cat.type == 9)
 			return;

@@ -23,16 +23,16 @@ public final class ItemMoveListener implements DragSortListView.DropListener
         int offset = 0;
         // offset counts leading children tagged "frame" or "mainimg". A tag on child 0 gives 1; a
         // tag on child 1 gives 2, and that overrides child 0's result.
-        if (editor.layerContainer.getChildAt(0).getContentDescription() != null && this.owner.layerContainer.getChildAt(0).getContentDescription().toString().contains((CharSequence)"frame")) {
+        if (editor.layerContainer.getChildAt(0).getContentDescription() != null && this.owner.layerContainer.getChildAt(0).getContentDescription().toString().contains("frame")) {
             offset = 1;
         }
-        if (this.owner.layerContainer.getChildAt(0).getContentDescription() != null && this.owner.layerContainer.getChildAt(0).getContentDescription().toString().contains((CharSequence)"mainimg")) {
+        if (this.owner.layerContainer.getChildAt(0).getContentDescription() != null && this.owner.layerContainer.getChildAt(0).getContentDescription().toString().contains("mainimg")) {
             offset = 1;
         }
-        if (this.owner.layerContainer.getChildAt(1).getContentDescription() != null && this.owner.layerContainer.getChildAt(1).getContentDescription().toString().contains((CharSequence)"frame")) {
+        if (this.owner.layerContainer.getChildAt(1).getContentDescription() != null && this.owner.layerContainer.getChildAt(1).getContentDescription().toString().contains("frame")) {
             offset = 2;
         }
-        if (this.owner.layerContainer.getChildAt(1).getContentDescription() != null && this.owner.layerContainer.getChildAt(1).getContentDescription().toString().contains((CharSequence)"mainimg")) {
+        if (this.owner.layerContainer.getChildAt(1).getContentDescription() != null && this.owner.layerContainer.getChildAt(1).getContentDescription().toString().contains("mainimg")) {
             offset = 2;
         }
         View moved = this.owner.itemViews.get(from);

@@ -3,7 +3,6 @@ package app.editor;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.view.ScaleImageView;
 
 import app.blur.CollageEditorActivity;
@@ -27,7 +26,7 @@ public final class MultiActionCallback implements FrameDialog.OnFrameSelectedLis
 	private void loadFrame(OverlayItem frame) {
 		FrameEditor editor = (FrameEditor) owner;
 		
-		((RequestBuilder) Glide.with(editor.getBaseContext()).load(frame.getPath()).centerInside()).listener(new DrawableTargetListener(editor))
+		Glide.with(editor.getBaseContext()).load(frame.getPath()).centerInside().listener(new DrawableTargetListener(editor))
 				.into((ScaleImageView) view);
 	}
 

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -31,12 +30,11 @@ public final class PhotoFallbackLoader implements Runnable {
         StringBuilder message = StringBuilderFactory.create("Load sever 2 : ");
         message.append(target.item.getUrl());
         Log.e("AAA", message.toString());
-        ((RequestBuilder) ((RequestBuilder) 
-        		((RequestBuilder) Glide.with(target.editor.getBaseContext()).
+        Glide.with(target.editor.getBaseContext()).
         		load(target.item.getUrl()).
-        		priority(Priority.HIGH)).
-        		placeholder((int) R.drawable.progress_animation)).
-        		listener((RequestListener<Drawable>) new RequestListener<Drawable>() {
+        		priority(Priority.HIGH).
+        		placeholder(R.drawable.progress_animation).
+        		listener(new RequestListener<Drawable>() {
             @Override
             public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
                 target.editor.showView(target.view, true);
@@ -44,7 +42,7 @@ public final class PhotoFallbackLoader implements Runnable {
             }
 
             // If this attempt also fails, the user is told. The view then leaves both the
-            // overlayViews list and the container, so the list keeps matching what is on screen.
+            // layerViews list and the container, so the list keeps matching what is on screen.
             @Override
             public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
                 ToastUtils.show(0, 3, target.editor.getBaseContext(),
@@ -53,6 +51,6 @@ public final class PhotoFallbackLoader implements Runnable {
                 target.editor.layerContainer.removeView(target.view);
                 return false;
             }
-        })).into(target.view);
+        }).into(target.view);
     }
 }

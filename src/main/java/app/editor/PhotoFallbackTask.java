@@ -33,15 +33,15 @@ public final class PhotoFallbackTask implements Runnable {
         Glide.with(callback.imageEditor.getBaseContext()).
         	load(callback.item.getUrl()).
         	priority(Priority.HIGH).
-        	placeholder((int) R.drawable.progress_animation).
-        	listener((RequestListener<Drawable>) new RequestListener<Drawable>() {
+        	placeholder(R.drawable.progress_animation).
+        	listener(new RequestListener<Drawable>() {
             @Override
             public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             	callback.imageEditor.showView(callback.view, true);
                 return false;
             }
 
-            // If this also fails, the user is told, and the view is dropped from both photoViews
+            // If this also fails, the user is told, and the view is dropped from both itemViews
             // and the container so the two stay in step.
             @Override
             public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -79,11 +79,11 @@ public final class PhotoLoadTask implements Runnable {
     	Log.e("AAA", message.toString());
        // Integer.MIN_VALUE for both sides is Glide's original-size value, so the bitmap keeps its
        // full size.
-       RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(callback.imageEditor.getBaseContext()).
-    		   asBitmap().load(callback.photo.getImageUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).
-    		   priority(Priority.HIGH)).
-    		   listener((RequestListener) new FailureListener()));
+       RequestBuilder request = Glide.with(callback.imageEditor.getBaseContext()).
+    		   asBitmap().load(callback.photo.getImageUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).
+    		   priority(Priority.HIGH).
+    		   listener(new FailureListener());
        // The request starts here, with PhotoTarget receiving the bitmap.
-       request.into((CustomTarget) new PhotoTarget());
+       request.into(new PhotoTarget());
     }
 }

@@ -3,7 +3,6 @@ package app.editor;
 import android.content.Intent;
 
 import com.main.MultiPhotoActivity;
-import com.view.imagezoom.ImageZoom;
 
 import settings.Prefs;
 
@@ -31,15 +30,15 @@ public final class PhotoPickerHandler implements ActionPopup.ActionListener {
         switch (action) {
             case 3:
                 ViewTransforms.flipHorizontal(activity.getBaseContext(),
-                        (ImageZoom) activity.zoomManager.getSelected(activity.context));
+                        activity.zoomManager.getSelected(activity.context));
                 break;
             case 4:
                 ViewTransforms.flipVertical(activity.getBaseContext(),
-                        (ImageZoom) activity.zoomManager.getSelected(activity.context));
+                        activity.zoomManager.getSelected(activity.context));
                 break;
             case 5:
                 ViewTransforms.rotate(activity.getBaseContext(),
-                        (ImageZoom) activity.zoomManager.getSelected(activity.context));
+                        activity.zoomManager.getSelected(activity.context));
                 break;
             case 7:
                 // An unset preference reads as 170, which selects the in-app picker.

@@ -22,7 +22,7 @@ public final class SaveBitmapTask implements Runnable {
 	@Override
 	public final void run() {
 		if (page.mainPanel == null) {
-			page.mainPanel = (FrameLayout) page.findViewById(R.id.mainpanelc);
+			page.mainPanel = page.findViewById(R.id.mainpanelc);
 		}
 		FrameLayout panel = page.mainPanel;
 		Bitmap merged = null;

@@ -31,8 +31,7 @@ public final class StartupTask implements Runnable {
 		}
 		default: {
 			CollageEditorActivity collage = (CollageEditorActivity) target;
-			// Unchecked cast; every element must be a FrameItem or the loop throws.
-			ArrayList<FrameItem> frames = (ArrayList<FrameItem>) (ArrayList) collage.currentLayout.getCells();
+			ArrayList<FrameItem> frames = collage.currentLayout.getCells();
 			// Each frame view drops its drawing cache, rebuilds it and is re-enabled.
 			for (FrameItem frame : frames) {
 				View view = frame.getZoomView(collage);
