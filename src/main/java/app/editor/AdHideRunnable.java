@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.ui.AccessoryCatalog;
@@ -25,9 +26,9 @@ public final class AdHideRunnable
         // Runs a second after the failure; if the activity is finishing by then, its views are
         // left alone.
         if (this.task.resultActivity.isFinishing()) return;
-        AccessoryCatalog.setTextVisibility(this.label, 8);
-        AccessoryCatalog.setViewVisibility(this.banner, 8);
-        // The banner is destroyed only after it has been hidden. 8 matches View.GONE.
+        AccessoryCatalog.setTextVisibility(this.label, View.GONE);
+        AccessoryCatalog.setViewVisibility(this.banner, View.GONE);
+        // The banner is destroyed only after it has been hidden.
         this.banner.destroy();
     }
 }

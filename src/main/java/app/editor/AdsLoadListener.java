@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import app.ui.AccessoryCatalog;
@@ -33,7 +34,7 @@ public final class AdsLoadListener
         // On failure the message shows and the recommendation heading hides at once. The label and
         // banner are hidden one second later.
         this.label.setText("Fail to load Ads");
-        AccessoryCatalog.setTextVisibility(this.activity.findViewById(R.id.tvwRecomandforyou), 8);
+        AccessoryCatalog.setTextVisibility(this.activity.findViewById(R.id.tvwRecomandforyou), View.GONE);
         final Timer timer = new Timer(false);
         TimerTask hideTask = new TimerTask() {
             @Override
@@ -49,9 +50,9 @@ public final class AdsLoadListener
 
     @Override
     public final void onAdLoaded() {
-        // 0 and 8 match View.VISIBLE and View.GONE: the banner panel shows and the label hides.
-        AccessoryCatalog.setVisibilityById(this.activity, R.id.bannerPanel, 0);
-        AccessoryCatalog.setTextVisibility(this.label, 8);
+        // The banner panel shows and the label hides.
+        AccessoryCatalog.setVisibilityById(this.activity, R.id.bannerPanel, View.VISIBLE);
+        AccessoryCatalog.setTextVisibility(this.label, View.GONE);
     }
 
     @Override

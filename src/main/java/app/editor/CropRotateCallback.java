@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.atsdev.seapictureframes.R;
 import com.isseiaoki.simplecropview.CropImageView;
@@ -26,7 +27,7 @@ public final class CropRotateCallback implements RequestListener<Drawable> {
      */
     @Override
     public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        AccessoryCatalog.setVisibility(activity, (int) R.id.progressBar, 8);
+        AccessoryCatalog.setVisibility(activity, R.id.progressBar, View.GONE);
         CropImageView cropView;
         int turns;
         float rotation = activity.rotation;

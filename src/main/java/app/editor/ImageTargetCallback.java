@@ -2,6 +2,7 @@ package app.editor;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.atsdev.seapictureframes.R;
 
@@ -28,6 +29,6 @@ public final class ImageTargetCallback extends CustomTarget {
 
     @Override
     public final void onLoadCleared(Drawable drawable) {
-        AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+        AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, R.id.progressBar, View.GONE);
     }
 }

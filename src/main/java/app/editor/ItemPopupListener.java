@@ -37,22 +37,22 @@ public final class ItemPopupListener implements StickerCategory.CategoryListener
                     // While drawing, the bars, toggle and hint hide, unless the tools toggle is
                     // checked. onCleared shows them again.
                     if (!owner.toolsToggle.isChecked()) {
-                        AccessoryCatalog.setViewVisibility(owner.topBar, 8);
-                        AccessoryCatalog.setTextVisibility(owner.toolsToggle, 8);
-                        AccessoryCatalog.setViewVisibility(owner.bottomBar, 8);
-                        AccessoryCatalog.setTextVisibility(owner.hintLabel, 8);
+                        AccessoryCatalog.setViewVisibility(owner.topBar, View.GONE);
+                        AccessoryCatalog.setTextVisibility(owner.toolsToggle, View.GONE);
+                        AccessoryCatalog.setViewVisibility(owner.bottomBar, View.GONE);
+                        AccessoryCatalog.setTextVisibility(owner.hintLabel, View.GONE);
                     }
                 }
 
                 @Override
                 public void onCleared() {
                     if (!owner.toolsToggle.isChecked()) {
-                        AccessoryCatalog.setViewVisibility(owner.topBar, 0);
-                        AccessoryCatalog.setTextVisibility(owner.toolsToggle, 0);
-                        AccessoryCatalog.setViewVisibility(owner.bottomBar, 0);
+                        AccessoryCatalog.setViewVisibility(owner.topBar, View.VISIBLE);
+                        AccessoryCatalog.setTextVisibility(owner.toolsToggle, View.VISIBLE);
+                        AccessoryCatalog.setViewVisibility(owner.bottomBar, View.VISIBLE);
                         // Once the hint has been dismissed, it stays hidden.
                         if (owner.hintDismissed) return;
-                        AccessoryCatalog.setTextVisibility(owner.hintLabel, 0);
+                        AccessoryCatalog.setTextVisibility(owner.hintLabel, View.VISIBLE);
                     }
                 }
             });

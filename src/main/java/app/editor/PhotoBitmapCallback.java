@@ -2,6 +2,7 @@ package app.editor;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.view.View;
 
 import com.atsdev.seapictureframes.R;
 import com.bean.Note_Photo;
@@ -27,8 +28,7 @@ public final class PhotoBitmapCallback implements RequestListener<Bitmap> {
 
     @Override
     public final boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-        // 8 is View.GONE.
-        AccessoryCatalog.setVisibility(imageEditor.activity, (int) R.id.progressBar, 8);
+        AccessoryCatalog.setVisibility(imageEditor.activity, R.id.progressBar, View.GONE);
         return false;
     }
 

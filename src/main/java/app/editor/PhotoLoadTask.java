@@ -3,6 +3,7 @@ package app.editor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.View;
 
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
@@ -27,7 +28,7 @@ public final class PhotoLoadTask implements Runnable {
     public final PhotoBitmapCallback callback;
 
     /**
-     * On failure, tells the user and hides the progress bar (8 is View.GONE).
+     * On failure, tells the user and hides the progress bar.
      */
     class FailureListener implements RequestListener<Bitmap> {
         FailureListener() {
@@ -42,7 +43,7 @@ public final class PhotoLoadTask implements Runnable {
         public final boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
             ToastUtils.show(0, 3, callback.imageEditor.getBaseContext(),
             		callback.imageEditor.getString(R.string.getphotofail));
-            AccessoryCatalog.setVisibility(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+            AccessoryCatalog.setVisibility(callback.imageEditor.activity, R.id.progressBar, View.GONE);
             return false;
         }
     }
@@ -59,12 +60,12 @@ public final class PhotoLoadTask implements Runnable {
         public final void onResourceReady(Object resource, Transition transition) {
             Bitmap bitmap = (Bitmap) resource;
             callback.imageEditor.setPhoto(bitmap);
-            AccessoryCatalog.setVisibility(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+            AccessoryCatalog.setVisibility(callback.imageEditor.activity, R.id.progressBar, View.GONE);
         }
 
         @Override
         public final void onLoadCleared(Drawable drawable) {
-            AccessoryCatalog.setVisibility(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+            AccessoryCatalog.setVisibility(callback.imageEditor.activity, R.id.progressBar, View.GONE);
         }
     }
 
