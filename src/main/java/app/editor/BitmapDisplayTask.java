@@ -3,6 +3,7 @@ package app.editor;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -72,7 +73,7 @@ public final class BitmapDisplayTask implements Runnable {
         } catch (Exception | OutOfMemoryError e) {
             // OutOfMemoryError is caught as well, so a bitmap too large for memory ends in a
             // toast.
-            ToastUtils.show(0, 3, editor.getBaseContext(), e.getMessage());
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, editor.getBaseContext(), e.getMessage());
         }
     }
 }

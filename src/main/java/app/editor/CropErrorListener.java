@@ -1,5 +1,7 @@
 package app.editor;
 
+import android.widget.Toast;
+
 import com.main.Crop_Activity;
 
 import callback.ErrorCallback;
@@ -19,7 +21,7 @@ public final class CropErrorListener implements ErrorCallback {
 
     @Override
     public final void onError(Throwable error) {
-        ToastUtils.show(0, 3, activity.getBaseContext(), error.getMessage());
+        ToastUtils.show(Toast.LENGTH_SHORT, 3, activity.getBaseContext(), error.getMessage());
         DialogHelper.dismiss(activity.progressDialog);
     }
 }

@@ -2,6 +2,7 @@ package app.editor;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import callback.UriCallback;
 import app.util.DialogHelper;
@@ -27,7 +28,7 @@ public final class CropResultListener implements UriCallback {
 
     @Override
     public final void onError(Throwable error) {
-        ToastUtils.show(0, 3, crop.activity.getBaseContext(), error.getMessage());
+        ToastUtils.show(Toast.LENGTH_SHORT, 3, crop.activity.getBaseContext(), error.getMessage());
         DialogHelper.dismiss(crop.activity.progressDialog);
     }
 }

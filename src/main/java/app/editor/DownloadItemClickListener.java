@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.main.AppActivity;
 
@@ -79,7 +80,7 @@ public final class DownloadItemClickListener
                         message = "File aready";
                     }
                 } else {
-                    ToastUtils.show(0, 3, activity, "not enough space to store the downloaded file");
+                    ToastUtils.show(Toast.LENGTH_SHORT, 3, activity, "not enough space to store the downloaded file");
 
                     return;
                 }
@@ -89,7 +90,7 @@ public final class DownloadItemClickListener
 
             // Shows the message chosen by whichever branch ran: service started, file present, or
             // download already running.
-            ToastUtils.show(0, 4, activity, message);
+            ToastUtils.show(Toast.LENGTH_SHORT, 4, activity, message);
 
         } else {
             new LinkOpener(activity).open(item.name, item.url);

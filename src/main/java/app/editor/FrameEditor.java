@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.atsdev.seapictureframes.R;
@@ -630,7 +631,7 @@ public class FrameEditor extends Activity {
         if (uri != null) {
             new LoadTask(uri).execute(0);
         } else {
-            ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
         }
     }
 
@@ -642,7 +643,7 @@ public class FrameEditor extends Activity {
     /** A decoded picture as a layer of the given size at the given top and left margins. */
     public final void addBitmap(Bitmap bitmap, int width, int height, int top, int left, boolean animation) {
         if (bitmap == null) {
-            ToastUtils.show(1, 3, getBaseContext(), getString(R.string.getphotofail));
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), getString(R.string.getphotofail));
             return;
         }
         ImageView view = new ImageView(getBaseContext());
@@ -735,7 +736,7 @@ public class FrameEditor extends Activity {
             if (bitmap != null) {
                 new PicBorderDialog(activity, bitmap, new BitmapResultCallback(this, 0)).show();
             } else {
-                ToastUtils.show(1, 3, getBaseContext(), getString(R.string.getphotofail));
+                ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), getString(R.string.getphotofail));
             }
         }
     }
@@ -802,7 +803,7 @@ public class FrameEditor extends Activity {
                 if (bitmaps.get(i) != null) {
                     photo.setImageBitmap(bitmaps.get(i));
                 } else {
-                    ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+                    ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
                 }
                 // In the photo-in-photo layouts only cell 0 lights up under a dragged photo.
                 photo.setOnDragListener(new FrameDragListener(this, collageLayout.id >= 1000 && collageLayout.id <= 1100 ? item.index : 0, item));
@@ -866,7 +867,7 @@ public class FrameEditor extends Activity {
             DialogHelper.dismiss(busyDialog);
             if (uri == null) {
                 updatePreview(false);
-                ToastUtils.show(0, 3, getBaseContext(), getString(R.string.savefail));
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.savefail));
                 return;
             }
             updatePreview(true);

@@ -24,6 +24,7 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.bean.Note_MySticker;
@@ -307,7 +308,7 @@ public class ImageEditor extends Activity {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         AccessoryCatalog.setVisibilityById(activity, R.id.progressBar, View.GONE);
-                        ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+                        ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
                     }
 
                     @Override
@@ -407,7 +408,7 @@ public class ImageEditor extends Activity {
                         .listener(new PhotoDrawableCallback(this, item, view)).into(view);
             }
         } catch (OutOfMemoryError | Exception e) {
-            ToastUtils.show(1, 3, getBaseContext(), e.getMessage());
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), e.getMessage());
             itemViews.remove(view);
             layerContainer.removeView(view);
         }
@@ -443,7 +444,7 @@ public class ImageEditor extends Activity {
     /** A decoded picture as a layer of the given size at the given top and left margins. */
     public final void addBitmap(Bitmap bitmap, int width, int height, int top, int left, boolean animation) {
         if (bitmap == null) {
-            ToastUtils.show(1, 3, getBaseContext(), getString(R.string.getphotofail));
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), getString(R.string.getphotofail));
             return;
         }
         ImageView view = new ImageView(getBaseContext());
@@ -457,7 +458,7 @@ public class ImageEditor extends Activity {
             view.setImageBitmap(bitmap);
             showView(view, animation);
         } catch (OutOfMemoryError | Exception e) {
-            ToastUtils.show(1, 3, getBaseContext(), e.getMessage());
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), e.getMessage());
             itemViews.remove(view);
             layerContainer.removeView(view);
         }
@@ -530,7 +531,7 @@ public class ImageEditor extends Activity {
     public final void saveMySticker() {
         View layer = selectedView != null ? selectedView : selectedImage;
         if (!(layer instanceof ImageView) || !(((ImageView) layer).getDrawable() instanceof BitmapDrawable)) {
-            ToastUtils.show(0, 4, getBaseContext(), getString(R.string.MyStickersEmpty));
+            ToastUtils.show(Toast.LENGTH_SHORT, 4, getBaseContext(), getString(R.string.MyStickersEmpty));
             return;
         }
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) layer).getDrawable()).getBitmap();
@@ -540,7 +541,7 @@ public class ImageEditor extends Activity {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            ToastUtils.show(0, 3, getBaseContext(), e.getMessage());
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), e.getMessage());
             return;
         }
         Note_MySticker sticker = new Note_MySticker();
@@ -579,7 +580,7 @@ public class ImageEditor extends Activity {
         if (uri != null) {
             new LoadTask(uri).execute(0);
         } else {
-            ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
         }
     }
 
@@ -606,7 +607,7 @@ public class ImageEditor extends Activity {
             if (bitmap != null) {
                 new PicBorderDialog(activity, bitmap, picked -> addBitmap(picked, canvasSize * 4 / 6, canvasSize * 4 / 6, canvasSize / 6, canvasSize / 6, true)).show();
             } else {
-                ToastUtils.show(1, 3, getBaseContext(), getString(R.string.getphotofail));
+                ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), getString(R.string.getphotofail));
             }
         }
     }

@@ -3,6 +3,7 @@ package app.editor;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.main.Crop_Activity;
 
@@ -51,7 +52,7 @@ public final class MediaScanCropListener implements UriCallback {
 
     @Override
     public final void onError(Throwable error) {
-        ToastUtils.show(0, 3, crop.activity.getBaseContext(), error.getMessage());
+        ToastUtils.show(Toast.LENGTH_SHORT, 3, crop.activity.getBaseContext(), error.getMessage());
         DialogHelper.dismiss(crop.activity.progressDialog);
     }
 }

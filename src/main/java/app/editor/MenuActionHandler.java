@@ -3,6 +3,7 @@ package app.editor;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import app.blur.BitmapCallback;
 import app.blur.CollageEditorActivity;
@@ -50,7 +51,7 @@ public final class MenuActionHandler implements ActionPopup.ActionListener, Stic
                     attachIntent.putExtra("mimeType", "image/jpeg");
                     activity.startActivity(Intent.createChooser(attachIntent, "Set as:"));
                 } catch (Exception ex) {
-                    ToastUtils.show(0,
+                    ToastUtils.show(Toast.LENGTH_SHORT,
                             3,
                             activity.getBaseContext(), ex.getMessage());
                 }
@@ -68,7 +69,7 @@ public final class MenuActionHandler implements ActionPopup.ActionListener, Stic
                 File f = new File(activity.folderPath + activity.fileNames.get(activity.pager.getCurrentItem()));
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 Uri dir = Uri.parse(Prefs.getOutputFolder(activity.getBaseContext()));
-                ToastUtils.show(0,
+                ToastUtils.show(Toast.LENGTH_SHORT,
                         4,
                         activity.getBaseContext(), f.getParent());
                 intent.setDataAndType(dir, "resource/folder");

@@ -2,6 +2,7 @@ package app.editor;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
@@ -45,7 +46,7 @@ public final class PhotoFallbackLoader implements Runnable {
             // layerViews list and the container, so the list keeps matching what is on screen.
             @Override
             public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
-                ToastUtils.show(0, 3, target.editor.getBaseContext(),
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, target.editor.getBaseContext(),
                 		target.editor.getString(R.string.getphotofail));
                 target.editor.layerViews.remove(target.view);
                 target.editor.layerContainer.removeView(target.view);

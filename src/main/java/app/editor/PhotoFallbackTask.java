@@ -2,6 +2,7 @@ package app.editor;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
@@ -45,7 +46,7 @@ public final class PhotoFallbackTask implements Runnable {
             // and the container so the two stay in step.
             @Override
             public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
-                ToastUtils.show(0, 3, callback.imageEditor.getBaseContext(),
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, callback.imageEditor.getBaseContext(),
                 		callback.imageEditor.getString(R.string.getphotofail));
                 callback.imageEditor.itemViews.remove(callback.view);
                 callback.imageEditor.layerContainer.removeView(callback.view);

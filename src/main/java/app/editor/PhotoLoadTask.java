@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
@@ -41,7 +42,7 @@ public final class PhotoLoadTask implements Runnable {
 
         @Override
         public final boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
-            ToastUtils.show(0, 3, callback.imageEditor.getBaseContext(),
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, callback.imageEditor.getBaseContext(),
             		callback.imageEditor.getString(R.string.getphotofail));
             AccessoryCatalog.setVisibility(callback.imageEditor.activity, R.id.progressBar, View.GONE);
             return false;

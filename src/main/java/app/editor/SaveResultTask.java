@@ -3,6 +3,7 @@ package app.editor;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 
@@ -21,7 +22,7 @@ public final class SaveResultTask implements Runnable {
 	public final void run() {
 		if (uris[0] == null) {
 			page.onSaveFinished(false);
-			ToastUtils.show(0, 3, page.getBaseContext(), page.getString(R.string.savefail));
+			ToastUtils.show(Toast.LENGTH_SHORT, 3, page.getBaseContext(), page.getString(R.string.savefail));
 		} else {
 			page.onSaveFinished(true);
 			// With returnResult, the new path goes back to the caller and the editor finishes.

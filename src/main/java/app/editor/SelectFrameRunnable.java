@@ -1,5 +1,7 @@
 package app.editor;
 
+import android.widget.Toast;
+
 import com.atsdev.seapictureframes.R;
 
 import toast.ToastUtils;
@@ -22,7 +24,7 @@ public final class SelectFrameRunnable implements Runnable {
         // shown.
         if (!owner.activity.isFinishing()) {
             owner.activity.openItem(frame);
-            ToastUtils.show(0,
+            ToastUtils.show(Toast.LENGTH_SHORT,
                     4,
                     owner.activity.getBaseContext(),
                     owner.activity.getString(R.string.SelectAFrames));

@@ -5,6 +5,7 @@ import toast.ToastUtils;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 
@@ -46,7 +47,7 @@ public final class ServerLoadTask implements Runnable {
 
                     @Override
                     public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        ToastUtils.show(0,
+                        ToastUtils.show(Toast.LENGTH_SHORT,
                                 3, loader.editor.getBaseContext(),
                                 loader.editor.getString(R.string.getphotofail));
                         Dialog dialog = loader.editor.stickerDialog;
