@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
@@ -22,7 +23,7 @@ public final class CropResultListener implements UriCallback {
     @Override
     public final void onSuccess(Uri uri) {
         DialogHelper.dismiss(crop.activity.progressDialog);
-        crop.activity.setResult(-1, new Intent().putExtra("newpath", uri.getPath()));
+        crop.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri.getPath()));
         crop.activity.finish();
     }
 

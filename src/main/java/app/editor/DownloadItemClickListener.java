@@ -3,6 +3,7 @@ package app.editor;
 import toast.ToastUtils;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
@@ -52,7 +53,7 @@ public final class DownloadItemClickListener
 
             // If DownloadService is already running, no new download starts and only a toast is
             // shown.
-            ActivityManager manager = (ActivityManager) activity.getSystemService("activity");
+            ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
             boolean serviceRunning = false;
             for (ActivityManager.RunningServiceInfo service :
                     manager.getRunningServices(Integer.MAX_VALUE)) {
@@ -64,7 +65,7 @@ public final class DownloadItemClickListener
             if (!serviceRunning) {
                 // Without mounted external storage, this toasts and returns before the final
                 // message.
-                if (Environment.getExternalStorageState().equals("mounted")) {
+                if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     // An existing file is not downloaded again.
                     if (!FileUtils.exists(folderPath + fileName)) {
                         Intent intent = new Intent();

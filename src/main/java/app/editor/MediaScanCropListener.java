@@ -1,5 +1,6 @@
 package app.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -27,7 +28,7 @@ public final class MediaScanCropListener implements UriCallback {
 
         @Override
         public final void onScanCompleted(String path, Uri uri) {
-            crop.activity.setResult(-1, new Intent().putExtra("newpath", path));
+            crop.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", path));
             crop.activity.finish();
         }
     }

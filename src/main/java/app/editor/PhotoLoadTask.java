@@ -79,10 +79,9 @@ public final class PhotoLoadTask implements Runnable {
     	StringBuilder message = StringBuilderFactory.create("Load sever 2 : ");
     	message.append(callback.photo.getUrl());
     	Log.e("AAA", message.toString());
-       // Integer.MIN_VALUE for both sides is Glide's original-size value, so the bitmap keeps its
-       // full size.
+       // Target.SIZE_ORIGINAL for both sides keeps the bitmap at its full size.
        RequestBuilder request = Glide.with(callback.imageEditor.getBaseContext()).
-    		   asBitmap().load(callback.photo.getImageUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).
+    		   asBitmap().load(callback.photo.getImageUrl()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).
     		   priority(Priority.HIGH).
     		   listener(new FailureListener());
        // The request starts here, with PhotoTarget receiving the bitmap.

@@ -49,7 +49,7 @@ public final class PhotoPickerHandler implements ActionPopup.ActionListener {
                 if (pick != 180 && pick == 190) {
                     try {
                         android.content.Intent intent = new android.content.Intent(
-                                "android.intent.action.PICK",
+                                Intent.ACTION_PICK,
                                 android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         intent.setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         intent.putExtra("crop", "true");
@@ -60,7 +60,7 @@ public final class PhotoPickerHandler implements ActionPopup.ActionListener {
                         java.io.File file = new java.io.File(
                                 Prefs.getFolderPath(), "temp.jpg");
                         file.createNewFile();
-                        intent.putExtra("output", android.net.Uri.fromFile(file));
+                        intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, android.net.Uri.fromFile(file));
 
                         intent.putExtra("outputFormat",
                                 android.graphics.Bitmap.CompressFormat.JPEG);

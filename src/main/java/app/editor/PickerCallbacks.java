@@ -25,9 +25,9 @@ public final class PickerCallbacks implements PhotoSourceDialog.Listener {
 		Intent intent = new Intent(owner.activity, MultiPhotoActivity.class);
 		intent.setAction("at.ACTION_PICK");
 		intent.putExtra("KEY_NUMBER_PHOTO", 1);
-		// Asks for exactly one photo. Request code 0x237 (567) identifies this pick when the
+		// Asks for exactly one photo. Request code 567 identifies this pick when the
 		// result comes back.
-		owner.activity.startActivityForResult(intent, 0x237);
+		owner.activity.startActivityForResult(intent, 567);
 	}
 
 	@Override

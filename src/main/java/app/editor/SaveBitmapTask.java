@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.atsdev.seapictureframes.R;
@@ -41,7 +42,7 @@ public final class SaveBitmapTask implements Runnable {
 		if (merged == null) {
 			try {
 				panel.setDrawingCacheEnabled(true);
-				panel.setDrawingCacheQuality(0x100000);
+				panel.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 				merged = Bitmap.createBitmap(panel.getDrawingCache());
 				panel.setDrawingCacheEnabled(false);
 			} catch (OutOfMemoryError | Exception e) {

@@ -38,7 +38,7 @@ public final class ServerLoadTask implements Runnable {
             return;
         Log.e("AAA","Load sever 2 : "+loader.editor.serverImage.getUrl());
         Glide.with(loader.editor.getBaseContext())
-                .load(loader.editor.serverImage.getUrl()).override(Integer.MIN_VALUE)
+                .load(loader.editor.serverImage.getUrl()).override(Target.SIZE_ORIGINAL)
                 .priority(Priority.HIGH)
                 .apply(RequestOptions.bitmapTransform(new FrameTransformation(
                         loader.requestWidth, loader.requestHeight,
