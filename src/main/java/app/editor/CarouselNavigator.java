@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import model.FrameItem;
@@ -70,30 +71,30 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
             int columns = 3;
             LinearLayout.LayoutParams layoutParams;
             if (mode == 1) {
-                layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 editor.frameLayout.setLayoutParams(layoutParams);
-                linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize + editor.extraHeight, 0.0f);
+                linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, editor.canvasSize + editor.extraHeight, 0.0f);
                 editor.canvasHeight = editor.canvasSize + editor.extraHeight;
             } else {
                 if (mode == 3) {
                     columns = 2;
-                    layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                    layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     editor.frameLayout.setLayoutParams(layoutParams);
-                    linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.fixedHeight, 0.0f);
+                    linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, editor.fixedHeight, 0.0f);
                     editor.canvasHeight = editor.fixedHeight;
                 } else {
-                    layoutParams = new LinearLayout.LayoutParams(-1, -1);
+                    layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     editor.frameLayout.setLayoutParams(layoutParams);
-                    linearLayoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
+                    linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f);
                     editor.canvasHeight = editor.canvasSize * 2;
                     columns = 1;
                 }
             }
             editor.columns = columns;
         } else {
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             editor.frameLayout.setLayoutParams(layoutParams);
-            linearLayoutParams = new LinearLayout.LayoutParams(-1, editor.canvasSize, 0.0f);
+            linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, editor.canvasSize, 0.0f);
             editor.canvasHeight = editor.canvasSize;
             editor.columns = 2;
         }

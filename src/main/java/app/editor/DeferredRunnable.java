@@ -1,5 +1,7 @@
 package app.editor;
 
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.main.GalleryActivity2;
@@ -28,19 +30,18 @@ public final class DeferredRunnable implements Runnable {
             default:
                 FrameEditor editor = (FrameEditor) target;
                 FrameLayout.LayoutParams canvasParams;
-                // Mode 3 uses a fixed height. -1 is MATCH_PARENT, and the third argument 0 is the
-                // gravity.
+                // Mode 3 uses a fixed height.
                 if (editor.layoutMode == 3) {
-                    canvasParams = new FrameLayout.LayoutParams(-1,
-                            editor.fixedHeight, 0);
+                    canvasParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                            editor.fixedHeight, Gravity.NO_GRAVITY);
                 } else {
-                    canvasParams = new FrameLayout.LayoutParams(-1,
-                            -1);
+                    canvasParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                            ViewGroup.LayoutParams.MATCH_PARENT);
                 }
                 // Background and foreground share one params object, so they get the same size.
                 editor.backgroundView.setLayoutParams(canvasParams);
                 editor.foregroundView.setLayoutParams(canvasParams);
-                FrameLayout.LayoutParams footerParams = new FrameLayout.LayoutParams(-1, editor.footerHeight);
+                FrameLayout.LayoutParams footerParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, editor.footerHeight);
                 // footerView may be absent, so it is sized only when present.
                 if (editor.footerView != null) {
                     editor.footerView.setLayoutParams(footerParams);

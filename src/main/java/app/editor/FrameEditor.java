@@ -352,9 +352,9 @@ public class FrameEditor extends Activity {
             String shape = (String) spec[2];
             ArrayList<FrameItem> cells = new ArrayList<>();
             FrameLayout view = new FrameLayout(this);
-            view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (shape.equals("P")) {
-                view.addView(newCell(cells), new FrameLayout.LayoutParams(-1, -1));
+                view.addView(newCell(cells), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 FrameLayout.LayoutParams inset = new FrameLayout.LayoutParams(canvasSize * 3 / 5, canvasSize * 3 / 5, Gravity.CENTER);
                 view.addView(newCell(cells), inset);
             } else {
@@ -364,11 +364,11 @@ public class FrameEditor extends Activity {
                     LinearLayout group = new LinearLayout(this);
                     group.setOrientation(shape.charAt(0) == 'H' ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
                     for (int c = 0; c < shape.charAt(g) - '0'; c++) {
-                        group.addView(newCell(cells), new LinearLayout.LayoutParams(-1, -1, 1f));
+                        group.addView(newCell(cells), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
                     }
-                    root.addView(group, new LinearLayout.LayoutParams(-1, -1, 1f));
+                    root.addView(group, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
                 }
-                view.addView(root, new FrameLayout.LayoutParams(-1, -1));
+                view.addView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             layouts.add(new LayoutTemplate((Integer) spec[0], (Integer) spec[1], view, cells));
         }
@@ -382,7 +382,7 @@ public class FrameEditor extends Activity {
         FrameLayout cell = new FrameLayout(this);
         View background = new View(this);
         background.setId(View.generateViewId());
-        cell.addView(background, new FrameLayout.LayoutParams(-1, -1));
+        cell.addView(background, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         HorizontalScrollView scroll = new HorizontalScrollView(this);
         scroll.setFillViewport(true);
         scroll.setHorizontalScrollBarEnabled(false);
@@ -392,13 +392,13 @@ public class FrameEditor extends Activity {
         // Sized by the cell's height, not by its bitmap's width; the zoom needs MATRIX back.
         photo.setAdjustViewBounds(true);
         photo.setScaleType(ImageView.ScaleType.MATRIX);
-        holder.addView(photo, new FrameLayout.LayoutParams(-1, -1));
-        scroll.addView(holder, new FrameLayout.LayoutParams(-1, -1));
-        cell.addView(scroll, new FrameLayout.LayoutParams(-1, -1));
+        holder.addView(photo, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        scroll.addView(holder, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        cell.addView(scroll, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ScaleImageView frame = new ScaleImageView(this);
         frame.setId(View.generateViewId());
         frame.setScaleType(ImageView.ScaleType.FIT_XY);
-        cell.addView(frame, new FrameLayout.LayoutParams(-1, -1));
+        cell.addView(frame, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ImageView edit = new ImageView(this);
         edit.setId(View.generateViewId());
         edit.setImageResource(R.drawable.blur_cell_edit);
@@ -425,16 +425,16 @@ public class FrameEditor extends Activity {
         LinearLayout.LayoutParams params;
         if (layoutMode == 0) {
             canvasHeight = canvasSize;
-            params = new LinearLayout.LayoutParams(-1, canvasSize, 0f);
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, canvasSize, 0f);
         } else if (layoutMode == 1) {
             canvasHeight = canvasSize + extraHeight;
-            params = new LinearLayout.LayoutParams(-1, canvasSize + extraHeight, 0f);
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, canvasSize + extraHeight, 0f);
         } else if (layoutMode == 3) {
             canvasHeight = fixedHeight;
-            params = new LinearLayout.LayoutParams(-1, fixedHeight, 0f);
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fixedHeight, 0f);
         } else {
             canvasHeight = canvasSize * 2;
-            params = new LinearLayout.LayoutParams(-1, 0, 1f);
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f);
         }
         params.setMargins(border2Size, border2Size, border2Size, captionView.getVisibility() == View.VISIBLE ? 0 : border2Size);
         container.setLayoutParams(params);
@@ -452,7 +452,7 @@ public class FrameEditor extends Activity {
         View background = item.getBackgroundView(context);
         View scroll = (View) item.getZoomView(context).getParent().getParent();
         for (View view : new View[]{frame, background, scroll}) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.setMargins(size, size, size, size);
             view.setLayoutParams(params);
         }
