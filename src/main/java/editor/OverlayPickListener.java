@@ -32,8 +32,8 @@ public final class OverlayPickListener implements StickerCategory.CategoryListen
     @Override
     public void onItemPicked(int position) {
         if (position == 0) {
-            Glide.with(editor.getBaseContext()).clear(editor.imageView);
-            editor.imageView.setImageDrawable(null);
+            Glide.with(editor.getBaseContext()).clear(editor.overlayView);
+            editor.overlayView.setImageDrawable(null);
             editor.serverImage = null;
             return;
         }
@@ -46,7 +46,7 @@ public final class OverlayPickListener implements StickerCategory.CategoryListen
         }
         Glide.with(editor.getBaseContext()).load(item.getPath()).priority(Priority.HIGH)
                 .apply(RequestOptions.bitmapTransform(new FrameTransformation(width, height, editor.frameMask)))
-                .listener(new DialogDismissCallback(editor, width, height)).into(editor.imageView);
+                .listener(new DialogDismissCallback(editor, width, height)).into(editor.overlayView);
         editor.isSaved = false;
     }
 

@@ -12,17 +12,17 @@ import java.util.TimerTask;
 public final class ActivityTimerTask
         extends TimerTask {
     public final PhotoFramesItem_Activity activity;
-    public final StickerCategory item;
+    public final StickerCategory category;
 
     public ActivityTimerTask(PhotoFramesItem_Activity activity, StickerCategory stickerCategory) {
         this.activity = activity;
-        this.item = stickerCategory;
+        this.category = stickerCategory;
     }
 
     @Override
     public final void run() {
         // TimerTask.run executes on the Timer's own thread, and views may only be touched on the
         // UI thread.
-        this.activity.runOnUiThread(new SelectFrameRunnable(this, this.item));
+        this.activity.runOnUiThread(new SelectFrameRunnable(this, this.category));
     }
 }

@@ -18,7 +18,7 @@ public final class BitmapCallback implements TextHolder.Callback {
 	public final void onBitmapReady(Bitmap bitmap) {
 		if (bitmap != null)
 			owner.addBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), owner.screenWidth / 4, (owner.screenWidth - bitmap.getWidth()) / 2, true);
-		DialogHelper.dismiss(owner.loadingDialog);
+		DialogHelper.dismiss(owner.stickerDialog);
 	}
 	
 	public final FrameEditor owner;

@@ -164,8 +164,6 @@ public class FrameEditor extends Activity {
     public final ZoomManager zoomManager = new ZoomManager();
     public FrameDialog frameDialog;
     public android.app.Dialog busyDialog;
-    /** The sticker dialog while it is open (BitmapCallback closes it once a text picture is added). */
-    public android.app.Dialog loadingDialog;
     /** The photo source dialog of the add-photo row, and the dialog it was opened from. */
     public PhotoSourceDialog sourceDialog;
     public android.app.Dialog pickerDialog;
@@ -470,7 +468,6 @@ public class FrameEditor extends Activity {
     public final void openCategory(StickerCategory category) {
         if (stickerDialog == null) {
             stickerDialog = new StickerDialog(this, new ItemMenuListener(this));
-            loadingDialog = stickerDialog;
         }
         if (!stickerDialog.isShowing()) {
             stickerDialog.show();

@@ -109,7 +109,7 @@ public class ImageEditor extends Activity {
     public RelativeLayout layerContainer;
     public ImageView photoView;
     public ImageView frameView;
-    public ImageView imageView;
+    public ImageView overlayView;
     public ImageView borderView;
     public DragSortListView layerList;
     public LayerAdapter adapter;
@@ -129,7 +129,7 @@ public class ImageEditor extends Activity {
     public int viewWidth;
     /** The border's inset of the photo. */
     public int margin = 0;
-    /** The views DeferredTask fits the canvas with: mainPanel, layerContainer, frameView, imageView, borderView. */
+    /** The views DeferredTask fits the canvas with: mainPanel, layerContainer, frameView, overlayView, borderView. */
     public View centerView;
     public View firstFillView;
     public View measureView;
@@ -173,7 +173,7 @@ public class ImageEditor extends Activity {
         layerContainer = findViewById(R.id.panel);
         photoView = findViewById(R.id.img);
         frameView = findViewById(R.id.frame);
-        imageView = findViewById(R.id.overlay);
+        overlayView = findViewById(R.id.overlay);
         borderView = findViewById(R.id.border);
         layerList = findViewById(R.id.lv);
         categoryList = findViewById(R.id.listFuntion);
@@ -182,7 +182,7 @@ public class ImageEditor extends Activity {
         centerView = mainPanel;
         firstFillView = layerContainer;
         measureView = frameView;
-        secondFillView = imageView;
+        secondFillView = overlayView;
         thirdFillView = borderView;
         layerList.setAdapter(adapter);
         layerList.setDropListener(new ItemMoveListener(this));
@@ -369,10 +369,10 @@ public class ImageEditor extends Activity {
             stickerDialog.show();
             stickerDialog.bindCategory(category.title, category);
             if (category.type == 8) {
-                stickerDialog.showOpacityBar((int) (imageView.getAlpha() * 255.0f), new com.rubberpicker.RubberSeekBar.OnRubberSeekBarChangeListener() {
+                stickerDialog.showOpacityBar((int) (overlayView.getAlpha() * 255.0f), new com.rubberpicker.RubberSeekBar.OnRubberSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(com.rubberpicker.RubberSeekBar seekBar, int value, boolean fromUser) {
-                        imageView.setAlpha(value / 255.0f);
+                        overlayView.setAlpha(value / 255.0f);
                     }
 
                     @Override

@@ -8,7 +8,7 @@ import app.dialogs.DrawingDialog;
 import model.StickerCategory;
 
 /**
- * FrameEditor category listener that opens the drawing dialog. A click does the same as onOpen.
+ * FrameEditor category listener that opens the drawing dialog. A click does the same as a long press.
  */
 public final class ItemPopupListener implements StickerCategory.CategoryListener {
 

@@ -13,8 +13,8 @@ import model.OverlayItem;
 import app.ui.AccessoryCatalog;
 
 /**
- * Kind 1 expects a BaseEditorActivity.LayerAdapter owner, and any other kind a
- * CollageEditorActivity.LayerAdapter. onFrameSelected always casts owner to BaseEditorActivity.
+ * Kind 1 expects a FrameEditor.LayerAdapter owner, and any other kind a
+ * CollageEditorActivity.LayerAdapter. onFrameSelected always casts owner to FrameEditor.
  */
 public final class MultiActionCallback implements FrameDialog.OnFrameSelectedListener, ActionPopup.ActionListener {
 
@@ -34,50 +34,50 @@ public final class MultiActionCallback implements FrameDialog.OnFrameSelectedLis
 	public final void onAction(int what) {
 		switch (kind) {
 		case 1: {
-			FrameEditor.LayerAdapter holder = (FrameEditor.LayerAdapter) owner;
+			FrameEditor.LayerAdapter adapter = (FrameEditor.LayerAdapter) owner;
 			
 			if (what == 2) {
 				// The view is dropped from both the list and the layout so they stay in step.
-				holder.outer.layerViews.remove(view);
-				holder.outer.layerContainer.removeView(view);
-				FrameEditor outer = holder.outer;
+				adapter.outer.layerViews.remove(view);
+				adapter.outer.layerContainer.removeView(view);
+				FrameEditor outer = adapter.outer;
 				// The layers button is hidden once no sticker is left.
 				if (outer.layerViews != null) {
 					if (outer.layersButton != null)
 						AccessoryCatalog.setVisibility(outer.layersButton, outer.layerViews.size() == 0 ? View.GONE : View.VISIBLE);
 				}
 			} else if (what == 3) {
-				ViewTransforms.flipHorizontal(holder.outer.getBaseContext(), view);
+				ViewTransforms.flipHorizontal(adapter.outer.getBaseContext(), view);
 			} else if (what == 4) {
-				ViewTransforms.flipVertical(holder.outer.getBaseContext(), view);
+				ViewTransforms.flipVertical(adapter.outer.getBaseContext(), view);
 			} else if (what == 5) {
-				ViewTransforms.rotate(holder.outer.getBaseContext(), view);
+				ViewTransforms.rotate(adapter.outer.getBaseContext(), view);
 			}
-			holder.outer.adapter.notifyDataSetChanged();
-			holder.outer.updatePreview(false);
+			adapter.outer.adapter.notifyDataSetChanged();
+			adapter.outer.updatePreview(false);
 			return;
 		}
 		default: {
 
-			CollageEditorActivity.LayerAdapter holder = (CollageEditorActivity.LayerAdapter) owner;
+			CollageEditorActivity.LayerAdapter adapter = (CollageEditorActivity.LayerAdapter) owner;
 			
 			if (what == 2) {
-				holder.outer.photoViews.remove(view);
+				adapter.outer.photoViews.remove(view);
 				// Same list-and-layout removal as above. updateToggleVisibility then reflects the
 				// new count.
-				holder.outer.photoCanvas.removeView(view);
+				adapter.outer.photoCanvas.removeView(view);
 				
-				holder.outer.updateToggleVisibility();
+				adapter.outer.updateToggleVisibility();
 				
 			} else if (what == 3) {
-				ViewTransforms.flipHorizontal(holder.outer.getBaseContext(), view);
+				ViewTransforms.flipHorizontal(adapter.outer.getBaseContext(), view);
 			} else if (what == 4) {
-				ViewTransforms.flipVertical(holder.outer.getBaseContext(), view);
+				ViewTransforms.flipVertical(adapter.outer.getBaseContext(), view);
 			} else if (what == 5) {
-				ViewTransforms.rotate(holder.outer.getBaseContext(), view);
+				ViewTransforms.rotate(adapter.outer.getBaseContext(), view);
 			}
-			holder.outer.layerAdapter.notifyDataSetChanged();
-			holder.outer.setSavedState(false);
+			adapter.outer.layerAdapter.notifyDataSetChanged();
+			adapter.outer.setSavedState(false);
 			return;
 		}
 		}

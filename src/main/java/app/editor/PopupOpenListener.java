@@ -42,7 +42,7 @@ public final class PopupOpenListener implements StickerCategory.CategoryListener
 
                 @Override
                 public void onShown() {
-                    // Hides the same chrome that onClosed restores, under the same toggle
+                    // Hides the same chrome that onCleared restores, under the same toggle
                     // condition.
                     if (!owner.toolsToggle.isChecked()) {
                         app.ui.AccessoryCatalog.setVisibility(owner.topBar, View.GONE);

@@ -5,8 +5,8 @@ import android.view.animation.AnimationUtils;
 import com.atsdev.seapictureframes.R;
 
 /**
- * Plays the press-scale animation on the active menu item. Kind 0 expects a BaseEditorActivity as
- * target; any other kind expects a MenuAdapter.
+ * Plays the press-scale animation on the active menu item. Kind 0 expects a FrameEditor as
+ * target; any other kind expects a MenuBar.
  */
 public final class PressAnimTask implements Runnable {
 	
@@ -26,11 +26,11 @@ public final class PressAnimTask implements Runnable {
 		}
 		default: {
 			// A target of the wrong type throws ClassCastException here, outside the try.
-			FrameEditor.MenuBar adapter = (FrameEditor.MenuBar) target;
+			FrameEditor.MenuBar menuBar = (FrameEditor.MenuBar) target;
 			try {
-				FrameEditor editor = adapter.outer;
+				FrameEditor editor = menuBar.outer;
 				editor.menuBar.getActiveItem(editor.activity)
-						.startAnimation(AnimationUtils.loadAnimation(adapter.outer.getBaseContext(), R.anim.scale_press));
+						.startAnimation(AnimationUtils.loadAnimation(menuBar.outer.getBaseContext(), R.anim.scale_press));
 			} catch (NullPointerException e) {
 				// the item may no longer be present
 			}

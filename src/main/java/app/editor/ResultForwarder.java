@@ -4,7 +4,7 @@ import app.dialogs.RandomPictureDialog;
 import model.OverlayItem;
 
 /**
- * Passes a picture from the random picture dialog to the editor's applyPicture. The position is
+ * Passes a picture from the random picture dialog to the editor's addOverlay. The position is
  * ignored.
  */
 public final class ResultForwarder implements RandomPictureDialog.RandomPickListener {

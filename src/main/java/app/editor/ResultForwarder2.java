@@ -4,7 +4,7 @@ import app.dialogs.RandomPictureDialog;
 import model.OverlayItem;
 
 /**
- * Passes a picked picture to the editor's applyPicture. position is ignored.
+ * Passes a picked picture to the editor's addOverlay. position is ignored.
  */
 public final class ResultForwarder2 implements RandomPictureDialog.RandomPickListener {
 	

@@ -18,14 +18,14 @@ import app.util.ImageSaver;
  */
 public final class SaveBitmapTask implements Runnable {
 	
-	public final ImageEditor page;
+	public final ImageEditor editor;
 	
 	@Override
 	public final void run() {
-		if (page.mainPanel == null) {
-			page.mainPanel = page.findViewById(R.id.mainpanelc);
+		if (editor.mainPanel == null) {
+			editor.mainPanel = editor.findViewById(R.id.mainpanelc);
 		}
-		FrameLayout panel = page.mainPanel;
+		FrameLayout panel = editor.mainPanel;
 		Bitmap merged = null;
 		
 		// First try draws at the current laid-out size. A zero width or height makes createBitmap
@@ -57,9 +57,9 @@ public final class SaveBitmapTask implements Runnable {
 				int width;
 				int height;
 				
-				if (page.frameView != null) {
-					width = page.frameView.getWidth();
-					height = page.frameView.getHeight();
+				if (editor.frameView != null) {
+					width = editor.frameView.getWidth();
+					height = editor.frameView.getHeight();
 				} else {
 					width = panel.getMeasuredWidth();
 					height = panel.getMeasuredHeight();
@@ -87,22 +87,22 @@ public final class SaveBitmapTask implements Runnable {
 		
 		// With no chosen folder, the preference folder is created first. merged may still be null
 		// here.
-		if (page.saveFolder == null) {
-			String folder = Prefs.getSaveFolder(page.getBaseContext());
-			Prefs.createFolder(page.getBaseContext());
-			uris[0] = ImageSaver.save(page.activity, folder, page.saveName, merged);
+		if (editor.saveFolder == null) {
+			String folder = Prefs.getSaveFolder(editor.getBaseContext());
+			Prefs.createFolder(editor.getBaseContext());
+			uris[0] = ImageSaver.save(editor.activity, folder, editor.saveName, merged);
 		} else {
-			uris[0] = ImageSaver.save(page.activity, page.saveFolder + "/", page.saveName, merged);
+			uris[0] = ImageSaver.save(editor.activity, editor.saveFolder + "/", editor.saveName, merged);
 		}
 		// uris[0] is the slot SaveResultTask reads; null there means the save failed.
-		handler.post(new SaveResultTask(page, uris));
+		handler.post(new SaveResultTask(editor, uris));
 	}
 	
 	public final Handler handler;
 	public final Uri[] uris;
 
-	public SaveBitmapTask(ImageEditor page, Uri[] uris, Handler handler) {
-		this.page = page;
+	public SaveBitmapTask(ImageEditor editor, Uri[] uris, Handler handler) {
+		this.editor = editor;
 		this.uris = uris;
 		this.handler = handler;
 	}

@@ -16,37 +16,37 @@ import app.util.DialogHelper;
  */
 public final class SaveResultTask implements Runnable {
 	
-	public final ImageEditor page;
+	public final ImageEditor editor;
 
 	@Override
 	public final void run() {
 		if (uris[0] == null) {
-			page.onSaveFinished(false);
-			ToastUtils.show(Toast.LENGTH_SHORT, 3, page.getBaseContext(), page.getString(R.string.savefail));
+			editor.onSaveFinished(false);
+			ToastUtils.show(Toast.LENGTH_SHORT, 3, editor.getBaseContext(), editor.getString(R.string.savefail));
 		} else {
-			page.onSaveFinished(true);
+			editor.onSaveFinished(true);
 			// With returnResult, the new path goes back to the caller and the editor finishes.
 			// Otherwise the result screen opens.
-			if (page.returnResult) {
+			if (editor.returnResult) {
 				// The ad is skipped for premium users or when none is loaded. Otherwise the
 				// listener carries on after the ad.
-				if (PremiumUtils.isPremium || page.adHelper == null || !page.adHelper.isLoaded()) {
-					DialogHelper.dismiss(page.progressDialog);
+				if (PremiumUtils.isPremium || editor.adHelper == null || !editor.adHelper.isLoaded()) {
+					DialogHelper.dismiss(editor.progressDialog);
 					Intent result = new Intent().putExtra("newpath", uris[0].getPath());
-					page.setResult(Activity.RESULT_OK, result);
-					page.finish();
+					editor.setResult(Activity.RESULT_OK, result);
+					editor.finish();
 				} else {
-					page.adHelper.listener = new ResultCallback(page, uris);
-					if (page.adHelper.ad != null)
-						page.adHelper.ad.show(page.adHelper.activity);
+					editor.adHelper.listener = new ResultCallback(editor, uris);
+					if (editor.adHelper.ad != null)
+						editor.adHelper.ad.show(editor.adHelper.activity);
 				}
 			} else {
-				if (PremiumUtils.isPremium || page.adHelper == null || !page.adHelper.isLoaded()) {
-					EditorUtils.openResult(page.activity, uris[0].getPath());
+				if (PremiumUtils.isPremium || editor.adHelper == null || !editor.adHelper.isLoaded()) {
+					EditorUtils.openResult(editor.activity, uris[0].getPath());
 				} else {
-					page.adHelper.listener = new ImagePathCallback(page, uris);
-					if (page.adHelper.ad != null)
-						page.adHelper.ad.show(page.adHelper.activity);
+					editor.adHelper.listener = new ImagePathCallback(editor, uris);
+					if (editor.adHelper.ad != null)
+						editor.adHelper.ad.show(editor.adHelper.activity);
 				}
 			}
 		}
@@ -54,8 +54,8 @@ public final class SaveResultTask implements Runnable {
 
 	public final Uri[] uris;
 
-	public SaveResultTask(ImageEditor page, Uri[] uris) {
-		this.page = page;
+	public SaveResultTask(ImageEditor editor, Uri[] uris) {
+		this.editor = editor;
 		this.uris = uris;
 	}
 }

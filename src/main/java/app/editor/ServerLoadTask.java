@@ -67,6 +67,6 @@ public final class ServerLoadTask implements Runnable {
                         }
                         return false;
                     }
-                }).into(loader.editor.imageView);
+                }).into(loader.editor.overlayView);
     }
 };

@@ -346,7 +346,7 @@ public class PhotoFramesItemActivityTest {
         activity.stickerDialog.dismiss();
         tap(activity, activity.getString(R.string.Overlay));
         activity.stickerDialog.gridView.performItemClick(null, 1, 1);
-        waitFor(() -> activity.imageView.getDrawable() != null && !activity.stickerDialog.loading);
+        waitFor(() -> activity.overlayView.getDrawable() != null && !activity.stickerDialog.loading);
         assertSame(activity.categories.get(row(activity, activity.getString(R.string.Overlay))).items.get(1), activity.serverImage);
     }
 
