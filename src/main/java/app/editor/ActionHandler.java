@@ -22,7 +22,7 @@ import model.StickerCategory;
 import app.rating.RateHelper;
 
 /**
- * activity must be a MainActivity for purchase callbacks and a FrameEditor for category
+ * activity must be a MainActivity for purchase callbacks and a PhotoFrameActivity for category
  * clicks. Each callback casts without checking.
  */
 public final class ActionHandler implements AdapterView.OnItemClickListener, BillingDialog.Listener {

@@ -7,12 +7,12 @@ import model.StickerCategory;
 import java.util.Iterator;
 
 public final class AdapterRefreshCallback implements RewardDialog2.RewardDialogListener {
-    public final StickerCategory category;
+    public final StickerCategory cropItem;
     public final ImageEditor editor;
 
-    public AdapterRefreshCallback(ImageEditor imageEditor, StickerCategory stickerCategory) {
-        editor = imageEditor;
-        category = stickerCategory;
+    public AdapterRefreshCallback(ImageEditor editor2, StickerCategory category) {
+        editor = editor2;
+        cropItem = category;
     }
 
     /**
@@ -21,6 +21,7 @@ public final class AdapterRefreshCallback implements RewardDialog2.RewardDialogL
      */
     @Override
     public final void onDismissed() {
+        StickerCategory category = cropItem;
         if (category.unlocked) {
             editor.openCategory(category);
             ((CategoryAdapter) editor.categoryList.getAdapter()).notifyDataSetChanged();
@@ -29,7 +30,7 @@ public final class AdapterRefreshCallback implements RewardDialog2.RewardDialogL
 
     @Override
     public final void onAdFailed() {
-        category.unlockTemporarily(editor.getBaseContext());
+        cropItem.unlockTemporarily(editor.getBaseContext());
     }
 
     @Override

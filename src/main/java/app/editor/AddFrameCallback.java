@@ -41,8 +41,8 @@ public final class AddFrameCallback implements RewardDialog2.RewardDialogListene
     @Override
     public void onWatchAd() {
         // Watching the ad unlocks every category, not just this frame.
-        for (StickerCategory category : activity.categories)
-            category.refresh(activity.getBaseContext());
+        for (StickerCategory cl : activity.categories)
+            cl.refresh(activity.getBaseContext());
         ((app.adapters.CategoryAdapter) activity.categoryList.getAdapter()).notifyDataSetChanged();
     }
 

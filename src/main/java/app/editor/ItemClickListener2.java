@@ -21,7 +21,7 @@ public final class ItemClickListener2 implements AdapterView.OnItemClickListener
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int index, long id) {
 		
-		StickerCategory cat = owner.categories.get(index);
+		StickerCategory cat = (StickerCategory) owner.categories.get(index);
 		// Type 9 categories ignore taps.
 		if (cat.type == 9)
 			return;
@@ -41,7 +41,7 @@ public final class ItemClickListener2 implements AdapterView.OnItemClickListener
 		else if (cat.type == 8 || cat.unlocked) {
 			owner.openCategory(cat);
 		} else {
-			// Locked categories show a trial reward dialog if its name has a trial. Otherwise they
+			// Locked categories show a trial reward dialog if lockKey has a trial. Otherwise they
 			// show the shared unlock dialog, built once and given a fresh listener on each tap.
 			if (EditorUtils.hasTrial(cat.name)) {
 				RewardDialog rd = new RewardDialog(owner.activity, cat.items, new LoadCallbackHandler(owner, cat));

@@ -17,13 +17,13 @@ public final class ItemTapListener implements StickerCategory.CategoryListener {
     }
 
     @Override
-    public final void onClick(View view, StickerCategory category) {
+    public final void onClick(View view, StickerCategory overlayItem) {
     }
 
     @Override
-    public final void onLongClick(View view, StickerCategory category) {
-        if (category.unlocked) {
-            ImageUtils.showPictureDialog(editor.activity, category, null, new ChoiceForwarder(this));
+    public final void onLongClick(View view, StickerCategory overlayItem) {
+        if (overlayItem.unlocked) {
+            ImageUtils.showPictureDialog(editor.activity, overlayItem, null, new ChoiceForwarder(this));
         }
     }
 

@@ -16,37 +16,37 @@ import app.util.DialogHelper;
  */
 public final class SaveResultTask implements Runnable {
 	
-	public final ImageEditor editor;
+	public final ImageEditor page;
 
 	@Override
 	public final void run() {
 		if (uris[0] == null) {
-			editor.onSaveFinished(false);
-			ToastUtils.show(Toast.LENGTH_SHORT, 3, editor.getBaseContext(), editor.getString(R.string.savefail));
+			page.onSaveFinished(false);
+			ToastUtils.show(Toast.LENGTH_SHORT, 3, page.getBaseContext(), page.getString(R.string.savefail));
 		} else {
-			editor.onSaveFinished(true);
+			page.onSaveFinished(true);
 			// With returnResult, the new path goes back to the caller and the editor finishes.
 			// Otherwise the result screen opens.
-			if (editor.returnResult) {
+			if (page.returnResult) {
 				// The ad is skipped for premium users or when none is loaded. Otherwise the
 				// listener carries on after the ad.
-				if (PremiumUtils.isPremium || editor.adHelper == null || !editor.adHelper.isLoaded()) {
-					DialogHelper.dismiss(editor.progressDialog);
+				if (PremiumUtils.isPremium || page.adHelper == null || !page.adHelper.isLoaded()) {
+					DialogHelper.dismiss(page.progressDialog);
 					Intent result = new Intent().putExtra("newpath", uris[0].getPath());
-					editor.setResult(Activity.RESULT_OK, result);
-					editor.finish();
+					page.setResult(Activity.RESULT_OK, result);
+					page.finish();
 				} else {
-					editor.adHelper.listener = new ResultCallback(editor, uris);
-					if (editor.adHelper.ad != null)
-						editor.adHelper.ad.show(editor.adHelper.activity);
+					page.adHelper.listener = new ResultCallback(page, uris);
+					if (page.adHelper.ad != null)
+						page.adHelper.ad.show(page.adHelper.activity);
 				}
 			} else {
-				if (PremiumUtils.isPremium || editor.adHelper == null || !editor.adHelper.isLoaded()) {
-					EditorUtils.openResult(editor.activity, uris[0].getPath());
+				if (PremiumUtils.isPremium || page.adHelper == null || !page.adHelper.isLoaded()) {
+					EditorUtils.openResult(page.activity, uris[0].getPath());
 				} else {
-					editor.adHelper.listener = new ImagePathCallback(editor, uris);
-					if (editor.adHelper.ad != null)
-						editor.adHelper.ad.show(editor.adHelper.activity);
+					page.adHelper.listener = new ImagePathCallback(page, uris);
+					if (page.adHelper.ad != null)
+						page.adHelper.ad.show(page.adHelper.activity);
 				}
 			}
 		}
@@ -54,8 +54,8 @@ public final class SaveResultTask implements Runnable {
 
 	public final Uri[] uris;
 
-	public SaveResultTask(ImageEditor editor, Uri[] uris) {
-		this.editor = editor;
+	public SaveResultTask(ImageEditor page, Uri[] uris) {
+		this.page = page;
 		this.uris = uris;
 	}
 }

@@ -13,7 +13,7 @@ public final class ShuffleListener implements StickerCategory.CategoryListener {
     }
 
     @Override
-    public final void onClick(View view, StickerCategory category) {
+    public final void onClick(View view, StickerCategory overlayItem) {
     }
 
     /**
@@ -21,9 +21,9 @@ public final class ShuffleListener implements StickerCategory.CategoryListener {
      * ItemSelectListener to the editor.
      */
     @Override
-    public final void onLongClick(View view, StickerCategory category) {
-        if (category.unlocked) {
-            ImageUtils.showPictureDialog(editor.activity, category, null, new ItemSelectListener(this));
+    public final void onLongClick(View view, StickerCategory overlayItem) {
+        if (overlayItem.unlocked) {
+            ImageUtils.showPictureDialog(editor.activity, overlayItem, null, new ItemSelectListener(this));
         }
     }
 
