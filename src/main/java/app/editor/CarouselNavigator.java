@@ -19,9 +19,9 @@ import java.util.Random;
  */
 public final class CarouselNavigator implements StickerCategory.CategoryListener {
     public final FrameEditor editor;
-    public final List items;
+    public final List<OverlayItem> items;
 
-    public CarouselNavigator(FrameEditor frameEditor, ArrayList ratioItems) {
+    public CarouselNavigator(FrameEditor frameEditor, ArrayList<OverlayItem> ratioItems) {
         editor = frameEditor;
         items = ratioItems;
     }
@@ -45,7 +45,7 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
         int misses = 0;
         while (misses < 3) {
             int pick = new Random().nextInt(items.size());
-            if (editor.layoutMode == ((OverlayItem) items.get(pick)).resId) {
+            if (editor.layoutMode == items.get(pick).resId) {
                 misses++;
             } else {
                 onItemPicked(pick);
@@ -65,7 +65,7 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
     public final void onItemPicked(int position) {
         LinearLayout.LayoutParams linearLayoutParams;
         editor.updatePreview(false);
-        editor.layoutMode = ((OverlayItem) items.get(position)).resId;
+        editor.layoutMode = items.get(position).resId;
         int mode = editor.layoutMode;
         if (mode != 0) {
             int columns = 3;
@@ -104,9 +104,9 @@ public final class CarouselNavigator implements StickerCategory.CategoryListener
             linearLayoutParams.setMargins(border, border, border, border);
         }
         editor.container.setLayoutParams(linearLayoutParams);
-        Iterator it = editor.collageLayout.getCells().iterator();
+        Iterator<FrameItem> it = editor.collageLayout.getCells().iterator();
         while (it.hasNext()) {
-            FrameItem frameItem = (FrameItem) it.next();
+            FrameItem frameItem = it.next();
             frameItem.getZoomView(editor.activity).getScaleType();
         }
         // DeferredRunnable is queued on the canvas holder, and then every cell is applied again with

@@ -15,9 +15,9 @@ import java.util.Random;
  */
 public final class FilterNavigator implements StickerCategory.CategoryListener {
     public final FrameEditor editor;
-    public final List items;
+    public final List<OverlayItem> items;
 
-    public FilterNavigator(FrameEditor frameEditor, ArrayList layoutItems) {
+    public FilterNavigator(FrameEditor frameEditor, ArrayList<OverlayItem> layoutItems) {
         editor = frameEditor;
         items = layoutItems;
     }
@@ -33,7 +33,7 @@ public final class FilterNavigator implements StickerCategory.CategoryListener {
         int misses = 0;
         while (misses < 3) {
             int pick = new Random().nextInt(items.size());
-            if (editor.collageLayout.id == ((OverlayItem) items.get(pick)).key) {
+            if (editor.collageLayout.id == items.get(pick).key) {
                 misses++;
             } else {
                 onItemPicked(pick);
@@ -48,10 +48,10 @@ public final class FilterNavigator implements StickerCategory.CategoryListener {
         // recentItems is cleared before the new layout starts loading.
         Dialog dialog = editor.busyDialog;
         if (dialog == null || !dialog.isShowing()) {
-            OverlayItem item = (OverlayItem) items.get(position);
+            OverlayItem item = items.get(position);
             if (editor.collageLayout.id != item.key) {
                 editor.recentItems.clear();
-                editor.new LoadPhotosTask(null, item.key).execute(new Integer[]{Integer.valueOf(0)});
+                editor.new LoadPhotosTask(null, item.key).execute(0);
                 editor.updatePreview(false);
             }
         }

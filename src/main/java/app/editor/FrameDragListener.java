@@ -33,7 +33,7 @@ public final class FrameDragListener
             case DragEvent.ACTION_DRAG_ENTERED: {
                 // The local state is the view the drag started from. The cast requires every drag
                 // in this editor to start from an ImageZoom.
-                ImageZoom dragged = (ImageZoom) ((View) event.getLocalState());
+                ImageZoom dragged = (ImageZoom) event.getLocalState();
                 if (view instanceof ImageZoom && !view.equals(dragged)) {
                     // For layouts 1000 to 1100 only frames with flag 0 are highlighted
                     if (owner.editor.collageLayout.id >= 1000 && owner.editor.collageLayout.id <= 1100 && flag != 0) {
@@ -44,7 +44,7 @@ public final class FrameDragListener
                 return true;
             }
             case DragEvent.ACTION_DRAG_EXITED: {
-                ImageZoom dragged = (ImageZoom) ((View) event.getLocalState());
+                ImageZoom dragged = (ImageZoom) event.getLocalState();
                 // Same test as in ENTERED: only another ImageZoom counts, never the dragged view
                 // over itself.
                 if (!(!(view instanceof ImageZoom) || view.equals(dragged))) {
@@ -59,7 +59,7 @@ public final class FrameDragListener
                 return true;
             }
             case DragEvent.ACTION_DROP: {
-                ImageZoom dragged = (ImageZoom) ((View) event.getLocalState());
+                ImageZoom dragged = (ImageZoom) event.getLocalState();
                 if (!(!(view instanceof ImageZoom) || view.equals(dragged))) {
                     int i = 0;
                     // Finds the frame whose image view is being dragged, so its photo slot can be
@@ -76,7 +76,7 @@ public final class FrameDragListener
                             indices.add(item.index);
                             indices.add(other.index);
                             // Reloads only the two swapped indices, not every frame of the layout.
-                            owner.editor.new LoadPhotosTask(indices, -2).execute(new Integer[]{0});
+                            owner.editor.new LoadPhotosTask(indices, -2).execute(0);
                             return true;
                         }
                         ++i;

@@ -73,12 +73,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         for (int drawn = 0; drawn < pickCount; drawn++) {
                             do {
                                 pick = random.nextInt(count);
-                            } while (picks.contains(Integer.valueOf(pick)));
-                            picks.add(Integer.valueOf(pick));
+                            } while (picks.contains(pick));
+                            picks.add(pick);
                         }
                     } catch (IllegalArgumentException e) {
                         picks.clear();
-                        picks.add(Integer.valueOf(0));
+                        picks.add(0);
                     }
 
                     for (Integer slotIndex : picks) {
