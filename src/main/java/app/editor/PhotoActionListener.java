@@ -28,7 +28,7 @@ public final class PhotoActionListener implements ActionPopup.ActionListener {
         // selection field pointed at it.
         if (action == 2) {
             try {
-                int indexOf = adapter.editor.itemViews.indexOf(view);
+                int index = adapter.editor.itemViews.indexOf(view);
                 adapter.editor.itemViews.remove(view);
                 adapter.editor.layerContainer.removeView(view);
                 // ScaleImageView items are tracked in selectedImage, all other views in
@@ -40,8 +40,8 @@ public final class PhotoActionListener implements ActionPopup.ActionListener {
                 } else if (view.equals(adapter.editor.selectedView)) {
                     adapter.editor.selectedView = null;
                 }
-                if (indexOf >= 0 && adapter.editor.itemViews.size() > 0) {
-                    int nextIndex = indexOf == adapter.editor.itemViews.size() ? indexOf - 1 : indexOf;
+                if (index >= 0 && adapter.editor.itemViews.size() > 0) {
+                    int nextIndex = index == adapter.editor.itemViews.size() ? index - 1 : index;
                     adapter.editor.itemViews.get(nextIndex).setClickable(true);
                 }
                 // No item stays selected after a delete.

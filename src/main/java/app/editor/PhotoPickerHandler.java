@@ -42,11 +42,11 @@ public final class PhotoPickerHandler implements ActionPopup.ActionListener {
                 break;
             case 7:
                 // An unset preference reads as 170, which selects the in-app picker.
-                int pick = activity.prefs.getInt("KEY_METHOD_SELECTPHOTO",
+                int method = activity.prefs.getInt("KEY_METHOD_SELECTPHOTO",
                         170);
                 // Only a stored 190 uses the system picker with crop. Every other value uses
                 // MultiPhotoActivity.
-                if (pick != 180 && pick == 190) {
+                if (method != 180 && method == 190) {
                     try {
                         android.content.Intent intent = new android.content.Intent(
                                 Intent.ACTION_PICK,
