@@ -1,5 +1,7 @@
 package app.editor;
 
+import android.widget.Toast;
+
 import com.main.Crop_Activity;
 
 import com.isseiaoki.simplecropview.callback.ErrorCallback;
@@ -18,8 +20,8 @@ public final class CropErrorListener implements ErrorCallback {
     }
 
     @Override
-    public final void onError(Throwable th) {
-        ToastUtils.show(0, 3, activity.getBaseContext(), th.getMessage());
+    public final void onError(Throwable error) {
+        ToastUtils.show(Toast.LENGTH_SHORT, 3, activity.getBaseContext(), error.getMessage());
         DialogHelper.dismiss(activity.progressDialog);
     }
 }

@@ -1,7 +1,9 @@
 package app.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.isseiaoki.simplecropview.callback.UriCallback;
 import app.util.DialogHelper;
@@ -21,13 +23,13 @@ public final class CropResultListener implements UriCallback {
     @Override
     public final void onSuccess(Uri uri) {
         DialogHelper.dismiss(crop.activity.progressDialog);
-        crop.activity.setResult(-1, new Intent().putExtra("newpath", uri.getPath()));
+        crop.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", uri.getPath()));
         crop.activity.finish();
     }
 
     @Override
-    public final void onError(Throwable th) {
-        ToastUtils.show(0, 3, crop.activity.getBaseContext(), th.getMessage());
+    public final void onError(Throwable error) {
+        ToastUtils.show(Toast.LENGTH_SHORT, 3, crop.activity.getBaseContext(), error.getMessage());
         DialogHelper.dismiss(crop.activity.progressDialog);
     }
 }

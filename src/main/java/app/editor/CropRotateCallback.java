@@ -1,6 +1,7 @@
 package app.editor;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.atsdev.seapictureframes.R;
 import com.isseiaoki.simplecropview.CropImageView;
@@ -26,24 +27,23 @@ public final class CropRotateCallback implements RequestListener<Drawable> {
      */
     @Override
     public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        AccessoryCatalog.setVisibilityById(activity, (int) R.id.progressBar, 8);
+        AccessoryCatalog.setVisibilityById(activity, R.id.progressBar, View.GONE);
         CropImageView cropView;
-        int i;
-        Crop_Activity cropActivity = activity;
-        float f = cropActivity.rotation;
-        if (f == -90.0f) {
-            cropView = cropActivity.cropView;
-            i = 1;
-        } else if (f == -180.0f) {
-            cropView = cropActivity.cropView;
-            i = 2;
-        } else if (f == -270.0f) {
-            cropView = cropActivity.cropView;
-            i = 3;
+        int turns;
+        float rotation = activity.rotation;
+        if (rotation == -90.0f) {
+            cropView = activity.cropView;
+            turns = 1;
+        } else if (rotation == -180.0f) {
+            cropView = activity.cropView;
+            turns = 2;
+        } else if (rotation == -270.0f) {
+            cropView = activity.cropView;
+            turns = 3;
         } else {
             return false;
         }
-        cropView.rotateImage(CropImageView.RotateDegrees.values()[i - 1], 0);
+        cropView.rotateImage(CropImageView.RotateDegrees.values()[turns - 1], 0);
         return false;
     }
 

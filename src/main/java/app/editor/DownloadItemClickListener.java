@@ -3,10 +3,12 @@ package app.editor;
 import toast.ToastUtils;
 
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.main.AppActivity;
 
@@ -36,7 +38,6 @@ public final class DownloadItemClickListener
                             int position, long id) {
         final ItemInfo item = activity.items.get(position);
         if (item.url.contains(".apk")) {
-            final AppActivity host = activity;
             String url = item.url;
             String message;
 
@@ -52,35 +53,35 @@ public final class DownloadItemClickListener
 
             // If DownloadService is already running, no new download starts and only a toast is
             // shown.
-            ActivityManager manager = (ActivityManager) host.getSystemService("activity");
-            boolean existsService = false;
+            ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+            boolean serviceRunning = false;
             for (ActivityManager.RunningServiceInfo service :
                     manager.getRunningServices(Integer.MAX_VALUE)) {
                 if (serviceComponent.equals(service.service.getClassName())) {
-                    existsService = true;
+                    serviceRunning = true;
                     break;
                 }
             }
-            if (!existsService) {
+            if (!serviceRunning) {
                 // Without mounted external storage, this toasts and returns before the final
                 // message.
-                if (Environment.getExternalStorageState().equals("mounted")) {
+                if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     // An existing file is not downloaded again.
                     if (!FileUtils.exists(folderPath + fileName)) {
-                        Intent intent1 = new Intent();
-                        intent1.putExtra("fileName", fileName);
-                        intent1.putExtra("folderpath", folderPath);
-                        intent1.putExtra("url", url);
-                        intent1.putExtra("title", fileName);
-                        intent1.putExtra("class_name", className);
-                        intent1.setClass(host, DownloadService.class);
-                        host.startService(intent1);
+                        Intent intent = new Intent();
+                        intent.putExtra("fileName", fileName);
+                        intent.putExtra("folderpath", folderPath);
+                        intent.putExtra("url", url);
+                        intent.putExtra("title", fileName);
+                        intent.putExtra("class_name", className);
+                        intent.setClass(activity, DownloadService.class);
+                        activity.startService(intent);
                         message = "Connecting! please wait a moment.";
                     } else {
                         message = "File aready";
                     }
                 } else {
-                    ToastUtils.show(0, 3, host, "not enough space to store the downloaded file");
+                    ToastUtils.show(Toast.LENGTH_SHORT, 3, activity, "not enough space to store the downloaded file");
 
                     return;
                 }
@@ -90,7 +91,7 @@ public final class DownloadItemClickListener
 
             // Shows the message chosen by whichever branch ran: service started, file present, or
             // download already running.
-            ToastUtils.show(0, 4, host, message);
+            ToastUtils.show(Toast.LENGTH_SHORT, 4, activity, message);
 
         } else {
             new LinkOpener(activity).open(item.name, item.url);

@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 import android.widget.ViewFlipper;
 
 import com.atsdev.seapictureframes.R;
@@ -110,7 +111,7 @@ public class FrameEditor extends Activity {
     public Activity activity;
     public Activity context;
     public SettingsStore prefs;
-    /** The screen's title (ColorRandomizer reads it). */
+    /** The screen's title. */
     public String title;
 
     public ArrayList<StickerCategory> categories = new ArrayList<>();
@@ -163,8 +164,6 @@ public class FrameEditor extends Activity {
     public final ZoomManager zoomManager = new ZoomManager();
     public FrameDialog frameDialog;
     public android.app.Dialog busyDialog;
-    /** The sticker dialog while it is open (BitmapCallback closes it once a text picture is added). */
-    public android.app.Dialog loadingDialog;
     /** The photo source dialog of the add-photo row, and the dialog it was opened from. */
     public PhotoSourceDialog sourceDialog;
     public android.app.Dialog pickerDialog;
@@ -172,8 +171,8 @@ public class FrameEditor extends Activity {
 
     /**
      * Canvas height by layoutMode: 0 square (canvasSize), 1 canvasSize + extraHeight, 3
-     * fixedHeight, any other the space left. margin is that height, border2Size the space around
-     * the canvas and borderSize the space around each cell's photo.
+     * fixedHeight, any other the space left. canvasHeight is that height, border2Size the space
+     * around the canvas and borderSize the space around each cell's photo.
      */
     public int layoutMode = 0;
     public int canvasSize = 500;
@@ -181,7 +180,7 @@ public class FrameEditor extends Activity {
     public int screenWidth = 500;
     public int extraHeight = 0;
     public int fixedHeight = 0;
-    public int margin = 0;
+    public int canvasHeight = 0;
     public int columns = 2;
     public int borderSize = 6;
     public int border2Size = 10;
@@ -351,9 +350,9 @@ public class FrameEditor extends Activity {
             String shape = (String) spec[2];
             ArrayList<FrameItem> cells = new ArrayList<>();
             FrameLayout view = new FrameLayout(this);
-            view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            view.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             if (shape.equals("P")) {
-                view.addView(newCell(cells), new FrameLayout.LayoutParams(-1, -1));
+                view.addView(newCell(cells), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 FrameLayout.LayoutParams inset = new FrameLayout.LayoutParams(canvasSize * 3 / 5, canvasSize * 3 / 5, Gravity.CENTER);
                 view.addView(newCell(cells), inset);
             } else {
@@ -363,11 +362,11 @@ public class FrameEditor extends Activity {
                     LinearLayout group = new LinearLayout(this);
                     group.setOrientation(shape.charAt(0) == 'H' ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
                     for (int c = 0; c < shape.charAt(g) - '0'; c++) {
-                        group.addView(newCell(cells), new LinearLayout.LayoutParams(-1, -1, 1f));
+                        group.addView(newCell(cells), new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
                     }
-                    root.addView(group, new LinearLayout.LayoutParams(-1, -1, 1f));
+                    root.addView(group, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1f));
                 }
-                view.addView(root, new FrameLayout.LayoutParams(-1, -1));
+                view.addView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             layouts.add(new LayoutTemplate((Integer) spec[0], (Integer) spec[1], view, cells));
         }
@@ -381,7 +380,7 @@ public class FrameEditor extends Activity {
         FrameLayout cell = new FrameLayout(this);
         View background = new View(this);
         background.setId(View.generateViewId());
-        cell.addView(background, new FrameLayout.LayoutParams(-1, -1));
+        cell.addView(background, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         HorizontalScrollView scroll = new HorizontalScrollView(this);
         scroll.setFillViewport(true);
         scroll.setHorizontalScrollBarEnabled(false);
@@ -391,13 +390,13 @@ public class FrameEditor extends Activity {
         // Sized by the cell's height, not by its bitmap's width; the zoom needs MATRIX back.
         photo.setAdjustViewBounds(true);
         photo.setScaleType(ImageView.ScaleType.MATRIX);
-        holder.addView(photo, new FrameLayout.LayoutParams(-1, -1));
-        scroll.addView(holder, new FrameLayout.LayoutParams(-1, -1));
-        cell.addView(scroll, new FrameLayout.LayoutParams(-1, -1));
+        holder.addView(photo, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        scroll.addView(holder, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        cell.addView(scroll, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ScaleImageView frame = new ScaleImageView(this);
         frame.setId(View.generateViewId());
         frame.setScaleType(ImageView.ScaleType.FIT_XY);
-        cell.addView(frame, new FrameLayout.LayoutParams(-1, -1));
+        cell.addView(frame, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         ImageView edit = new ImageView(this);
         edit.setId(View.generateViewId());
         edit.setImageResource(R.drawable.blur_cell_edit);
@@ -423,17 +422,17 @@ public class FrameEditor extends Activity {
     public final void applyCanvas() {
         LinearLayout.LayoutParams params;
         if (layoutMode == 0) {
-            margin = canvasSize;
-            params = new LinearLayout.LayoutParams(-1, canvasSize, 0f);
+            canvasHeight = canvasSize;
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, canvasSize, 0f);
         } else if (layoutMode == 1) {
-            margin = canvasSize + extraHeight;
-            params = new LinearLayout.LayoutParams(-1, canvasSize + extraHeight, 0f);
+            canvasHeight = canvasSize + extraHeight;
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, canvasSize + extraHeight, 0f);
         } else if (layoutMode == 3) {
-            margin = fixedHeight;
-            params = new LinearLayout.LayoutParams(-1, fixedHeight, 0f);
+            canvasHeight = fixedHeight;
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, fixedHeight, 0f);
         } else {
-            margin = canvasSize * 2;
-            params = new LinearLayout.LayoutParams(-1, 0, 1f);
+            canvasHeight = canvasSize * 2;
+            params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f);
         }
         params.setMargins(border2Size, border2Size, border2Size, captionView.getVisibility() == View.VISIBLE ? 0 : border2Size);
         container.setLayoutParams(params);
@@ -451,7 +450,7 @@ public class FrameEditor extends Activity {
         View background = item.getBackgroundView(context);
         View scroll = (View) item.getZoomView(context).getParent().getParent();
         for (View view : new View[]{frame, background, scroll}) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             params.setMargins(size, size, size, size);
             view.setLayoutParams(params);
         }
@@ -469,7 +468,6 @@ public class FrameEditor extends Activity {
     public final void openCategory(StickerCategory category) {
         if (stickerDialog == null) {
             stickerDialog = new StickerDialog(this, new ItemMenuListener(this));
-            loadingDialog = stickerDialog;
         }
         if (!stickerDialog.isShowing()) {
             stickerDialog.show();
@@ -630,7 +628,7 @@ public class FrameEditor extends Activity {
         if (uri != null) {
             new LoadTask(uri).execute(0);
         } else {
-            ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
         }
     }
 
@@ -642,7 +640,7 @@ public class FrameEditor extends Activity {
     /** A decoded picture as a layer of the given size at the given top and left margins. */
     public final void addBitmap(Bitmap bitmap, int width, int height, int top, int left, boolean animation) {
         if (bitmap == null) {
-            ToastUtils.show(1, 3, getBaseContext(), getString(R.string.getphotofail));
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), getString(R.string.getphotofail));
             return;
         }
         ImageView view = new ImageView(getBaseContext());
@@ -735,7 +733,7 @@ public class FrameEditor extends Activity {
             if (bitmap != null) {
                 new PicBorderDialog(activity, bitmap, new BitmapResultCallback(this, 0)).show();
             } else {
-                ToastUtils.show(1, 3, getBaseContext(), getString(R.string.getphotofail));
+                ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), getString(R.string.getphotofail));
             }
         }
     }
@@ -802,7 +800,7 @@ public class FrameEditor extends Activity {
                 if (bitmaps.get(i) != null) {
                     photo.setImageBitmap(bitmaps.get(i));
                 } else {
-                    ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+                    ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
                 }
                 // In the photo-in-photo layouts only cell 0 lights up under a dragged photo.
                 photo.setOnDragListener(new FrameDragListener(this, collageLayout.id >= 1000 && collageLayout.id <= 1100 ? item.index : 0, item));
@@ -866,7 +864,7 @@ public class FrameEditor extends Activity {
             DialogHelper.dismiss(busyDialog);
             if (uri == null) {
                 updatePreview(false);
-                ToastUtils.show(0, 3, getBaseContext(), getString(R.string.savefail));
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.savefail));
                 return;
             }
             updatePreview(true);

@@ -24,6 +24,7 @@ import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.bean.Note_MySticker;
@@ -108,10 +109,10 @@ public class ImageEditor extends Activity {
     public RelativeLayout layerContainer;
     public ImageView photoView;
     public ImageView frameView;
-    public ImageView imageView;
+    public ImageView overlayView;
     public ImageView borderView;
     public DragSortListView layerList;
-    public EditorMenu adapter;
+    public LayerAdapter adapter;
     public ArrayList<View> itemViews = new ArrayList<>();
     public int selectedIndex = -1;
     public View selectedImage;
@@ -128,7 +129,7 @@ public class ImageEditor extends Activity {
     public int viewWidth;
     /** The border's inset of the photo. */
     public int margin = 0;
-    /** The views DeferredTask fits the canvas with: mainPanel, layerContainer, frameView, imageView, borderView. */
+    /** The views DeferredTask fits the canvas with: mainPanel, layerContainer, frameView, overlayView, borderView. */
     public View centerView;
     public View firstFillView;
     public View measureView;
@@ -172,16 +173,16 @@ public class ImageEditor extends Activity {
         layerContainer = findViewById(R.id.panel);
         photoView = findViewById(R.id.img);
         frameView = findViewById(R.id.frame);
-        imageView = findViewById(R.id.overlay);
+        overlayView = findViewById(R.id.overlay);
         borderView = findViewById(R.id.border);
         layerList = findViewById(R.id.lv);
         categoryList = findViewById(R.id.listFuntion);
 
-        adapter = new EditorMenu(this);
+        adapter = new LayerAdapter(this);
         centerView = mainPanel;
         firstFillView = layerContainer;
         measureView = frameView;
-        secondFillView = imageView;
+        secondFillView = overlayView;
         thirdFillView = borderView;
         layerList.setAdapter(adapter);
         layerList.setDropListener(new ItemMoveListener(this));
@@ -307,7 +308,7 @@ public class ImageEditor extends Activity {
                     @Override
                     public void onLoadFailed(Drawable errorDrawable) {
                         AccessoryCatalog.setVisibilityById(activity, R.id.progressBar, View.GONE);
-                        ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+                        ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
                     }
 
                     @Override
@@ -368,10 +369,10 @@ public class ImageEditor extends Activity {
             stickerDialog.show();
             stickerDialog.bindCategory(category.title, category);
             if (category.type == 8) {
-                stickerDialog.showOpacityBar((int) (imageView.getAlpha() * 255.0f), new com.rubberpicker.RubberSeekBar.OnRubberSeekBarChangeListener() {
+                stickerDialog.showOpacityBar((int) (overlayView.getAlpha() * 255.0f), new com.rubberpicker.RubberSeekBar.OnRubberSeekBarChangeListener() {
                     @Override
                     public void onProgressChanged(com.rubberpicker.RubberSeekBar seekBar, int value, boolean fromUser) {
-                        imageView.setAlpha(value / 255.0f);
+                        overlayView.setAlpha(value / 255.0f);
                     }
 
                     @Override
@@ -407,7 +408,7 @@ public class ImageEditor extends Activity {
                         .listener(new PhotoDrawableCallback(this, item, view)).into(view);
             }
         } catch (OutOfMemoryError | Exception e) {
-            ToastUtils.show(1, 3, getBaseContext(), e.getMessage());
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), e.getMessage());
             itemViews.remove(view);
             layerContainer.removeView(view);
         }
@@ -443,7 +444,7 @@ public class ImageEditor extends Activity {
     /** A decoded picture as a layer of the given size at the given top and left margins. */
     public final void addBitmap(Bitmap bitmap, int width, int height, int top, int left, boolean animation) {
         if (bitmap == null) {
-            ToastUtils.show(1, 3, getBaseContext(), getString(R.string.getphotofail));
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), getString(R.string.getphotofail));
             return;
         }
         ImageView view = new ImageView(getBaseContext());
@@ -457,7 +458,7 @@ public class ImageEditor extends Activity {
             view.setImageBitmap(bitmap);
             showView(view, animation);
         } catch (OutOfMemoryError | Exception e) {
-            ToastUtils.show(1, 3, getBaseContext(), e.getMessage());
+            ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), e.getMessage());
             itemViews.remove(view);
             layerContainer.removeView(view);
         }
@@ -530,7 +531,7 @@ public class ImageEditor extends Activity {
     public final void saveMySticker() {
         View layer = selectedView != null ? selectedView : selectedImage;
         if (!(layer instanceof ImageView) || !(((ImageView) layer).getDrawable() instanceof BitmapDrawable)) {
-            ToastUtils.show(0, 4, getBaseContext(), getString(R.string.MyStickersEmpty));
+            ToastUtils.show(Toast.LENGTH_SHORT, 4, getBaseContext(), getString(R.string.MyStickersEmpty));
             return;
         }
         Bitmap bitmap = ((BitmapDrawable) ((ImageView) layer).getDrawable()).getBitmap();
@@ -540,7 +541,7 @@ public class ImageEditor extends Activity {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
-            ToastUtils.show(0, 3, getBaseContext(), e.getMessage());
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), e.getMessage());
             return;
         }
         Note_MySticker sticker = new Note_MySticker();
@@ -579,7 +580,7 @@ public class ImageEditor extends Activity {
         if (uri != null) {
             new LoadTask(uri).execute(0);
         } else {
-            ToastUtils.show(0, 3, getBaseContext(), getString(R.string.getphotofail));
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, getBaseContext(), getString(R.string.getphotofail));
         }
     }
 
@@ -606,7 +607,7 @@ public class ImageEditor extends Activity {
             if (bitmap != null) {
                 new PicBorderDialog(activity, bitmap, picked -> addBitmap(picked, canvasSize * 4 / 6, canvasSize * 4 / 6, canvasSize / 6, canvasSize / 6, true)).show();
             } else {
-                ToastUtils.show(1, 3, getBaseContext(), getString(R.string.getphotofail));
+                ToastUtils.show(Toast.LENGTH_LONG, 3, getBaseContext(), getString(R.string.getphotofail));
             }
         }
     }
@@ -659,21 +660,21 @@ public class ImageEditor extends Activity {
      * The layer list (drag to reorder): one row per layer; tapping a row's picture opens its menu
      * (delete, flip, rotate).
      */
-    public static final class EditorMenu extends BaseAdapter {
-        public final ImageEditor this$0;
+    public static final class LayerAdapter extends BaseAdapter {
+        public final ImageEditor editor;
 
-        public EditorMenu(ImageEditor editor) {
-            this$0 = editor;
+        public LayerAdapter(ImageEditor editor) {
+            this.editor = editor;
         }
 
         @Override
         public final int getCount() {
-            return this$0.itemViews.size();
+            return editor.itemViews.size();
         }
 
         @Override
         public final Object getItem(int position) {
-            return this$0.itemViews.get(position);
+            return editor.itemViews.get(position);
         }
 
         @Override
@@ -684,10 +685,10 @@ public class ImageEditor extends Activity {
         @Override
         public final View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(this$0).inflate(R.layout.item_gv_layer, parent, false);
+                convertView = LayoutInflater.from(editor).inflate(R.layout.item_gv_layer, parent, false);
             }
             ImageView thumbnail = convertView.findViewById(R.id.img);
-            View layer = this$0.itemViews.get(position);
+            View layer = editor.itemViews.get(position);
             if (layer instanceof ImageView && ((ImageView) layer).getDrawable() instanceof BitmapDrawable) {
                 thumbnail.setImageBitmap(((BitmapDrawable) ((ImageView) layer).getDrawable()).getBitmap());
             } else if (layer instanceof ImageView) {

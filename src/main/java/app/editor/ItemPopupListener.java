@@ -8,7 +8,7 @@ import app.dialogs.DrawingDialog;
 import model.StickerCategory;
 
 /**
- * FrameEditor category listener that opens the drawing dialog. A click does the same as onOpen.
+ * FrameEditor category listener that opens the drawing dialog. A click does the same as a long press.
  */
 public final class ItemPopupListener implements StickerCategory.CategoryListener {
 
@@ -23,10 +23,9 @@ public final class ItemPopupListener implements StickerCategory.CategoryListener
 
     @Override
     public final void onLongClick(final View view, StickerCategory stickerCategory) {
-        FrameEditor editor = owner;
         // The drawing dialog is built once and reused; its callbacks read owner's views each time.
-        if (editor.drawingDialog == null) {
-            editor.drawingDialog = new DrawingDialog(owner.context, new DrawingDialog.DrawingCallback() {
+        if (owner.drawingDialog == null) {
+            owner.drawingDialog = new DrawingDialog(owner.context, new DrawingDialog.DrawingCallback() {
                 @Override
                 public void onSaved(Bitmap bitmap) {
                     // The drawing is added at its own size with 0, 0 and false.
@@ -38,33 +37,33 @@ public final class ItemPopupListener implements StickerCategory.CategoryListener
                     // While drawing, the bars, toggle and hint hide, unless the tools toggle is
                     // checked. onCleared shows them again.
                     if (!owner.toolsToggle.isChecked()) {
-                        AccessoryCatalog.setVisibility(owner.topBar, 8);
-                        AccessoryCatalog.setVisibility(owner.toolsToggle, 8);
-                        AccessoryCatalog.setVisibility(owner.bottomBar, 8);
-                        AccessoryCatalog.setVisibility(owner.hintLabel, 8);
+                        AccessoryCatalog.setVisibility(owner.topBar, View.GONE);
+                        AccessoryCatalog.setVisibility(owner.toolsToggle, View.GONE);
+                        AccessoryCatalog.setVisibility(owner.bottomBar, View.GONE);
+                        AccessoryCatalog.setVisibility(owner.hintLabel, View.GONE);
                     }
                 }
 
                 @Override
                 public void onCleared() {
                     if (!owner.toolsToggle.isChecked()) {
-                        AccessoryCatalog.setVisibility(owner.topBar, 0);
-                        AccessoryCatalog.setVisibility(owner.toolsToggle, 0);
-                        AccessoryCatalog.setVisibility(owner.bottomBar, 0);
+                        AccessoryCatalog.setVisibility(owner.topBar, View.VISIBLE);
+                        AccessoryCatalog.setVisibility(owner.toolsToggle, View.VISIBLE);
+                        AccessoryCatalog.setVisibility(owner.bottomBar, View.VISIBLE);
                         // Once the hint has been dismissed, it stays hidden.
                         if (owner.hintDismissed) return;
-                        AccessoryCatalog.setVisibility(owner.hintLabel, 0);
+                        AccessoryCatalog.setVisibility(owner.hintLabel, View.VISIBLE);
                     }
                 }
             });
         }
-        int[] iArr = new int[2];
+        int[] location = new int[2];
         // The bounds are measured on every open, so a moved or resized canvas is picked up. top is
         // the canvas's y on screen.
-        owner.canvasView.getLocationOnScreen(iArr);
-        int top = iArr[1];
-        editor.drawingDialog.setFrameBounds(editor.canvasView.getWidth(), owner.canvasView.getHeight(), top);
-        editor.drawingDialog.show();
+        owner.canvasView.getLocationOnScreen(location);
+        int top = location[1];
+        owner.drawingDialog.setFrameBounds(owner.canvasView.getWidth(), owner.canvasView.getHeight(), top);
+        owner.drawingDialog.show();
     }
 
     @Override

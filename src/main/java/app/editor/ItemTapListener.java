@@ -12,8 +12,8 @@ import model.StickerCategory;
 public final class ItemTapListener implements StickerCategory.CategoryListener {
     public final FrameEditor editor;
 
-    public ItemTapListener(FrameEditor editorScreen) {
-        editor = editorScreen;
+    public ItemTapListener(FrameEditor frameEditor) {
+        editor = frameEditor;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class ItemTapListener implements StickerCategory.CategoryListener {
     }
 
     @Override
-    public final void onItemPicked(int i) {
+    public final void onItemPicked(int position) {
     }
 }

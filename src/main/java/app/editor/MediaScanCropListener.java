@@ -1,8 +1,10 @@
 package app.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.main.Crop_Activity;
 
@@ -25,8 +27,8 @@ public final class MediaScanCropListener implements UriCallback {
         }
 
         @Override
-        public final void onScanCompleted(String str, Uri uri) {
-            crop.activity.setResult(-1, new Intent().putExtra("newpath", str));
+        public final void onScanCompleted(String path, Uri uri) {
+            crop.activity.setResult(Activity.RESULT_OK, new Intent().putExtra("newpath", path));
             crop.activity.finish();
         }
     }
@@ -50,8 +52,8 @@ public final class MediaScanCropListener implements UriCallback {
     }
 
     @Override
-    public final void onError(Throwable th) {
-        ToastUtils.show(0, 3, crop.activity.getBaseContext(), th.getMessage());
+    public final void onError(Throwable error) {
+        ToastUtils.show(Toast.LENGTH_SHORT, 3, crop.activity.getBaseContext(), error.getMessage());
         DialogHelper.dismiss(crop.activity.progressDialog);
     }
 }

@@ -2,6 +2,7 @@ package app.editor;
 
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.view.View;
 
 import com.atsdev.seapictureframes.R;
 import com.bean.Note_Photo;
@@ -18,20 +19,16 @@ import com.bumptech.glide.load.DataSource;
  */
 public final class PhotoBitmapCallback implements RequestListener<Bitmap> {
     public final ImageEditor imageEditor;
-    /** imageEditor, as ImageTargetCallback reads it. */
-    public final ImageEditor editor;
     public final Note_Photo photo;
 
-    public PhotoBitmapCallback(ImageEditor imageEditor2, Note_Photo notePhoto) {
-        imageEditor = imageEditor2;
-        editor = imageEditor2;
+    public PhotoBitmapCallback(ImageEditor editor, Note_Photo notePhoto) {
+        imageEditor = editor;
         photo = notePhoto;
     }
 
     @Override
     public final boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-        // 8 is View.GONE.
-        AccessoryCatalog.setVisibilityById(imageEditor.activity, (int) R.id.progressBar, 8);
+        AccessoryCatalog.setVisibilityById(imageEditor.activity, R.id.progressBar, View.GONE);
         return false;
     }
 

@@ -2,11 +2,11 @@ package app.editor;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.RequestBuilder;
 
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -22,8 +22,8 @@ import com.bumptech.glide.load.DataSource;
 public final class PhotoFallbackLoader implements Runnable {
     public final DrawableLoadTarget target;
 
-    public PhotoFallbackLoader(DrawableLoadTarget category) {
-        target = category;
+    public PhotoFallbackLoader(DrawableLoadTarget loadTarget) {
+        target = loadTarget;
     }
 
     @Override
@@ -31,31 +31,27 @@ public final class PhotoFallbackLoader implements Runnable {
         StringBuilder message = StringBuilderFactory.create("Load sever 2 : ");
         message.append(target.item.getUrl());
         Log.e("AAA", message.toString());
-        ((RequestBuilder) ((RequestBuilder) 
-        		((RequestBuilder) Glide.with(target.editor.getBaseContext()).
+        Glide.with(target.editor.getBaseContext()).
         		load(target.item.getUrl()).
-        		priority(Priority.HIGH)).
-        		placeholder((int) R.drawable.progress_animation)).
-        		listener((RequestListener<Drawable>) new RequestListener<Drawable>() {
+        		priority(Priority.HIGH).
+        		placeholder(R.drawable.progress_animation).
+        		listener(new RequestListener<Drawable>() {
             @Override
             public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> glideTarget, DataSource dataSource, boolean isFirstResource) {
-            	DrawableLoadTarget category = target;
-                category.editor.showView(category.view, true);
+                target.editor.showView(target.view, true);
                 return false;
             }
 
             // If this attempt also fails, the user is told. The view then leaves both the
-            // overlayViews list and the container, so the list keeps matching what is on screen.
+            // layerViews list and the container, so the list keeps matching what is on screen.
             @Override
             public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> glideTarget, boolean isFirstResource) {
-                ToastUtils.show(0, 3, target.editor.getBaseContext(),
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, target.editor.getBaseContext(),
                 		target.editor.getString(R.string.getphotofail));
-                DrawableLoadTarget category = target;
-                category.editor.layerViews.remove(category.view);
-                DrawableLoadTarget category2 = target;
-                category2.editor.layerContainer.removeView(category2.view);
+                target.editor.layerViews.remove(target.view);
+                target.editor.layerContainer.removeView(target.view);
                 return false;
             }
-        })).into(target.view);
+        }).into(target.view);
     }
 }

@@ -2,6 +2,7 @@ package app.editor;
 
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
@@ -33,19 +34,19 @@ public final class PhotoFallbackTask implements Runnable {
         Glide.with(callback.imageEditor.getBaseContext()).
         	load(callback.item.getUrl()).
         	priority(Priority.HIGH).
-        	placeholder((int) R.drawable.progress_animation).
-        	listener((RequestListener<Drawable>) new RequestListener<Drawable>() {
+        	placeholder(R.drawable.progress_animation).
+        	listener(new RequestListener<Drawable>() {
             @Override
             public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             	callback.imageEditor.showView(callback.view, true);
                 return false;
             }
 
-            // If this also fails, the user is told, and the view is dropped from both photoViews
+            // If this also fails, the user is told, and the view is dropped from both itemViews
             // and the container so the two stay in step.
             @Override
             public final boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
-                ToastUtils.show(0, 3, callback.imageEditor.getBaseContext(),
+                ToastUtils.show(Toast.LENGTH_SHORT, 3, callback.imageEditor.getBaseContext(),
                 		callback.imageEditor.getString(R.string.getphotofail));
                 callback.imageEditor.itemViews.remove(callback.view);
                 callback.imageEditor.layerContainer.removeView(callback.view);

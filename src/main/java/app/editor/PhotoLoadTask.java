@@ -3,6 +3,8 @@ package app.editor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 import com.bumptech.glide.Glide;
@@ -27,7 +29,7 @@ public final class PhotoLoadTask implements Runnable {
     public final PhotoBitmapCallback callback;
 
     /**
-     * On failure, tells the user and hides the progress bar (8 is View.GONE).
+     * On failure, tells the user and hides the progress bar.
      */
     class FailureListener implements RequestListener<Bitmap> {
         FailureListener() {
@@ -40,9 +42,9 @@ public final class PhotoLoadTask implements Runnable {
 
         @Override
         public final boolean onLoadFailed(GlideException glideException, Object model, Target<Bitmap> target, boolean isFirstResource) {
-            ToastUtils.show(0, 3, callback.imageEditor.getBaseContext(),
+            ToastUtils.show(Toast.LENGTH_SHORT, 3, callback.imageEditor.getBaseContext(),
             		callback.imageEditor.getString(R.string.getphotofail));
-            AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+            AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, R.id.progressBar, View.GONE);
             return false;
         }
     }
@@ -59,12 +61,12 @@ public final class PhotoLoadTask implements Runnable {
         public final void onResourceReady(Object resource, Transition transition) {
             Bitmap bitmap = (Bitmap) resource;
             callback.imageEditor.setPhoto(bitmap);
-            AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+            AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, R.id.progressBar, View.GONE);
         }
 
         @Override
         public final void onLoadCleared(Drawable drawable) {
-            AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, (int) R.id.progressBar, 8);
+            AccessoryCatalog.setVisibilityById(callback.imageEditor.activity, R.id.progressBar, View.GONE);
         }
     }
 
@@ -77,13 +79,12 @@ public final class PhotoLoadTask implements Runnable {
     	StringBuilder message = StringBuilderFactory.create("Load sever 2 : ");
     	message.append(callback.photo.getUrl());
     	Log.e("AAA", message.toString());
-       // Integer.MIN_VALUE for both sides is Glide's original-size value, so the bitmap keeps its
-       // full size.
-       RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(callback.imageEditor.getBaseContext()).
-    		   asBitmap().load(callback.photo.getImageUrl()).override(Integer.MIN_VALUE, Integer.MIN_VALUE)).
-    		   priority(Priority.HIGH)).
-    		   listener((RequestListener) new FailureListener()));
+       // Target.SIZE_ORIGINAL for both sides keeps the bitmap at its full size.
+       RequestBuilder request = Glide.with(callback.imageEditor.getBaseContext()).
+    		   asBitmap().load(callback.photo.getImageUrl()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).
+    		   priority(Priority.HIGH).
+    		   listener(new FailureListener());
        // The request starts here, with PhotoTarget receiving the bitmap.
-       request.into((CustomTarget) new PhotoTarget());
+       request.into(new PhotoTarget());
     }
 }

@@ -3,7 +3,6 @@ package app.editor;
 import android.content.Intent;
 
 import com.main.MultiPhotoActivity;
-import com.view.imagezoom.ImageZoom;
 
 import settings.Prefs;
 
@@ -31,26 +30,26 @@ public final class PhotoPickerHandler implements ActionPopup.ActionListener {
         switch (action) {
             case 3:
                 ViewTransforms.flipHorizontal(activity.getBaseContext(),
-                        (ImageZoom) activity.zoomManager.getSelected(activity.context));
+                        activity.zoomManager.getSelected(activity.context));
                 break;
             case 4:
                 ViewTransforms.flipVertical(activity.getBaseContext(),
-                        (ImageZoom) activity.zoomManager.getSelected(activity.context));
+                        activity.zoomManager.getSelected(activity.context));
                 break;
             case 5:
                 ViewTransforms.rotate(activity.getBaseContext(),
-                        (ImageZoom) activity.zoomManager.getSelected(activity.context));
+                        activity.zoomManager.getSelected(activity.context));
                 break;
             case 7:
                 // An unset preference reads as 170, which selects the in-app picker.
-                int pick = activity.prefs.getInt("KEY_METHOD_SELECTPHOTO",
+                int method = activity.prefs.getInt("KEY_METHOD_SELECTPHOTO",
                         170);
                 // Only a stored 190 uses the system picker with crop. Every other value uses
                 // MultiPhotoActivity.
-                if (pick != 180 && pick == 190) {
+                if (method != 180 && method == 190) {
                     try {
                         android.content.Intent intent = new android.content.Intent(
-                                "android.intent.action.PICK",
+                                Intent.ACTION_PICK,
                                 android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         intent.setDataAndType(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         intent.putExtra("crop", "true");
@@ -61,7 +60,7 @@ public final class PhotoPickerHandler implements ActionPopup.ActionListener {
                         java.io.File file = new java.io.File(
                                 Prefs.getTempDir(), "temp.jpg");
                         file.createNewFile();
-                        intent.putExtra("output", android.net.Uri.fromFile(file));
+                        intent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, android.net.Uri.fromFile(file));
 
                         intent.putExtra("outputFormat",
                                 android.graphics.Bitmap.CompressFormat.JPEG);

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Handler;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.atsdev.seapictureframes.R;
@@ -17,22 +18,22 @@ import app.util.ImageSaver;
  */
 public final class SaveBitmapTask implements Runnable {
 	
-	public final ImageEditor page;
+	public final ImageEditor editor;
 	
 	@Override
 	public final void run() {
-		if (page.mainPanel == null) {
-			page.mainPanel = (FrameLayout) page.findViewById(R.id.mainpanelc);
+		if (editor.mainPanel == null) {
+			editor.mainPanel = editor.findViewById(R.id.mainpanelc);
 		}
-		FrameLayout animTarget = page.mainPanel;
+		FrameLayout panel = editor.mainPanel;
 		Bitmap merged = null;
 		
 		// First try draws at the current laid-out size. A zero width or height makes createBitmap
 		// throw, which is caught.
 		try {
-			merged = Bitmap.createBitmap(animTarget.getWidth(), animTarget.getHeight(), Bitmap.Config.ARGB_8888);
+			merged = Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888);
 			Canvas canvas = new Canvas(merged);
-			animTarget.draw(canvas);
+			panel.draw(canvas);
 		} catch (OutOfMemoryError | Exception e) {
 			e.printStackTrace();
 		}
@@ -40,10 +41,10 @@ public final class SaveBitmapTask implements Runnable {
 		// Second try copies the view's drawing cache.
 		if (merged == null) {
 			try {
-				animTarget.setDrawingCacheEnabled(true);
-				animTarget.setDrawingCacheQuality(0x100000);
-				merged = Bitmap.createBitmap(animTarget.getDrawingCache());
-				animTarget.setDrawingCacheEnabled(false);
+				panel.setDrawingCacheEnabled(true);
+				panel.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+				merged = Bitmap.createBitmap(panel.getDrawingCache());
+				panel.setDrawingCacheEnabled(false);
 			} catch (OutOfMemoryError | Exception e) {
 				e.printStackTrace();
 			}
@@ -56,17 +57,17 @@ public final class SaveBitmapTask implements Runnable {
 				int width;
 				int height;
 				
-				if (page.frameView != null) {
-					width = page.frameView.getWidth();
-					height = page.frameView.getHeight();
+				if (editor.frameView != null) {
+					width = editor.frameView.getWidth();
+					height = editor.frameView.getHeight();
 				} else {
-					width = animTarget.getMeasuredWidth();
-					height = animTarget.getMeasuredHeight();
+					width = panel.getMeasuredWidth();
+					height = panel.getMeasuredHeight();
 				}
 				merged = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 				Canvas canvas = new Canvas(merged);
-				animTarget.layout(0, 0, width, height);
-				animTarget.draw(canvas);
+				panel.layout(0, 0, width, height);
+				panel.draw(canvas);
 			} catch (OutOfMemoryError | Exception e) {
 				e.printStackTrace();
 			}
@@ -86,22 +87,22 @@ public final class SaveBitmapTask implements Runnable {
 		
 		// With no chosen folder, the preference folder is created first. merged may still be null
 		// here.
-		if (page.saveFolder == null) {
-			String end = Prefs.getSaveFolder(page.getBaseContext());
-			Prefs.createFolder(page.getBaseContext());
-			uris[0] = ImageSaver.save(page.activity, end, page.saveName, merged);
+		if (editor.saveFolder == null) {
+			String folder = Prefs.getSaveFolder(editor.getBaseContext());
+			Prefs.createFolder(editor.getBaseContext());
+			uris[0] = ImageSaver.save(editor.activity, folder, editor.saveName, merged);
 		} else {
-			uris[0] = ImageSaver.save(page.activity, page.saveFolder + "/", page.saveName, merged);
+			uris[0] = ImageSaver.save(editor.activity, editor.saveFolder + "/", editor.saveName, merged);
 		}
 		// uris[0] is the slot SaveResultTask reads; null there means the save failed.
-		handler.post(new SaveResultTask(page, uris));
+		handler.post(new SaveResultTask(editor, uris));
 	}
 	
 	public final Handler handler;
 	public final Uri[] uris;
 
-	public SaveBitmapTask(ImageEditor page, Uri[] uris, Handler handler) {
-		this.page = page;
+	public SaveBitmapTask(ImageEditor editor, Uri[] uris, Handler handler) {
+		this.editor = editor;
 		this.uris = uris;
 		this.handler = handler;
 	}

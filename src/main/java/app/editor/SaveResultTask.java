@@ -3,6 +3,7 @@ package app.editor;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 
@@ -21,7 +22,7 @@ public final class SaveResultTask implements Runnable {
 	public final void run() {
 		if (uris[0] == null) {
 			page.onSaveFinished(false);
-			ToastUtils.show(0, 3, page.getBaseContext(), page.getString(R.string.savefail));
+			ToastUtils.show(Toast.LENGTH_SHORT, 3, page.getBaseContext(), page.getString(R.string.savefail));
 		} else {
 			page.onSaveFinished(true);
 			// With returnResult, the new path goes back to the caller and the editor finishes.
@@ -31,8 +32,8 @@ public final class SaveResultTask implements Runnable {
 				// listener carries on after the ad.
 				if (PremiumUtils.isPremium || page.adHelper == null || !page.adHelper.isLoaded()) {
 					DialogHelper.dismiss(page.progressDialog);
-					Intent newdata = new Intent().putExtra("newpath", uris[0].getPath());
-					page.setResult(Activity.RESULT_OK, newdata);
+					Intent result = new Intent().putExtra("newpath", uris[0].getPath());
+					page.setResult(Activity.RESULT_OK, result);
 					page.finish();
 				} else {
 					page.adHelper.listener = new ResultCallback(page, uris);
@@ -53,8 +54,8 @@ public final class SaveResultTask implements Runnable {
 
 	public final Uri[] uris;
 
-	public SaveResultTask(ImageEditor page, Uri[] uri) {
+	public SaveResultTask(ImageEditor page, Uri[] uris) {
 		this.page = page;
-		this.uris = uri;
+		this.uris = uris;
 	}
 }

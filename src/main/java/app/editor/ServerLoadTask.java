@@ -5,6 +5,7 @@ import toast.ToastUtils;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.atsdev.seapictureframes.R;
 
@@ -37,7 +38,7 @@ public final class ServerLoadTask implements Runnable {
             return;
         Log.e("AAA","Load sever 2 : "+loader.editor.serverImage.getUrl());
         Glide.with(loader.editor.getBaseContext())
-                .load(loader.editor.serverImage.getUrl()).override(Integer.MIN_VALUE)
+                .load(loader.editor.serverImage.getUrl()).override(Target.SIZE_ORIGINAL)
                 .priority(Priority.HIGH)
                 .apply(RequestOptions.bitmapTransform(new FrameTransformation(
                         loader.requestWidth, loader.requestHeight,
@@ -46,7 +47,7 @@ public final class ServerLoadTask implements Runnable {
 
                     @Override
                     public boolean onLoadFailed(GlideException error, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        ToastUtils.show(0,
+                        ToastUtils.show(Toast.LENGTH_SHORT,
                                 3, loader.editor.getBaseContext(),
                                 loader.editor.getString(R.string.getphotofail));
                         Dialog dialog = loader.editor.stickerDialog;
@@ -66,6 +67,6 @@ public final class ServerLoadTask implements Runnable {
                         }
                         return false;
                     }
-                }).into(loader.editor.imageView);
+                }).into(loader.editor.overlayView);
     }
 };

@@ -8,8 +8,8 @@ import model.StickerCategory;
 public final class ShuffleListener implements StickerCategory.CategoryListener {
     public final FrameEditor editor;
 
-    public ShuffleListener(FrameEditor category) {
-        editor = category;
+    public ShuffleListener(FrameEditor frameEditor) {
+        editor = frameEditor;
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class ShuffleListener implements StickerCategory.CategoryListener {
     }
 
     @Override
-    public final void onItemPicked(int i) {
+    public final void onItemPicked(int position) {
     }
 }
