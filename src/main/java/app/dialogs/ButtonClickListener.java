@@ -44,7 +44,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ImageEditor.LayerAdapter menu = (ImageEditor.LayerAdapter) owner;
+                ImageEditor.EditorMenu menu = (ImageEditor.EditorMenu) owner;
                 View target = view;
                 // Only non-image items can be deleted from this menu
                 boolean deletable = !(target instanceof ScaleImageView);

@@ -112,7 +112,7 @@ public class ImageEditor extends Activity {
     public ImageView overlayView;
     public ImageView borderView;
     public DragSortListView layerList;
-    public LayerAdapter adapter;
+    public EditorMenu adapter;
     public ArrayList<View> itemViews = new ArrayList<>();
     public int selectedIndex = -1;
     public View selectedImage;
@@ -178,7 +178,7 @@ public class ImageEditor extends Activity {
         layerList = findViewById(R.id.lv);
         categoryList = findViewById(R.id.listFuntion);
 
-        adapter = new LayerAdapter(this);
+        adapter = new EditorMenu(this);
         centerView = mainPanel;
         firstFillView = layerContainer;
         measureView = frameView;
@@ -660,10 +660,10 @@ public class ImageEditor extends Activity {
      * The layer list (drag to reorder): one row per layer; tapping a row's picture opens its menu
      * (delete, flip, rotate).
      */
-    public static final class LayerAdapter extends BaseAdapter {
+    public static final class EditorMenu extends BaseAdapter {
         public final ImageEditor editor;
 
-        public LayerAdapter(ImageEditor editor) {
+        public EditorMenu(ImageEditor editor) {
             this.editor = editor;
         }
 

@@ -14,10 +14,10 @@ import popup.ActionPopup;
  */
 public final class PhotoActionListener implements ActionPopup.ActionListener {
 
-    public final ImageEditor.LayerAdapter adapter;
+    public final ImageEditor.EditorMenu adapter;
     public final View view;
 
-    public PhotoActionListener(ImageEditor.LayerAdapter adapter, View view) {
+    public PhotoActionListener(ImageEditor.EditorMenu adapter, View view) {
         this.adapter = adapter;
         this.view = view;
     }
