@@ -10,7 +10,7 @@ import com.atsdev.seapictureframes.R;
 import app.blur.CollageEditorActivity;
 import app.ui.AccessoryCatalog;
 
-public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {// 复选框切换监听
+public final class CheckChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
     
@@ -26,7 +26,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
             dialog.strokeEnabled = isChecked;
             return;
         default:
-            // 选中时隐藏图层列表
+            // Checked hides the layer list
             AccessoryCatalog.setVisibility(((CollageEditorActivity) target).layerList, (isChecked) ? View.GONE : View.VISIBLE);
             return;
         }

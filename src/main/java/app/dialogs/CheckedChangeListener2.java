@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.atsdev.seapictureframes.R;
 
 /**
- * Toggle: scale_press animation + set background (null nếu checked, resource của item nếu không).
+ * Toggle: scale_press animation, then the background (none when checked, the holder's picture when not).
  * owner = TextHolder.
  */
 public final class CheckedChangeListener2 implements CompoundButton.OnCheckedChangeListener {

@@ -5,9 +5,9 @@ import android.graphics.Canvas;
 import android.widget.TextView;
 
 /**
- * Callback chọn màu border.
- * preview = TextView nền màu, owner = PicBorderDialog.
- * Vẽ lại ảnh source viền màu, set cho previewView.
+ * Callback for the border colour pick.
+ * preview = the TextView showing the colour, owner = PicBorderDialog.
+ * Redraws the source picture with the coloured border and sets it on previewView.
  */
 public final class ColorPickListener2 implements ColorPickerDialog.OnColorSelectedListener {
 
@@ -26,7 +26,7 @@ public final class ColorPickListener2 implements ColorPickerDialog.OnColorSelect
         owner.prefs.putInt("KEY_BORDERPic_COLOR", owner.borderColor);
         preview.setBackgroundColor(owner.borderColor);
 
-        // Vẽ lại ảnh có border
+        // Redraw the picture with its border
         int width = owner.source.getWidth() + owner.borderSize * 2;
         // The border is added on each side. For example, a 100x80 source with borderSize 5 gives
         // 110x90. Each pick makes a new bitmap and leaves source unchanged.

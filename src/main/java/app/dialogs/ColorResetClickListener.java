@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.atsdev.seapictureframes.R;
 
-public final class ColorResetClickListener implements View.OnClickListener {// 点亮图标中的“重置”图标
+public final class ColorResetClickListener implements View.OnClickListener {// The "reset" icon of the tint dialog
     public final ColorEditDialog dialog;
     public final ImageView imageView;
 

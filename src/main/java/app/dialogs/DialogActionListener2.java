@@ -6,7 +6,7 @@ import android.view.View;
 import app.util.DialogHelper;
 
 /**
- * Xử lý click theo `kind` cho các dialog.
+ * Handles clicks for the dialogs, by `kind`.
  */
 public final class DialogActionListener2 implements View.OnClickListener {
     public final Dialog dialog;

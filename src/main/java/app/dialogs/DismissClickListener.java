@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.util.DialogHelper;
 
-public final class DismissClickListener implements View.OnClickListener {// “关闭”按钮
+public final class DismissClickListener implements View.OnClickListener {// The "close" button
     public final ListSelectDialog dialog;
 
     @Override

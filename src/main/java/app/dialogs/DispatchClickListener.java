@@ -10,7 +10,7 @@ import com.main.ResuitData_Activty;
 import app.common.ItemHelper;
 import app.util.DialogHelper;
 
-/** Xử lý click theo `kind` cho nhiều dialog. */
+/** Handles clicks for several dialogs, by `kind`. */
 public final class DispatchClickListener implements View.OnClickListener {
     /**
      * Selects the branch. target must have the type that branch casts to, or onClick throws

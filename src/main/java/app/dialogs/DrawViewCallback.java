@@ -4,7 +4,7 @@ import com.rm.freedrawview.FreeDrawView;
 
 import java.util.ArrayList;
 
-public final class DrawViewCallback implements ConfirmDialog.ConfirmCallback {//删除确认的回复
+public final class DrawViewCallback implements ConfirmDialog.ConfirmCallback {// The answer to the clear-drawing question
     public final DrawingDialog dialog;
 
     @Override

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.graphics.Typeface;
 
-public final class FontSelectListener implements FontPickerDialog.OnFontSelectedListener {//界面显示所选字体，以及更换按钮按钮上的字体名，并设置好对应的字体路径
+public final class FontSelectListener implements FontPickerDialog.OnFontSelectedListener {// Shows the chosen font, puts its name on the font button and stores its path
     public final CaptionDialog captionDialog;
     
     @Override

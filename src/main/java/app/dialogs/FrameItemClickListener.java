@@ -9,7 +9,7 @@ import model.OverlayItem;
  * A tap notifies the listener first, then moves the adapter's highlight; a null listener or
  * adapter only skips its own step.
  */
-public final class FrameItemClickListener implements AdapterView.OnItemClickListener {// 点击选项
+public final class FrameItemClickListener implements AdapterView.OnItemClickListener {
     
     public final StickerDialog owner;
     

@@ -60,7 +60,6 @@ public final class PhotoViewDialog extends Dialog {
         // Integer.MIN_VALUE in override asks Glide for the original size, so large images are
         // decoded unscaled.
         if (imageView != null) {
-            // Ẩn progressBar khi ảnh đã tải xong
             Glide.with(getContext())
                     .load(imageUri)
                     .override(Integer.MIN_VALUE, Integer.MIN_VALUE)

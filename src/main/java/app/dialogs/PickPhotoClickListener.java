@@ -6,7 +6,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PickPhotoClickListener implements View.OnClickListener {//从“设置”主菜单打开小对话框
+public final class PickPhotoClickListener implements View.OnClickListener {// Opens the small list dialog from the settings menu
     
     public final SettingNextDialog dialog;
     

@@ -12,7 +12,7 @@ import text.StringBuilderFactory;
 public final class ShadowToggleListener2 implements CompoundButton.OnCheckedChangeListener {
     public final CaptionDialog captionDialog;
     
-    //浮雕复选框的点击动画，文字阴影效果
+    // The shadow check box: a press animation, then the caption's text shadow on or off
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         Animation anim = AnimationUtils.loadAnimation(this.captionDialog.activity, R.anim.scale_press);

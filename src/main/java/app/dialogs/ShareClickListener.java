@@ -5,7 +5,7 @@ import android.view.View;
 import promo.ItemInfo;
 import share.ShareHelper;
 
-// Click chia sẻ nội dung item từ ExitDialog. host=ExitDialog, item=đối tượng
+// Click: shares the item's link from the ExitDialog. host = ExitDialog, item = the app shown
 public final class ShareClickListener implements View.OnClickListener {
     public final ExitDialog host;
     public final ItemInfo item;

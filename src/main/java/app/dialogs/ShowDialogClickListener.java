@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-public final class ShowDialogClickListener implements View.OnClickListener {// 选择颜色界面“打开调色板”按钮
+public final class ShowDialogClickListener implements View.OnClickListener {// The tint dialog's "open palette" button
     public final ColorEditDialog dialog;
 
     public ShowDialogClickListener(ColorEditDialog dialog) {

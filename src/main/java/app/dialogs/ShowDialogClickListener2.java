@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Click mở HelpDialog.
+ * Click: opens a HelpDialog.
  */
 public final class ShowDialogClickListener2 implements View.OnClickListener {
     public final SettingNextDialog host;

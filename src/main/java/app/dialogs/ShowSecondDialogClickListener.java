@@ -3,7 +3,7 @@ package app.dialogs;
 import android.view.View;
 
 /**
- * Click mở WhatsNewDialog.
+ * Click: opens a WhatsNewDialog.
  * host = SettingNextDialog.
  */
 public final class ShowSecondDialogClickListener implements View.OnClickListener {

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-public final class SimpleClickListener implements View.OnClickListener {// 空监听器
+public final class SimpleClickListener implements View.OnClickListener {// An empty listener
     public final int kind;
     
     @Override

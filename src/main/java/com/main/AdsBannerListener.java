@@ -32,7 +32,7 @@ public final class AdsBannerListener implements AdsBanner.BannerListener {
 
     @Override
     public void onAdFailed() {
-        // โหลดโฆษณาไม่สำเร็จ: แสดงแอปแนะนำแทน แล้วซ่อนแบนเนอร์หลัง 1 วินาที
+        // The ad failed to load: recommended apps show instead, and the banner hides after 1 second
         PromoCatalog catalog = PromoCatalog.catalog;
         if (catalog != null) {
             ArrayList<ItemInfo> apps = catalog.getItems(activity);

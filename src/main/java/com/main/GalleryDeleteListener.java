@@ -32,7 +32,7 @@ public final class GalleryDeleteListener implements ConfirmDialog.ConfirmCallbac
             if (this.activity.adapter != null) this.activity.adapter.notifyDataSetChanged();
             // With no file list, it stops here and leaves the empty view as it was.
             if (this.activity.files == null) return;
-            // ซ่อนรูปว่างเมื่อยังมีไฟล์เหลืออยู่
+            // The empty picture hides while files are left
             AccessoryCatalog.setVisibility(this.activity.emptyView, this.activity.files.size() > 0 ? View.GONE : View.VISIBLE);
         }
     }
