@@ -23,7 +23,6 @@ import com.rm.rmswitch.RMSwitch;
 import model.SelectItem;
 import app.util.SettingsStore;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**

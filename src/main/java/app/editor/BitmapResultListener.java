@@ -3,7 +3,6 @@ package app.editor;
 import android.graphics.Bitmap;
 
 import app.dialogs.TextHolder;
-import app.dialogs.StickerDialog;
 import app.util.DialogHelper;
 
 public final class BitmapResultListener

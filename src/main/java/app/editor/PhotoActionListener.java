@@ -3,7 +3,6 @@ package app.editor;
 import android.view.View;
 
 import com.view.ScaleImageView;
-import com.view.imagezoom.ZoomControls;
 
 import effects.ViewTransforms;
 
